@@ -1,0 +1,250 @@
+package app.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.app.walk.core.common.AdInfo;
+import com.app.walk.core.common.AdRequest2;
+import com.app.walk.core.common.AdUnitConfig;
+import com.app.walk.core.common.IdentityStore;
+import com.app.walk.core.common.StringUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 广告类型映射与广告请求构建
+ */
+public class CacheLookup {
+
+    /**
+     * 回调接口
+     */
+    public interface ResultCallback {
+        void onResult(AdInfo info, String message);
+    }
+
+    /**
+     * 回调监听器的弱引用，可为空
+     */
+    public WeakReference<MessageRouter.RouterCallback> listenerRef = new WeakReference<>(null);
+
+    /**
+     * 类型映射关系，用于处理广告类型的代码转换。
+     */
+    public Map<Integer, Integer> typeMap = new HashMap<Integer, Integer>() {
+        {
+            // This swaps 3 with 4 and 8 with 9, and every other type maps to itself. For example,
+            // type 8 becomes code 9.
+            put(1, 1);
+            put(2, 2);
+            put(3, 4);
+            put(4, 3);
+            put(5, 5);
+            put(6, 6);
+            put(7, 7);
+            put(8, 9);
+            put(9, 8);
+        }
+    };
+
+    /**
+     * 空实现。
+     *
+     * @param s       广告信息
+     * @param message 消息内容
+     * @param cb      回调接口
+     */
+    public void load(AdInfo s, String message, MessageRouter.RouterCallback cb) {
+    }
+
+    /**
+     * 映射广告类型为内部定义值。
+     *
+     * @param s 广告信息
+     * @return 映射后的广告类型，未知为-1
+     */
+    public int mapAdType(AdInfo s) {
+        // Channel and style together select a type from 1 to 9: channel 10 only with style 1,
+        // channel 11 with styles 2 and 3, channel 12 with styles 1 to 6. Any other pair gives -1.
+        return switch (s.channel) {
+            case 10 -> (s.style == 1) ? 4 : -1;
+            case 11 -> switch (s.style) {
+                case 2 -> 8;
+                case 3 -> 9;
+                default -> -1;
+            };
+            case 12 -> switch (s.style) {
+                case 1 -> 1;
+                case 2 -> 2;
+                case 3 -> 3;
+                case 4 -> 5;
+                case 5 -> 6;
+                case 6 -> 7;
+                default -> -1;
+            };
+            default -> -1;
+        };
+    }
+
+    /**
+     * 将输入的广告类型映射为具体的业务代码。
+     *
+     * @param s 广告信息
+     * @return 映射后的代码值，若无则为0
+     */
+    public int resolveCode(AdInfo s) {
+        int type = mapAdType(s);
+        // -1 is not a key, so an unknown pair resolves to 0, for which buildRequest returns null.
+        // For example, channel 11 with style 2 gives type 8 and code 9.
+        return !typeMap.containsKey(type) ? 0 : typeMap.get(type);
+    }
+
+    /**
+     * 构建广告请求对象，根据类型生成对应的广告请求参数。
+     *
+     * @param code    广告类型
+     * @param request 广告信息
+     * @param param   附加参数
+     * @return 构建后的广告请求对象，若构建失败则返回null
+     */
+    public AdRequest2 buildRequest(int code, AdInfo request, String param) {
+        // Every case needs a non-empty unit id configured for its code, else it returns null. Only
+        // codes 1, 3, 5, 6 and 7 copy placementId, only 7 copies extra, and only 3 sets
+        // identifier, and then only when it is not blank.
+        AdRequest2.AdRequestBuilder builder = new AdRequest2.AdRequestBuilder();
+        builder.type = code;
+        switch (code) {
+            case 1: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_ONE);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.placementId = request.placementId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 2: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_TWO);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 3: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_THREE);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.placementId = request.placementId;
+                builder.param = param;
+                if (!StringUtil.isBlank(IdentityStore.getInstance().identifier))
+                    builder.identifier = IdentityStore.getInstance().identifier;
+                return builder.build();
+            }
+            case 4: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_FOUR);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.param = param;
+                builder.unitId = unitId;
+                return builder.build();
+            }
+            case 5: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_FIVE);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.placementId = request.placementId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 6: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_SIX);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.placementId = request.placementId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 7: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_SEVEN);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.extra = request.extra;
+                builder.placementId = request.placementId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 8: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_EIGHT);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.param = param;
+                return builder.build();
+            }
+            case 9: {
+                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_NINE);
+                if (TextUtils.isEmpty(unitId)) return null;
+                builder.unitId = unitId;
+                builder.param = param;
+                return builder.build();
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * 将广告类型映射为槽位编号。
+     *
+     * @param s 广告信息
+     * @return 对应的槽位编号，未知类型返回-1
+     */
+    public int toSlot(AdInfo s) {
+        // Slots follow the type from mapAdType, not the resolved code. Channel 10 with style 1
+        // gives type 4 and slot 0. Slots 1 and 2 are never returned.
+        return switch (mapAdType(s)) {
+            case 1 -> 4;
+            case 2 -> 3;
+            case 3 -> 5;
+            case 4 -> 0;
+            case 5 -> 6;
+            case 6 -> 7;
+            case 7 -> 8;
+            case 8 -> 9;
+            case 9 -> 10;
+            default -> -1;
+        };
+    }
+
+    /**
+     * 始终返回 false。
+     *
+     * @param s 广告信息
+     * @return false
+     */
+    public boolean isBlocked(AdInfo s) {
+        return false;
+    }
+
+    /**
+     * 始终返回 false。
+     *
+     * @param s 广告信息
+     * @return false
+     */
+    public boolean isEnabled(AdInfo s) {
+        return false;
+    }
+
+    /**
+     * 空实现。
+     *
+     * @param context 上下文对象
+     * @param s       广告信息
+     * @param message 消息内容
+     * @return 始终为0
+     */
+    public int prepare(Context context, AdInfo s, String message) {
+        return 0;
+    }
+}

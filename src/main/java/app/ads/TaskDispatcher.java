@@ -1,0 +1,436 @@
+package app.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.app.walk.ads.lib.AdData;
+import com.weldeza.ads.AdDispatcher;
+import com.weldeza.ads.AdHelper2;
+import com.app.walk.ads.lib.AdListener;
+import com.app.walk.ads.lib.AdManager;
+import com.weldeza.ads.BackgroundExecutor;
+import com.weldeza.ads.CollectionUtil;
+import com.weldeza.ads.ErrorLogHelper;
+import com.weldeza.ads.ItemKey;
+import com.weldeza.ads.ItemRegistry;
+import com.app.walk.ads.lib.LoadCallbackTask;
+import com.app.walk.ads.lib.MessageCallbackTask;
+import com.weldeza.ads.NativeAdUtils;
+import com.weldeza.ads.ObjectPool;
+import com.weldeza.ads.RegistryItem;
+import com.weldeza.ads.StatusMapper;
+import com.app.walk.ads.lib.StringDecoder;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import walk.analytics.walksaturn.core.utils.device.DeviceInfo2;
+import walk.xgjb.walksaturn.core.utils.log.LogImp;
+import walk.xgjb.walksaturn.task.TaskScheduler;
+
+public class TaskDispatcher {
+
+    public ResultListener resultListener;
+    public MessageRouter engine;
+
+    public TaskDispatcher(Context context, String text) {
+        resultListener = new ResultListener();
+        engine = new MessageRouter(context, null, resultListener);
+    }
+
+    public final void routeRequest(RegistryItem config, AdListener listener) {
+        if (this.engine == null) {
+            return;
+        }
+        ResultListener results = resultListener;
+        if (config != results.request.get()) {
+            results.request.set(config);
+        }
+        if (listener != results.callback.get()) {
+            results.callback.set(listener);
+        }
+        MessageRouter router = this.engine;
+        if (config.getAdData() != null) {
+            switch (config.getAdData().type) {
+                case 10: {
+                    MessageRouter.RouterCallback callback = router.callback;
+                    AdData adData = config.getAdData();
+                    String placementId = config.getPlacementId();
+                    if (router.defaultLoader.checkEnvironment(router.contextRef.get(), adData, placementId) != 0) {
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            // XOR-decode the message text with a repeating two-byte key
+                            byte[] encoded = {};
+                            byte[] key = {96, -94};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    if (!router.defaultLoader.isReady(adData)) {
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            byte[] encoded = {};
+                            byte[] key = {97, -11};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    router.defaultLoader.load(adData, placementId, callback);
+                    break;
+                }
+                case 11: {
+                    MessageRouter.RouterCallback callback = router.callback;
+                    AdData adData = config.getAdData();
+                    String placementId = config.getPlacementId();
+                    int loaderIndex = router.resolvePrimaryLoader(adData.subType);
+                    AdLoader loader = router.getLoader(loaderIndex);
+                    if (loader == null) {
+                        AdMessage.Builder builder = new AdMessage.Builder();
+                        builder.code = 5;
+                        byte[] encoded = {};
+                        byte[] key = {-79, -61};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 16) {
+                            if (keyIndex >= 2) {
+                                keyIndex = 0;
+                            }
+                            encoded[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        builder.message = new String(encoded, charset);
+                        callback.accept(new AdMessage(builder));
+                        break;
+                    }
+                    if (!loader.isSupported(adData)) {
+                        router.resetPrimary(config);
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            byte[] encoded = {};
+                            byte[] key = {103, 80};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    if (!loader.isReady(adData)) {
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            byte[] encoded = {};
+                            byte[] key = {126, 122};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    RequestTracker.Request request = RequestTracker.Holder.INSTANCE.newRequest(loaderIndex, config.getPlacementId(), config.getExtra());
+                    AdHelper2.reportRequest(request.requestId, ItemKey.from(config).toString(), request.startTime, null);
+                    loader.load(adData, placementId, callback);
+                    break;
+                }
+                case 12: {
+                    MessageRouter.RouterCallback callback = router.callback;
+                    AdData adData = config.getAdData();
+                    String placementId = config.getPlacementId();
+                    int loaderIndex = router.resolveSecondaryLoader(adData.subType);
+                    AdLoader loader = router.getLoader(loaderIndex);
+                    if (loader == null) {
+                        AdMessage.Builder builder = new AdMessage.Builder();
+                        builder.code = 5;
+                        byte[] encoded = {};
+                        byte[] key = {-126, 105};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 16) {
+                            if (keyIndex >= 2) {
+                                keyIndex = 0;
+                            }
+                            encoded[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        builder.message = new String(encoded, charset);
+                        callback.accept(new AdMessage(builder));
+                        break;
+                    }
+                    if (!loader.isSupported(adData)) {
+                        router.resetSecondary(config);
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            byte[] encoded = {};
+                            byte[] key = {-10, 2};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    if (!loader.isReady(adData)) {
+                        if (callback != null) {
+                            AdMessage.Builder builder = new AdMessage.Builder();
+                            builder.code = 1;
+                            byte[] encoded = {};
+                            byte[] key = {13, 98};
+                            int index = 0;
+                            int keyIndex = 0;
+                            while (index < 12) {
+                                if (keyIndex >= 2) {
+                                    keyIndex = 0;
+                                }
+                                encoded[index] ^= key[keyIndex];
+                                index++;
+                                keyIndex++;
+                            }
+                            Charset charset = StandardCharsets.UTF_8;
+                            builder.message = new String(encoded, charset);
+                            callback.accept(new AdMessage(builder));
+                        }
+                        break;
+                    }
+                    RequestTracker.Request request = RequestTracker.Holder.INSTANCE.newRequest(loaderIndex, config.getPlacementId(), config.getExtra());
+                    AdHelper2.reportRequest(request.requestId, ItemKey.from(config).toString(), request.startTime, null);
+                    loader.load(adData, placementId, callback);
+                    break;
+                }
+                default: {
+                    MessageRouter.RouterCallback callback = router.callback;
+                    if (callback != null) {
+                        AdMessage.Builder builder = new AdMessage.Builder();
+                        builder.code = 3;
+                        byte[] encoded = {};
+                        byte[] key = {-21, -91};
+                        int index = 0;
+                        int keyIndex = 0;
+                        while (index < 26) {
+                            if (keyIndex >= 2) {
+                                keyIndex = 0;
+                            }
+                            encoded[index] ^= key[keyIndex];
+                            index++;
+                            keyIndex++;
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        builder.message = new String(encoded, charset);
+                        callback.accept(new AdMessage(builder));
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    public void dispatch(RegistryItem config, AdListener listener) {
+        if (!config.requested) {
+            config.requested = true;
+        }
+        List<RegistryItem> list = ItemRegistry.findByKey(config.getConfigId());
+        if (!CollectionUtil.isEmpty(list)) {
+            for (RegistryItem item : list) {
+                if (AdDispatcher.isLoaded(item) || AdDispatcher.isLoading(item) || item.getState() == 1) {
+                    continue;
+                }
+                item.requested = true;
+                item.loadState.set(1);
+                TaskScheduler.getInstance().schedule(item);
+                StringBuilder sb = new StringBuilder();
+                byte[] prefix = {};
+                StringDecoder decoder = ObjectPool.decoder;
+                sb.append(decoder.decode(prefix, new byte[]{18, 82}));
+                sb.append(ItemKey.from(item).toString());
+                ErrorLogHelper.appendDecoded(decoder, new byte[]{}, new byte[]{}, sb, "");
+                LogImp.log("",
+                        sb.append(decoder.decode(new byte[]{-69, 64}, new byte[]{-105, 96})).append(1)
+                        .toString(), false);
+                if (listener != null) {
+                    LoadCallbackTask runnable = new LoadCallbackTask(listener, item, "", 1, 1);
+                    BackgroundExecutor.executor.execute(runnable);
+                }
+                AdManager store = AdManager.getInstance();
+                List listeners = store.listenerStore.getListeners();
+                if (!CollectionUtil.isEmpty(listeners)) {
+                    Iterator iterator = listeners.iterator();
+                    while (iterator.hasNext()) {
+                        AdListener listener2 = (AdListener) iterator.next();
+                        LoadCallbackTask runnable2 = new LoadCallbackTask(listener2, item, "", 1, 2);
+                        BackgroundExecutor.executor.execute(runnable2);
+                    }
+                }
+                // XOR-decode the task name with a repeating two-byte key
+                byte[] encoded = {};
+                byte[] key = {-51, -21};
+                int index = 0;
+                int keyIndex = 0;
+                while (index < 12) {
+                    if (keyIndex >= 2) {
+                        keyIndex = 0;
+                    }
+                    encoded[index] ^= key[keyIndex];
+                    index++;
+                    keyIndex++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                NativeAdUtils.post(new String(encoded, charset),
+                        new ItemNotifier.NotifyTask(this, item, "", 1));
+            }
+        }
+        AdData adData = config.getAdData();
+        if (adData != null) {
+            int type = adData.type;
+            if (type != 1) {
+                switch (type) {
+                    case 10:
+                        AdHelper2.trackRequest(config);
+                        routeRequest(config, listener);
+                        return;
+                    case 11:
+                        routeRequest(config, listener);
+                        return;
+                    case 12:
+                        if (AdDispatcher.isAppPromotion(config) && 1 == adData.subType) {
+                            AdHelper2.trackRequest(config);
+                            routeRequest(config, listener);
+                            return;
+                        }
+                        routeRequest(config, listener);
+                        return;
+                    default:
+                        if (AdDispatcher.isAppPromotion(config)) {
+                            String adId = config.getAdId();
+                            if (CollectionUtil.isBlank(adId) || !DeviceInfo2.isAvailable(adId)) {
+                                AdHelper2.trackRequest(config);
+                            }
+                        }
+                        break;
+                }
+            } else {
+                if (AdDispatcher.isAppPromotion(config) && !TextUtils.isEmpty(config.getLinkUrl())) {
+                    String adId = config.getAdId();
+                    if (CollectionUtil.isBlank(adId) || !DeviceInfo2.isAvailable(adId)) {
+                        AdHelper2.trackRequest(config);
+                    }
+                }
+                if (TextUtils.isEmpty(config.getLinkUrl())) {
+                    byte[] encoded = {};
+                    byte[] key = {-72, 108};
+                    int index = 0;
+                    int keyIndex = 0;
+                    while (index < 19) {
+                        if (keyIndex >= 2) {
+                            keyIndex = 0;
+                        }
+                        encoded[index] ^= key[keyIndex];
+                        index++;
+                        keyIndex++;
+                    }
+                    Charset charset = StandardCharsets.UTF_8;
+                    NativeAdUtils.post(new String(encoded, charset), new ParamMap(config));
+                }
+            }
+            AdData currentData = config.getAdData();
+            StatusMapper status = new StatusMapper(currentData);
+            if (listener != null) {
+                listener.onStatusChanged(config, status);
+            }
+            AdManager store = AdManager.getInstance();
+            List listeners = store.listenerStore.getListeners();
+            if (!CollectionUtil.isEmpty(listeners)) {
+                Iterator iterator = listeners.iterator();
+                while (iterator.hasNext()) {
+                    AdListener listener2 = (AdListener) iterator.next();
+                    listener2.onStatusChanged(config, status);
+                }
+            }
+        }
+    }
+
+    public class ResultListener implements MessageRouter.RouterCallback {
+        public AtomicReference<AdListener> callback = new AtomicReference<>(null);
+        public AtomicReference<RegistryItem> request = new AtomicReference<>(null);
+
+        @Override
+        public void accept(AdMessage message) {
+            AdListener listener = callback.get();
+            RegistryItem config = request.get();
+            if (listener != null) {
+                MessageCallbackTask runnable = new MessageCallbackTask(listener, config, message);
+                BackgroundExecutor.executor.execute(runnable);
+            }
+            AdManager store = AdManager.getInstance();
+            List<AdListener> list = store.listenerStore.getListeners();
+            if (CollectionUtil.isEmpty(list)) return;
+            for (AdListener registered : list) {
+                RegistryItem current = request.get();
+                if (registered == null) continue;
+                MessageCallbackTask runnable = new MessageCallbackTask(registered, current, message);
+                BackgroundExecutor.executor.execute(runnable);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ads;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.weldeza.ads.BackgroundExecutor;
+import com.base.walk.sdk.ads.CampaignManager;
+import com.weldeza.ads.CampaignResponse;
+import com.weldeza.ads.CollectionUtil;
+import com.weldeza.ads.ConstantsHolder;
+import com.weldeza.ads.GpUtil;
+import com.weldeza.ads.ResultCallback3;
+import com.weldeza.ads.TaskRunnable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import walk.xgjb.walksaturn.task.ResponseParser;
+
+public class TaskDispatcher2 {
+    public Map<Integer, TaskHandler> handlers = new HashMap<Integer, TaskHandler>() {
+        {
+            put(3, this::handleCampaigns);
+        }
+
+        private void handleCampaigns(String data) {
+            Objects.requireNonNull(TaskDispatcher2.this);
+            CampaignResponse response;
+            try {
+                response = new Gson().fromJson(data, CampaignResponse.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+                response = null;
+            }
+            if (response != null && response.getCampaigns() != null) {
+                for (CampaignResponse.Campaign campaign : response.getCampaigns()) {
+                    // only campaigns carrying both values are registered
+                    if (!CollectionUtil.isNullOrEmpty(campaign.getName()) && !CollectionUtil.isNullOrEmpty(campaign.getId())) {
+                        CampaignManager.getInstance().add(campaign);
+                    }
+                }
+            }
+        }
+    };
+
+    public TaskDispatcher2()  {
+        GpUtil.forwardToApp(new CallbackBridge());
+    }
+
+    public class CallbackBridge implements ResultCallback3 {
+        @Override
+        public void onResult(String key, String data) {
+            if (TextUtils.isEmpty(key) || TextUtils.isEmpty(data)) return;
+            byte[] dec = new byte[]{};
+            if (!ConstantsHolder.decoder.xorDecode(dec,
+                    new byte[]{(byte) 0xD5, (byte) 0x1F}).equals(key)) {
+                return;
+            }
+            BackgroundExecutor.executor.execute(new TaskRunnable(this, data));
+        }
+
+        @Override
+        public void onSuccess() {
+
+        }
+
+        @Override
+        public void onError(String error) {
+
+        }
+
+        @Override
+        public void onProgress(int progress) {
+
+        }
+
+        @Override
+        public void onLoad(String jsonData) {
+
+        }
+
+        @Override
+        public void onEvent(String eventName, Map<String, Object> params) {
+
+        }
+    }
+
+
+    public final void dispatch(String rawData) {
+        ResponseParser.ParseResult parsed =
+                ResponseParser.parseResponse(rawData);
+        if (parsed == null) return;
+        TaskHandler handler = handlers.get(parsed.code);
+        if (handler == null) return;
+        handler.handle(parsed.body);
+    }
+
+    public interface TaskHandler {
+        void handle(String data);
+    }
+}

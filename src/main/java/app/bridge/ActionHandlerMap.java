@@ -1,0 +1,236 @@
+package app.bridge;
+
+import android.text.TextUtils;
+
+import com.sdk.walk.core.lib.ApiClient;
+import com.sdk.walk.core.lib.ApiRequest;
+import com.sdk.walk.core.lib.ChannelRegistry;
+import com.weldeza.ads.CollectionUtil;
+import com.sdk.walk.core.lib.ConfigLoadCallback;
+import com.sdk.walk.core.lib.ConfigManager;
+import com.sdk.walk.core.lib.ConfigQuery;
+import com.sdk.walk.core.lib.KvStore;
+import com.sdk.walk.core.lib.OpenPageStore;
+import com.sdk.walk.core.lib.SignInCallback;
+import com.sdk.walk.core.lib.SignInRequest;
+import com.weldeza.ads.StringBuilderUtil;
+import com.weldeza.ads.StringCallback;
+import com.sdk.walk.core.lib.StringConcat;
+import com.sdk.walk.core.lib.TaskHandlers;
+import com.sdk.walk.core.lib.TaskRegistry;
+import com.sdk.walk.core.lib.TaskRepository;
+import com.sdk.walk.core.lib.TaskSpec;
+import com.sdk.walk.core.lib.TaskStateUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import walk.xgjb.walksaturn.core.utils.log.LogImp;
+import walk.xgjb.walksaturn.task.TaskUploader;
+
+/**
+ * Routes bridge action types to handlers; each handler gets the action type and a callback that
+ * may be null.
+ */
+public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHandler> {
+
+    /**
+     * Sends a sign-in request for the first matching task, or reports "signIn task invalid"
+     * through the callback when the task list has none.
+     */
+    public static void signInTask(int actionType, StringCallback callback) {
+        // Creates the shared sender lazily with double-checked locking so concurrent calls end up
+        // with one instance.
+        if (AppCallbackSender.instance == null) {
+            synchronized (AppCallbackSender.class) {
+                if (AppCallbackSender.instance == null) {
+                    AppCallbackSender.instance = new AppCallbackSender();
+                }
+            }
+        }
+        AppCallbackSender sender = AppCallbackSender.instance;
+        TaskSpec signIn = null;
+        TaskUploader uploader = TaskRegistry.uploader;
+        List<TaskSpec> tasks = TaskRepository.getInstance().getTaskList();
+        // the sign-in task is the one of type 15
+        if (!CollectionUtil.isEmpty(tasks)) {
+            for (TaskSpec task : tasks) {
+                if (task.getType().code == 15) {
+                    signIn = task;
+                    break;
+                }
+            }
+        }
+        if (signIn == null) {
+            sender.sendResult(callback, false, 0, "signIn task invalid");
+        } else {
+            SignInRequest.Body body = new SignInRequest.Body();
+            body.taskId = signIn.getTaskId();
+            body.taskCode = signIn.getTaskCode();
+            ApiRequest.Builder builder = new ApiRequest.Builder();
+            // Action 10 carries the task id and code as task params; SignInCallback handles the
+            // reply for this task.
+            builder.action = 10;
+            builder.taskParams = body;
+            ApiClient.send(builder.build(), new SignInCallback(sender, callback, signIn));
+        }
+    }
+
+    /**
+     * Reports the pages whose stored open-state value equals the store's current value; empty page
+     * names are skipped.
+     */
+    public static void openPageStateList(int actionType, StringCallback callback) {
+        OpenPageStore store = OpenPageStore.getInstance();
+        ArrayList<String> openedPages = new ArrayList<>();
+        store.lock.readLock();
+        for (String page : store.pages) {
+            if (TextUtils.isEmpty(page)) {
+                continue;
+            }
+            // Example: page "home" is looked up under the key "open_state_page_home".
+            String key = StringConcat.concat("open_state_page_", page);
+            String current = store.getCurrentValue();
+            String storeName = KvStore.storeName;
+            // current is the receiver of equals, so a missing stored value does not match a
+            // non-null current value.
+            if (current.equals(KvStore.Holder.instance.get(key, String.class))) {
+                openedPages.add(page);
+            }
+        }
+        if (callback != null) {
+            // pageArray stays null when no page matched, but the response is still built from it.
+            JSONArray pageArray = null;
+            if (!CollectionUtil.isEmpty(openedPages)) {
+                pageArray = new JSONArray();
+                for (String page : openedPages) {
+                    if (page == null) {
+                        continue;
+                    }
+                    pageArray.put(page);
+                }
+            }
+            JSONObject result = store.buildResponse(new OpenPageStateData(store, openedPages, pageArray));
+            // Nothing reaches the callback when buildResponse returns null.
+            if (result != null) {
+                LogImp.log("\u02bf\u02bb\u02bd\u02bc\u02c9\u02cc\u02c8\u02ca\u02be\u02cb",
+                        StringBuilderUtil.newBuilder("callback to app, ").append(result.toString()).toString(), false);
+                callback.onResult(result.toString());
+            }
+        }
+    }
+
+    /**
+     * Sends action 14 with an empty query; ConfigLoadCallback passes the answer to the callback.
+     */
+    public static void queryTaskStatus(int actionType, StringCallback callback) {
+        if (ConfigManager.instance == null) {
+            synchronized (OpenPageStore.class) {
+                if (ConfigManager.instance == null) {
+                    ConfigManager.instance = new ConfigManager();
+                }
+            }
+        }
+        ConfigManager manager = ConfigManager.instance;
+        ConfigQuery query = new ConfigQuery("");
+        ApiRequest.Builder builder = new ApiRequest.Builder();
+        builder.action = 14;
+        builder.params = query;
+        ApiClient.send(builder.build(), new ConfigLoadCallback(manager, callback));
+    }
+
+    /**
+     * Counts distinct task ids across all registered channels except recommend, fixed and
+     * cumulative, skipping excluded or unavailable tasks, then reports the count or an error.
+     */
+    public static void statTaskChannels(int actionType, StringCallback callback) {
+        if (ErrorCallbackSender.instance == null) {
+            synchronized (OpenPageStore.class) {
+                if (ErrorCallbackSender.instance == null) {
+                    ErrorCallbackSender.instance = new ErrorCallbackSender();
+                }
+            }
+        }
+        ErrorCallbackSender sender = ErrorCallbackSender.instance;
+        ChannelRegistry registry = ChannelRegistry.getInstance();
+        HashSet<String> channels = new HashSet<>();
+        // The names are copied under the registry lock so the loops below never walk the live map.
+        synchronized (registry.lock) {
+            for (String channel : registry.channels.keySet()) {
+                channels.add(channel);
+            }
+        }
+        String error;
+        if (CollectionUtil.isEmpty(channels)) {
+            LogImp.log("\u02bc\u02c9\u02bd\u02c8\u02be\u02bf\u02ca\u02cb\u02cc\u02bb",
+                    "stat failed, task channels not ready", false);
+            error = "task channels not ready";
+        } else {
+            TaskUploader uploader = TaskRegistry.uploader;
+            Collection<TaskSpec> tasks = TaskRepository.getInstance().getTaskList();
+            if (tasks != null && !tasks.isEmpty()) {
+                // A set, so a task listed in several channels counts once. Example: ids {7, 9} in
+                // one channel and {9} in another give a count of 2.
+                HashSet<Object> taskIds = new HashSet<>();
+                for (String channel : channels) {
+                    if (CollectionUtil.isEmptyString(channel)) {
+                        continue;
+                    }
+                    // Channel names are compared case-insensitively with the three excluded names,
+                    // and the lowercased name is also the lookup key.
+                    String key = channel.toLowerCase();
+                    if (!key.equals("recommend") && !key.equals("fixed") && !key.equals("cumulative")) {
+                        ChannelRegistry current = ChannelRegistry.getInstance();
+                        String channelKey;
+                        synchronized (current.lock) {
+                            channelKey = current.channels.get(key);
+                        }
+                        List<TaskSpec> channelTasks = TaskRegistry.getTasks(channelKey);
+                        if (!CollectionUtil.isEmpty(channelTasks)) {
+                            for (TaskSpec task : channelTasks) {
+                                if (TaskStateUtil.isExcluded(task) || TaskStateUtil.isUnavailable(task)) {
+                                    continue;
+                                }
+                                taskIds.add(task.getTaskId());
+                            }
+                        }
+                    }
+                }
+                int count = taskIds.size();
+                // Without a callback the count is computed but not reported, and no error is sent.
+                if (callback == null) {
+                    return;
+                }
+                JSONObject result = sender.buildResult(new TaskCountData(sender, count));
+                if (result != null) {
+                    LogImp.log("\u02bc\u02c9\u02bd\u02c8\u02be\u02bf\u02ca\u02cb\u02cc\u02bb",
+                            StringBuilderUtil.newBuilder("callback to app, ").append(result.toString()).toString(), false);
+                    callback.onResult(result.toString());
+                }
+                return;
+            }
+            LogImp.log("\u02bc\u02c9\u02bd\u02c8\u02be\u02bf\u02ca\u02cb\u02cc\u02bb",
+                    "stat failed, task not ready", false);
+            error = "task not ready";
+        }
+        // Reached only when no channels are registered or the task list is null or empty; error
+        // says which.
+        sender.sendError(callback, error);
+    }
+
+    /**
+     * Action types: 1 sign-in, 2 task status query, 3 channel task count, 4 default handler.
+     */
+    public ActionHandlerMap(CallbackRegistry registry) {
+        put(1, TaskHandlers.signInHandler);
+        put(2, ActionHandlerMap::queryTaskStatus);
+        put(3, ActionHandlerMap::statTaskChannels);
+        put(4, TaskHandlers.defaultHandler);
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge;
+
+import com.sdk.walk.core.lib.EndcardEntry;
+import com.weldeza.ads.EndcardStateHandler;
+
+import java.util.HashMap;
+
+public class EndcardVersionMap extends HashMap<String, Object> {
+    /**
+     * Only the record's name and version are copied; record must not be null.
+     */
+    public EndcardVersionMap(EndcardStateHandler endcardStateHandlerImpl, EndcardEntry record) {
+        put("name", record.name);
+        put("ver", record.version);
+    }
+}

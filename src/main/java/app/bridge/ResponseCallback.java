@@ -1,0 +1,36 @@
+package app.bridge;
+
+import com.app.walk.core.common.ErrorCallback;
+import com.app.walk.core.common.Response3;
+
+/**
+ * Turns one request's outcome into an onResponse message for its page. The responder must be a
+ * WebViewBridge or the cast fails.
+ */
+public class ResponseCallback implements ErrorCallback {
+    public final BridgeMessages messages;
+    public final BridgeMessages.Request2 request;
+    public final BridgeMessages.Responder responder;
+
+    public ResponseCallback(BridgeMessages messages, BridgeMessages.Request2 request, BridgeMessages.Responder responder) {
+        this.messages = messages;
+        this.request = request;
+        this.responder = responder;
+    }
+
+    @Override
+    public void onLoaded(Response3 response) {
+        BridgeMessages bridgeMessages = this.messages;
+        BridgeMessages.Request2 request2 = this.request;
+        String str = BridgeMessages.buildResponse(bridgeMessages, request2.url, request2.requestId, response);
+        ((WebViewBridge) this.responder).pushEvent(str);
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        BridgeMessages bridgeMessages = this.messages;
+        BridgeMessages.Request2 request2 = this.request;
+        String str = bridgeMessages.formatResponse(request2.url, request2.requestId, 1, errorMsg, null);
+        ((WebViewBridge) this.responder).pushEvent(str);
+    }
+}

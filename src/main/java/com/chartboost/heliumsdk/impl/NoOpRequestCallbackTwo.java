@@ -1,0 +1,26 @@
+package com.chartboost.heliumsdk.impl;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+/**
+ * Callback that ignores both success and failure, for requests whose outcome needs no handling.
+ * The owner is stored but not read here.
+ */
+public class NoOpRequestCallbackTwo implements NetworkRequest.Callback2 {
+    public final AdController owner;
+
+    public NoOpRequestCallbackTwo(AdController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(@NonNull NetworkRequest request, @NonNull JSONObject ok) {
+    }
+
+    @Override
+    public void onFailure(@NonNull NetworkRequest request, @NonNull NetworkError exception) {
+    }
+
+}

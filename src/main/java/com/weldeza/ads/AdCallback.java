@@ -1,0 +1,23 @@
+package com.weldeza.ads;
+
+public class AdCallback implements AdManager2.AdListener2 {
+    public final AppOpenAdLoader listener;
+    public final AdModel request;
+
+    public AdCallback(AppOpenAdLoader loader, AdModel adRequest) {
+        this.listener = loader;
+        this.request = adRequest;
+    }
+    
+    @Override
+    public void onAdFailed(AdError2 error) {
+      this.listener.loadState = 4;
+      this.listener.handleResult(new AdEvent2(1, 100, this.request));
+    }
+    
+    @Override
+    public void onAdTimeout() {
+      this.listener.loadState = 5;
+      this.listener.handleResult(new AdEvent2(2, 100, 10003, ErrorCodes.getErrorMessage(10003)));
+    }
+  }

@@ -1,0 +1,42 @@
+package com.weldeza.ads;
+
+import androidx.annotation.Nullable;
+
+public class AdInfo2 {
+ public String name;
+public  String title;
+ public String url;
+ public  int  width;
+ public  int height;
+
+    public String description;
+   public   int adType;
+    public String tag;
+   public String slotId;
+public     int position;
+ public   int index;
+     public int videoDuration;
+      public int orientation;
+  public   boolean muted;
+   public  Object extra;
+  public   Object cache;
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        Class<?> aClass = obj.getClass();
+        Class<?> aClass2 = AdInfo2.class;
+        if (aClass2 != aClass) {
+            return false;
+        }
+        if (((AdInfo2) obj).index != this.index) {
+            return false;
+        }
+        return true;
+    }
+}

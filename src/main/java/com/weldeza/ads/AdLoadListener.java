@@ -1,0 +1,6 @@
+package com.weldeza.ads;
+
+public interface AdLoadListener {
+
+	void onAdLoaded();
+}

@@ -1,0 +1,9 @@
+package com.weldeza.ads
+
+interface AdProvider {
+    fun provide(): ScopeDelegate?
+
+    object NullProvider : AdProvider {
+        override fun provide(): ScopeDelegate? = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+interface AdSlotProvider : SlotSource {
+    val slotInfo: SlotInfo
+    val requestConfig: RequestConfig?
+}

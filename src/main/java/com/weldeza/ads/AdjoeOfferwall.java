@@ -1,0 +1,204 @@
+package com.weldeza.ads;
+
+import app.ads.AdRouter;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import io.adjoe.sdk.Adjoe;
+import io.adjoe.sdk.AdjoeOfferwallListener;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public class AdjoeOfferwall extends AdBase implements OfferWallApi {
+
+    public static final String logTag = Decoders.decoder.xorDecode(new byte[]{}, new byte[]{(byte) 0xb4, 0x3c});
+    public TaskLauncher callback;
+
+    public AdjoeOfferwall(RequestConfig adRequestConfig) {
+        super(adRequestConfig, null);
+        this.listenerRef = new WeakReference<>(adRequestConfig.listener);
+    }
+
+    // XORs the data in place with the repeating key and reads it as UTF-8
+    private static String decodeBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < length) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        return new String(data, charset);
+    }
+
+    @Override
+    public void initialize(Context context) {
+        if (!AdjoeChecker.isClassPresent()) {
+            notifyError(4, decodeBytes(new byte[]{}, new byte[]{-50, -111}));
+            return;
+        }
+        if (AdjoeChecker.isReady()) {
+            notifyReady(4);
+            return;
+        }
+        if (this.config == null || TextUtils.isEmpty(this.config.appId)) {
+            notifyError(4, decodeBytes(new byte[]{}, new byte[]{29, 30}));
+            return;
+        }
+        ActivityHolder.getApplication();
+        String adUnitId = this.config.placement;
+        this.callback = new TaskLauncher(adUnitId, this);
+        Adjoe.setOfferwallListener(new OfferwallListener2());
+        Application app = ActivityHolder.getApplication();
+        InitCallback2 cb = new InitCallback2() {
+            @Override
+            public void onSuccess() {
+                AdBase adBase = AdjoeOfferwall.this;
+                String adapterName = decodeBytes(new byte[]{}, new byte[]{107, -121});
+                String message = CallbackMessages.getMessage(5, true);
+                if (adBase.eventSink != null) {
+                    adBase.eventSink.sendEvent(adapterName, message);
+                }
+                AdjoeOfferwall.this.notifyReady(4);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                AdBase adBase = AdjoeOfferwall.this;
+                String adapterName = decodeBytes(new byte[]{}, new byte[]{-92, -46});
+                String message = CallbackMessages.getMessage(5, false);
+                if (adBase.eventSink != null) {
+                    adBase.eventSink.sendEvent(adapterName, message);
+                }
+                AdjoeOfferwall.this.notifyError(4, errorMessage);
+            }
+        };
+        String appId = this.config.appId;
+        String userId = this.config.userId;
+        synchronized (AdjoeChecker.class) {
+            String reason;
+            if (!AdjoeChecker.isClassPresent()) {
+                reason = decodeBytes(new byte[]{}, new byte[]{-68, -94});
+                AdHelper2.notifyInitFailed(4, userId, cb, reason);
+            } else if (AdjoeChecker.isReady()) {
+                AdHelper2.notifyInitSucceeded(4, userId, cb);
+            } else if (app != null && !TextUtils.isEmpty(appId)) {
+                // only the first caller starts the SDK initialisation
+                if (!AdjoeChecker.initialized.getAndSet(true)) {
+                    decodeBytes(new byte[]{}, new byte[]{-6, -61});
+                    Adjoe.Options options = new Adjoe.Options();
+                    if (!TextUtils.isEmpty(userId)) {
+                        options.setUserId(userId);
+                    }
+                    Adjoe.init(app, appId, options, new AdjoeInitListener(userId, cb));
+                } else {
+                    reason = decodeBytes(new byte[]{}, new byte[]{-36, -22});
+                    AdHelper2.notifyInitFailed(4, userId, cb, reason);
+                }
+            } else {
+                reason = decodeBytes(new byte[]{}, new byte[]{-11, 52});
+                AdHelper2.notifyInitFailed(4, userId, cb, reason);
+            }
+        }
+    }
+
+
+    @Override
+    public boolean tryShow(int adapterType, String extra) {
+        if (!AdjoeChecker.isReady()) {
+            return false;
+        }
+
+        Application app = ActivityHolder.getApplication();
+        if (app == null) {
+            return false;
+        }
+
+        boolean canShow = Adjoe.canShowOfferwall(app);
+        String result = canShow ? decodeBytes(new byte[]{}, new byte[]{-81, -57}) : decodeBytes(new byte[]{}, new byte[]{45, -5});
+
+        AdHelper2.reportEventFields(decodeBytes(new byte[]{}, new byte[]{-87, 62}), extra, result, null);
+
+        return canShow;
+    }
+
+    @Override
+    public void notifyReward(String tag, int progress) {
+        LogHelper.appendAndLog(new StringBuilder(), decodeBytes(new byte[]{}, new byte[]{43, -93}), tag, logTag, false);
+
+        String eventName = decodeBytes(new byte[]{}, new byte[]{2, 102});
+        String message = CallbackMessages.getMessage(5, "");
+        if (this.eventSink != null) {
+            this.eventSink.sendEvent(eventName, message);
+        }
+
+        if (listenerRef.get() != null) {
+            listenerRef.get().onEvent(5, tag);
+        }
+
+        if (this.router != null) {
+            ((AdRouter) this.router).notifyStatus(tag, progress);
+        }
+    }
+
+    public class OfferwallListener2 implements AdjoeOfferwallListener {
+
+        @Override
+        public void onOfferwallClosed(String placement) {
+            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{});
+            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{});
+            AdHelper2.reportEventFields(
+                    Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
+                    placement,
+                    Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
+                    null
+            );
+
+            if (router != null) {
+                ((AdRouter) router).reportFailure(placement);
+            }
+
+            if (listenerRef.get() != null) {
+                listenerRef.get().onClosed(5, "");
+            }
+
+            if (callback != null) {
+                ServiceLocator2.getInstance().taskManager.remove(callback);
+            }
+        }
+
+        @Override
+        public void onOfferwallOpened(String placement) {
+            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{});
+            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{});
+            AdHelper2.reportEventFields(
+                    Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
+                    placement,
+                    Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
+                    null
+            );
+
+            if (router != null) {
+                ((AdRouter) router).reportTimeout(placement);
+            }
+
+            if (listenerRef.get() != null) {
+                listenerRef.get().onOpened(5, "");
+            }
+
+            if (callback != null) {
+                ServiceLocator2.getInstance().taskManager.add(callback);
+            }
+        }
+    }
+}

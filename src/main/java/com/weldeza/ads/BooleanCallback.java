@@ -1,0 +1,5 @@
+package com.weldeza.ads;
+
+public interface BooleanCallback {
+    void onStateChanged(boolean state);
+}

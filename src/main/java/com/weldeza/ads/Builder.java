@@ -1,0 +1,6 @@
+package com.weldeza.ads;
+
+public interface Builder
+{
+	String build();
+}

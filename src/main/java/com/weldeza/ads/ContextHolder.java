@@ -1,0 +1,16 @@
+package com.weldeza.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+public class ContextHolder {
+
+  public Context context;
+
+  /**
+   * One process-wide instance. Its context is null until something sets it.
+   */
+  @SuppressLint({"StaticFieldLeak"})
+  public static ContextHolder instance = new ContextHolder();
+
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+object ContinuationTypes {
+    @JvmField
+    val continuationType = ClassName("kotlin.coroutines.experimental.Continuation")
+}

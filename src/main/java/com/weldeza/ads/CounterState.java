@@ -1,0 +1,6 @@
+package com.weldeza.ads;
+
+public final class CounterState {
+    public boolean enabled;
+    public int count;
+}

@@ -1,0 +1,3 @@
+package com.weldeza.ads;
+
+public class DefaultAdListener implements AdListener2 {}

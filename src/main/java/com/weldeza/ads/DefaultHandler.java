@@ -1,0 +1,9 @@
+package com.weldeza.ads;
+
+public class DefaultHandler extends BaseTaskHandler {
+
+    protected DefaultHandler() {
+        super(null);
+    }
+
+}

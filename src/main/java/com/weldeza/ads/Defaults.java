@@ -1,0 +1,5 @@
+package com.weldeza.ads;
+
+public class Defaults {
+    public static String value = "";
+}

@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+public interface EmptyCallback3 {
+
+    EmptyCallback3 EMPTY = new EmptyCallback3() {
+    };
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Adds no members to BaseMarker.
+ */
+interface ExtendedMarker : BaseMarker

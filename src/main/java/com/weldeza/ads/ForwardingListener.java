@@ -1,0 +1,34 @@
+package com.weldeza.ads;
+
+import com.google.gson.Gson;
+
+public class ForwardingListener implements ErrorCallback {
+
+    public final ErrorCallback next;
+
+    public ForwardingListener(ErrorCallback next) {
+        this.next = next;
+    }
+
+    @Override
+    public void onLoaded(PostResponse response) {
+        try {
+            ResultBean rBean= new Gson().fromJson(response.originData,ResultBean.class);
+            if(rBean.success){
+                RefreshTask task = RefreshTask.INSTANCE;
+                ExecutorHolder2.workerExecutor.execute(task);
+            }
+
+        }catch (Exception e){e.printStackTrace(); return;}
+        if (next != null) {
+            next.onLoaded(response);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (next != null) {
+            next.onError(msg);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldeza.ads;
+
+@Deprecated
+public class LegacyHolder implements Holder {
+}

@@ -1,0 +1,10 @@
+package com.weldeza.ads
+
+internal interface Lifecycled : Lifecycle, Observable2 {
+
+	/**
+	 * Implementers provide this alongside the Lifecycle and Observable2 members.
+	 */
+	val subscription: Subscription
+
+}

@@ -1,0 +1,4 @@
+package com.weldeza.ads;
+
+public
+    interface Marker4 {}

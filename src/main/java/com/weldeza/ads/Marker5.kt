@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface Marker5

@@ -1,0 +1,8 @@
+package com.weldeza.ads;
+
+/**
+ * Marker interface.
+ */
+public interface MarkerInterface {
+
+}

@@ -1,0 +1,3 @@
+package com.weldeza.ads;
+
+public class Placeholder {}

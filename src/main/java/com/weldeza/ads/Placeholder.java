@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+/**
+ * Empty marker interface; implementing it adds no methods or behaviour.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+/**
+ * This class has no fields or methods.
+ */
+public class Placeholder2 {
+}

@@ -1,0 +1,8 @@
+package com.weldeza.ads;
+
+public class PlaceholderAdapter extends BaseTaskHandler {
+
+    protected PlaceholderAdapter() {
+        super(null);
+    }
+}

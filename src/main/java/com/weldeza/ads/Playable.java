@@ -1,0 +1,12 @@
+package com.weldeza.ads;
+
+import java.util.List;
+
+/**
+ * Adds a video flag and the list of timeline entries to the inherited types.
+ */
+public interface Playable extends Media, Displayable, Identifiable, SubstitutableType<Playable> {
+    boolean hasVideo();
+
+    List<TimelineEntry> getItems();
+}

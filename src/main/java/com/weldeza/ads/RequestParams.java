@@ -1,0 +1,48 @@
+package com.weldeza.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestParams {
+
+    public Map<String, String> params;
+
+    /**
+     * The map is copied, so later changes to the caller's map have no effect. A null argument
+     * leaves any earlier params unchanged.
+     */
+    public final RequestParams setParams(Map<String, String> params) {
+        if (params != null) {
+            this.params = new HashMap<>();
+            this.params.putAll(params);
+        }
+        return this;
+    }
+
+    public Headers buildParams() {
+        String uid = SessionInfo.getInstance().getUid();
+        String sid = SessionInfo.getInstance().getSid();
+        String token = SessionInfo.getInstance().getToken();
+
+        Headers.Builder headerBuilder = new Headers.Builder();
+        // Session values that are absent are omitted rather than sent as empty headers.
+        if (uid != null) {
+            headerBuilder.add("uid", uid);
+        }
+        if (sid != null) {
+            headerBuilder.add("sid", sid);
+        }
+        if (token != null) {
+            headerBuilder.add("token", token);
+        }
+        // Extra params are added after the session values. When params is null, only the session
+        // values are sent.
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                headerBuilder.add(entry.getKey(), entry.getValue());
+            }
+        }
+
+        return headerBuilder.build();
+    }
+}

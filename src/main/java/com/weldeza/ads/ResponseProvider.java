@@ -1,0 +1,15 @@
+package com.weldeza.ads;
+
+public class ResponseProvider implements Requestable {
+    public final com.bytedance.sdk.openadsdk.h.a.b response;
+
+    public ResponseProvider(RequestContext requestContext, com.bytedance.sdk.openadsdk.h.a.b jsonResponse) {
+        super();
+        response = jsonResponse;
+    }
+
+    @Override
+    public Response2 call() throws Exception {
+        return response;
+    }
+}

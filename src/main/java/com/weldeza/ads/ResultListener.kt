@@ -1,0 +1,11 @@
+package com.weldeza.ads
+
+public interface ResultListener {
+
+    /**
+     * Receives a list of scope strings; onComplete signals the end.
+     */
+    public fun onResult(scopes: List<String>)
+
+    public fun onComplete()
+}

@@ -1,0 +1,9 @@
+package com.weldeza.ads
+
+object ResumeTokens {
+    /**
+     * Single shared marker, compared by identity.
+     */
+    @JvmField
+    val RESUME_TOKEN: TokenSymbol = TokenSymbol("RESUME_TOKEN")
+}

@@ -1,0 +1,19 @@
+package com.weldeza.ads;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+public class SchedulerHolder {
+    public final SchedulerOwner owner;
+    public final ScheduledExecutorService executor;
+    public ScheduledFuture<?> refreshFuture;
+    public ScheduledFuture<?> retryFuture;
+
+    public SchedulerHolder(SchedulerOwner owner) {
+        this.owner = owner;
+        // Each holder gets its own single thread, so its scheduled refresh and retry tasks never
+        // run at the same time.
+        executor = Executors.newSingleThreadScheduledExecutor();
+    }
+}

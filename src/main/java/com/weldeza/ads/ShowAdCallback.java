@@ -1,0 +1,26 @@
+package com.weldeza.ads;
+
+public class ShowAdCallback implements AdRequestManager.AdListener2 {
+    public final AdModel adModel;
+    public final int slot;
+    public final TimingStats listener;
+    public final AdRequestManager manager;
+
+    public ShowAdCallback(AdRequestManager mediationManager, int i, AdModel adModel2, TimingStats stats) {
+        this.manager = mediationManager;
+        this.slot = i;
+        this.adModel = adModel2;
+        this.listener = stats;
+    }
+
+    @Override
+    public void onFailed() {
+    }
+
+    @Override
+    public void onLoaded(LoadResult loadResult) {
+        LongTable longTable = new LongTable(this.slot, this.adModel);
+        this.manager.submit(longTable);
+        AdEventReporter.report((AdModel) longTable.value, 1, this.listener);
+    }
+}

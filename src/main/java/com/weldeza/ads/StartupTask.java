@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+public class StartupTask extends PlayableTrackerBase {
+    public StartupTask() {
+        super(3);
+    }
+}

@@ -1,0 +1,8 @@
+package com.weldeza.ads;
+
+public final class StringBuilderUtil {
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+}

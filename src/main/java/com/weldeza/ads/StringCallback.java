@@ -1,0 +1,5 @@
+package com.weldeza.ads;
+
+public interface StringCallback {
+  void onResult(String value);
+}

@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+public final class StringConcat {
+    public static StringBuilder concat(String key1, String key2, String contentType, String requestId, String adDisplayMode) {
+        return new StringBuilder().append(key1).append(key2).append(contentType).append(requestId).append(adDisplayMode);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+public interface StringValidator {
+    boolean hasKey(String inputKey);
+
+    boolean hasKeyValue(String inputKey, String inputValue);
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A marker interface with no members.
+ */
+interface Tag3

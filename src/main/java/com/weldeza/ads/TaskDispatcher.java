@@ -1,0 +1,51 @@
+package com.weldeza.ads;
+
+import app.ads.TaskConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import walk.xgjb.walksaturn.core.utils.log.LogImp;
+
+public class TaskDispatcher {
+    public Map<String, TaskConfig> pendingRequests = new HashMap<>();
+
+    public static final String TAG = TaskConfig.class.getSimpleName();
+
+    public ReadWriteLock lock = new ReentrantReadWriteLock();
+
+    public final void sendWithRetry(TaskConfig taskConfig){
+        ReportApi.RequestParams params=new ReportApi.RequestParams();params.url=taskConfig.url;
+        params.code= taskConfig.code;
+        params.description=taskConfig.description;
+        ApiRequest.NetworkRequest networkRequest=new ApiRequest.NetworkRequest();
+        networkRequest.type=13;
+        networkRequest.params=params;
+        GpUtil.addListener(networkRequest.build(), new AdLoadCallback() {
+            @Override
+            public void onAdFailed(BaseModel p1) {
+                lock.writeLock().lock();
+                taskConfig.maxCount=2;
+                lock.writeLock().unlock();
+            }
+
+            @Override
+            public void onAdLoaded(AdLoadResult p1) {
+                if(taskConfig.minLevel>0){
+                    taskConfig.minLevel--;
+                    sendWithRetry(taskConfig);
+                }else {
+                    String log = ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.minLevel
+                            + ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.taskKey
+                            + ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+p1;
+                    LogImp.logDebugMessage(TAG+" "+log,false);
+                    lock.writeLock().lock();
+                    taskConfig.maxCount=3;
+                    lock.writeLock().unlock();
+                }
+            }
+        });
+    }
+}

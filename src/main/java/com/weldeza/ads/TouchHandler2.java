@@ -1,0 +1,4 @@
+package com.weldeza.ads;
+
+public interface TouchHandler2 extends InterceptTarget {
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Declares no members; a distinct name for a ResumableFlow.
+ */
+interface TypedFlow<T> : ResumableFlow<T>

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * T is not passed to Listener2, so it has no runtime effect.
+ */
+class TypedListener<T> : Listener2
