@@ -9,24 +9,26 @@ import com.weldeza.ads.AdHelper
 import com.obvadex.base.viewmodel.BaseViewModel
 
 abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> : AppCompatActivity() {
-    lateinit var mViewModel: VM
-    lateinit var mDataBinding: VD
+    lateinit var viewModel: VM
+    lateinit var dataBinding: VD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val modelClass = AdHelper.resolveViewModelClass(this)
-        // If no class resolves, mViewModel stays uninitialized and reading it throws.
+        // If no class resolves, viewModel stays uninitialized and reading it throws.
         if (modelClass != null) {
-            mViewModel = ViewModelProvider(this).get(modelClass) as VM
+            viewModel = ViewModelProvider(this).get(modelClass) as VM
         }
-        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId()) as VD
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId()) as VD
         // Lets LiveData bound in the layout follow this activity's lifecycle.
-        mDataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = this
         // Runs after both binding and view model are set, so subclasses can use them.
         initData()
     }
 
-    abstract fun getLayoutId(): Int
+    // Screens give their layout through either name.
+    open fun getLayoutId(): Int = getLayoutId2()
+    open fun getLayoutId2(): Int = 0
     abstract fun initData()
 
 

@@ -3,7 +3,7 @@ package com.obvadex.common
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.app.walk.sdk.util.LocaleUtils
+import com.app.walk.core.util.LocaleUtils
 import com.weldeza.ads.Logger2
 import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.BaseActivity

@@ -9,6 +9,7 @@ import android.view.View
 import com.obvadex.walk.databinding.DialogDealBinding
 import com.obvadex.walk.widget.DealDialog
 import com.obvadex.webview.DnWebViewActivity
+import com.app.walk.core.util.LocaleUtils
 import com.weldeza.lucky.R
 
 class AgreementSpan(val dialog: DealDialog) : ClickableSpan() {

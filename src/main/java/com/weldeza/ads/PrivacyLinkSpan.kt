@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.obvadex.walk.databinding.DialogDealBinding
 import com.obvadex.walk.widget.DealDialog
 import com.obvadex.webview.DnWebViewActivity
+import com.app.walk.core.util.LocaleUtils
 import com.weldeza.lucky.R
 
 /**
@@ -20,7 +21,7 @@ class PrivacyLinkSpan(@JvmField val dialog: DealDialog) : ClickableSpan() {
     override fun onClick(widget: View) {
         val bundle = Bundle()
         // The URL follows the current locale language, e.g. "en" gives ".../privacy/en.html".
-        bundle.putString("url", LogText.newBuilder("https://api.app.example/agreement/privacy/").append(LocaleHelper.currentLocale().language).append(".html").toString())
+        bundle.putString("url", LogText.newBuilder("https://api.app.example/agreement/privacy/").append(LocaleUtils.currentLocale().language).append(".html").toString())
         bundle.putString("title", dialog.getString(R.string.app_user_private_str1))
         val context = dialog.context
         // Without a context no page opens, yet the highlight below is still cleared.

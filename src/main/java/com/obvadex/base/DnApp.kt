@@ -1,0 +1,8 @@
+package com.obvadex.base
+
+import android.app.Application
+
+/**
+ * Base of the app's Application classes (BaseApplication extends it).
+ */
+open class DnApp : Application()

@@ -1,0 +1,29 @@
+package com.weldeza.ads
+
+import androidx.lifecycle.ViewModel
+import java.lang.reflect.ParameterizedType
+
+object AdHelper {
+    /**
+     * The view-model class that a screen names as the last type argument of its generic base
+     * class (BaseActivity<VD, VM>), or null when none is named.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resolveViewModelClass(owner: Any): Class<out ViewModel>? {
+        var type = owner.javaClass.genericSuperclass
+        while (type != null) {
+            if (type is ParameterizedType) {
+                val arg = type.actualTypeArguments.last()
+                val raw = if (arg is ParameterizedType) arg.rawType else arg
+                if (raw is Class<*> && ViewModel::class.java.isAssignableFrom(raw)) {
+                    return raw as Class<out ViewModel>
+                }
+                type = (type.rawType as Class<*>).genericSuperclass
+            } else {
+                type = (type as? Class<*>)?.genericSuperclass
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,29 @@
+package com.weldeza.ads
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Holds the app's MMKV store ("sp_star"), which MyApplication opens once per process.
+ */
+object MmkvHolder {
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    var mmkv: MMKV? = null
+
+    /**
+     * Stores a Boolean, Int, Long, Float or String under key; other values are stored as their text.
+     */
+    @JvmStatic
+    fun put(key: String, value: Any) {
+        val store = mmkv ?: return
+        when (value) {
+            is Boolean -> store.encode(key, value)
+            is Int -> store.encode(key, value)
+            is Long -> store.encode(key, value)
+            is Float -> store.encode(key, value)
+            else -> store.encode(key, value.toString())
+        }
+    }
+}
