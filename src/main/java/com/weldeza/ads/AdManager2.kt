@@ -1,6 +1,8 @@
 package com.weldeza.ads
 
 import com.obvadex.task.adhelper.bean.AdConfigBean
+import com.weldeza.ads.AdConstants.getChannel
+import com.weldeza.ads.HttpClientHolder.POST
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
@@ -15,11 +17,11 @@ object AdManager2 {
     private var tabChangeCounter = AtomicInteger()
     private var configRequested: Boolean = false
 
-    private var adConfig: AdConfigBean? = null
+    internal var adConfig: AdConfigBean? = null
 
     fun fetchAdConfig() {
         val json = JSONObject().apply {
-            put("package_name", packageName)
+            put("package_name", UserSession.getApplication()?.packageName)
             put("channel", getChannel())
         }.toString()
         val call =

@@ -2,6 +2,7 @@ package com.weldeza.ads
 
 import androidx.lifecycle.MutableLiveData
 import com.obvadex.base.network.exception.ApiException
+import com.obvadex.common.manager.UserManager
 import com.obvadex.login.bean.UserInfoBean
 
 class UserInfoObserver(@JvmField val userLiveData: MutableLiveData<UserInfoBean>): ApiCallback() {

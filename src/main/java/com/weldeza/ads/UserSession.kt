@@ -18,9 +18,8 @@ object UserSession {
     var userIdCache: String? = null
 
     @JvmStatic
-    @get:SuppressLint("PrivateApi")
-    val application: Application?
-        get() {
+    @SuppressLint("PrivateApi")
+    fun getApplication(): Application? {
             // A null result is not cached, so lookup repeats on the next access until it succeeds.
             if (appInstance == null) {
                 var app: Application? = null
@@ -47,8 +46,8 @@ object UserSession {
         }
 
     @JvmStatic
-    val authHeader: String?
-        get() = if (!TextUtils.isEmpty(getToken()) && getToken()!!.contains("Bearer")) {
+    fun getAuthHeader(): String? =
+        if (!TextUtils.isEmpty(getToken()) && getToken()!!.contains("Bearer")) {
             getToken()
         } else {
             LogText.newBuilder("Bearer ").append(getToken()).toString()
@@ -60,7 +59,7 @@ object UserSession {
         // on every call.
         if (isBlank(tokenCache)) {
             tokenCache = try {
-                Storage.mmkv!!.decodeString("dn_token", "")
+                MmkvHolder.mmkv!!.decodeString("dn_token", "")
             } catch (e: ClassCastException) {
                 if (Log2.enabled) e.printStackTrace()
                 ""
@@ -75,7 +74,7 @@ object UserSession {
             // Same caching rule as getToken, read from "dn_userId".
             if (isBlank(userIdCache)) {
                 userIdCache = try {
-                    Storage.mmkv!!.decodeString("dn_userId", "")
+                    MmkvHolder.mmkv!!.decodeString("dn_userId", "")
                 } catch (e: ClassCastException) {
                     if (Log2.enabled) e.printStackTrace()
                     ""

@@ -1,0 +1,115 @@
+package com.weldeza.ads
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.app.walk.core.util.ApiCallback as BaseApiCallback
+import com.google.gson.reflect.TypeToken
+import com.obvadex.base.network.callback.RequestResponseListener
+import com.obvadex.base.network.model.ApiResult
+import com.obvadex.network.error.InfinitiesError
+import java.io.IOException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+
+/**
+ * One backend request: the JSON text in body goes out through HttpClientHolder's client, the
+ * answer is parsed by RequestResponseListener into the callback's data type, and the callback is
+ * called on the main thread.
+ */
+class RequestBuilder2(private val method: String, private val url: String) {
+
+    var body: String? = null
+
+    /** Sends the body as application/json; otherwise as plain text. */
+    var isJson = false
+
+    /** Sends the request; the returned call can be cancelled. */
+    fun execute(callback: BaseApiCallback<*>): Call {
+        @Suppress("UNCHECKED_CAST")
+        val listener = RequestResponseListener(false, callback as BaseApiCallback<Any?>, responseType(callback))
+        val call = HttpClientHolder.okHttpClient().newCall(buildRequest())
+        val mainHandler = Handler(Looper.getMainLooper())
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                mainHandler.post { listener.onError(InfinitiesError(e, -1)) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val code = response.code
+                val text = try {
+                    response.use { it.body?.string() ?: "" }
+                } catch (e: IOException) {
+                    mainHandler.post { listener.onError(InfinitiesError(e, -1)) }
+                    return
+                }
+                if (code in 200..299) {
+                    mainHandler.post { listener.onSuccess(text) }
+                } else {
+                    mainHandler.post { listener.onError(InfinitiesError("HTTP $code", code)) }
+                }
+            }
+        })
+        return call
+    }
+
+    /** Sends the request like execute, for callers that keep no handle. */
+    fun enqueue(callback: BaseApiCallback<*>) {
+        execute(callback)
+    }
+
+    private fun buildRequest(): Request {
+        val builder = Request.Builder().url(url)
+        for ((name, value) in HttpClientHolder.commonHeaders) {
+            builder.header(name, value)
+        }
+        val mediaType = (if (isJson) "application/json; charset=utf-8" else "text/plain; charset=utf-8").toMediaType()
+        if (method == "GET") {
+            builder.get()
+        } else {
+            builder.method(method, (body ?: "").toRequestBody(mediaType))
+        }
+        return builder.build()
+    }
+
+    /**
+     * The type the envelope's data is parsed into: the callback's type argument, or for a
+     * callback without one (com.weldeza.ads.ApiCallback) the value type of the LiveData it posts
+     * to. A bean class is passed as it is; a generic type (a list) as ApiResult of it, the two
+     * forms RequestResponseListener reads.
+     */
+    private fun responseType(callback: Any): Type {
+        var dataType: Type? = null
+        var cls: Class<*>? = callback.javaClass
+        while (dataType == null && cls != null && cls != BaseApiCallback::class.java) {
+            val superType = cls.genericSuperclass
+            if (superType is ParameterizedType && superType.rawType == BaseApiCallback::class.java) {
+                val arg = superType.actualTypeArguments[0]
+                if (arg != Any::class.java) dataType = arg
+            }
+            cls = cls.superclass
+        }
+        if (dataType == null) {
+            for (field in callback.javaClass.declaredFields) {
+                val type = field.genericType
+                if (type is ParameterizedType && LiveData::class.java.isAssignableFrom(type.rawType as Class<*>)) {
+                    dataType = type.actualTypeArguments[0]
+                    break
+                }
+            }
+        }
+        if (dataType is WildcardType) dataType = dataType.upperBounds[0]
+        return when (dataType) {
+            null -> Any::class.java
+            is ParameterizedType -> TypeToken.getParameterized(ApiResult::class.java, dataType).type
+            else -> dataType
+        }
+    }
+}

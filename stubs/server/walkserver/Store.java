@@ -1,0 +1,52 @@
+// Stand-in for the app's backend, which can't be had here: the state of the replacement server.
+package server.walkserver;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+
+/** All state, in memory: users by id and by token. Calls are serialised by the server. */
+public class Store {
+    private final Map<String, User> usersById = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 100001;
+
+    /** Served by anyConfig. */
+    public final AdConfig adConfig = new AdConfig();
+
+    /** A new user with a fresh token. */
+    public User createUser() {
+        User user = new User();
+        user.id = String.valueOf(nextId++);
+        user.userName = "Walker" + user.id;
+        user.token = newToken();
+        user.isNew = true;
+        long now = System.currentTimeMillis() / 1000;
+        user.createdTs = String.valueOf(now);
+        user.createdAt = LocalDateTime.ofEpochSecond(now, 0, ZoneId.systemDefault().getRules()
+                        .getOffset(java.time.Instant.ofEpochSecond(now)))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        usersById.put(user.id, user);
+        usersByToken.put(user.token, user);
+        return user;
+    }
+
+    /** The user holding this token, or null. */
+    public User userByToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,132 @@
+// Stand-in for the app's backend, which can't be had here: a small working replacement server that
+// the app's HTTP layer is pointed at with the walk.backend setting (see com.weldeza.ads.HttpClientHolder).
+package server.walkserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * The backend on loopback. Every path is served by one Endpoint from the routes map (add an
+ * endpoint by registering it there); the host the app wrote is ignored. Answers use the envelope
+ * {"code", "msg", "data"} that the app's RequestResponseListener reads, code 0 meaning success.
+ */
+public final class WalkServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Store store = new Store();
+    private final Map<String, Endpoint> routes = new HashMap<>();
+
+    private WalkServer(int port) throws IOException {
+        UserEndpoints.register(routes);
+        AdEndpoints.register(routes);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on loopback; port 0 picks a free port (see port()). */
+    public static WalkServer start(int port) throws IOException {
+        WalkServer server = new WalkServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value for the walk.backend setting, e.g. http://127.0.0.1:8080. */
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Usage: WalkServer [port]; 0 or no argument picks a free port. Prints the bound port. */
+    public static void main(String[] args) throws IOException {
+        WalkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.port());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Endpoint endpoint = routes.get(path);
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            if (endpoint == null) {
+                envelope.put("code", ApiError.NOT_FOUND);
+                envelope.put("msg", "no such method: " + path);
+                envelope.put("data", null);
+                send(exchange, 404, envelope);
+                return;
+            }
+            JsonObject body;
+            try {
+                body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                envelope.put("code", ApiError.BAD_REQUEST);
+                envelope.put("msg", "body is not a JSON object");
+                envelope.put("data", null);
+                send(exchange, 200, envelope);
+                return;
+            }
+            Endpoint.Call call = new Endpoint.Call(exchange.getRequestMethod(), path, body,
+                    bearerToken(exchange.getRequestHeaders().getFirst("Authorization")), store);
+            try {
+                Object data;
+                synchronized (store) {
+                    data = endpoint.handle(call);
+                }
+                envelope.put("code", 0);
+                envelope.put("msg", "ok");
+                envelope.put("data", data);
+            } catch (ApiError e) {
+                envelope.put("code", e.code);
+                envelope.put("msg", e.getMessage());
+                envelope.put("data", null);
+            }
+            send(exchange, 200, envelope);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** "Bearer <token>" gives the token; a missing or empty one gives null. */
+    private static String bearerToken(String header) {
+        if (header == null) {
+            return null;
+        }
+        String token = header.startsWith("Bearer") ? header.substring("Bearer".length()).trim() : header.trim();
+        return token.isEmpty() ? null : token;
+    }
+
+    private static void send(HttpExchange exchange, int status, Object envelope) throws IOException {
+        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
