@@ -30,6 +30,28 @@ public class FileUtil {
     }
 
     /**
+     * Creates the resource and failed-report directories if they are missing.
+     */
+    public static void initPaths(Context context) {
+        new File(getBaseResourcePath(context)).mkdirs();
+        new File(getFailFilePath(context)).mkdirs();
+    }
+
+    /**
+     * Where the SDK keeps downloaded resources: the Download directory above.
+     */
+    public static String getBaseResourcePath(Context context) {
+        return getDownloadDir(context);
+    }
+
+    /**
+     * Where reports that failed to send are kept until the next init: the BI directory above.
+     */
+    public static String getFailFilePath(Context context) {
+        return getBiDir(context);
+    }
+
+    /**
      * Runs on TaskExecutor and returns before the values are set. Values are stored as strings,
      * and any Throwable is printed rather than thrown.
      */
