@@ -3,7 +3,7 @@ package com.obvadex.common
 import com.weldeza.ads.ActivityStackTracker
 import com.obvadex.base.DnApp
 
-class BaseApplication : DnApp() {
+open class BaseApplication : DnApp() {
 
     override fun onCreate() {
         super.onCreate()
