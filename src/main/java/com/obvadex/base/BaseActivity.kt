@@ -12,6 +12,10 @@ abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> : AppCo
     lateinit var viewModel: VM
     lateinit var dataBinding: VD
 
+    /** The same binding, under the name some screens use. */
+    val binding: VD
+        get() = dataBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val modelClass = AdHelper.resolveViewModelClass(this)

@@ -26,6 +26,11 @@ object HttpClientHolder {
 
     const val POST = "POST"
 
+    /** The client that the screens' requests go through (this holder). */
+    @JvmStatic
+    val DEFAULT: HttpClientHolder
+        get() = this
+
     @JvmField
     var debugMode = false
 

@@ -31,6 +31,12 @@ class RequestBuilder2(private val method: String, private val url: String) {
     /** Sends the body as application/json; otherwise as plain text. */
     var isJson = false
 
+    /**
+     * False for requests that may go out before the user has signed in (the turntable calls). The
+     * token, when there is one, is still sent: the backend tells whose draw it is by it.
+     */
+    var needAuth = true
+
     /** Sends the request; the returned call can be cancelled. */
     fun execute(callback: BaseApiCallback<*>): Call {
         @Suppress("UNCHECKED_CAST")

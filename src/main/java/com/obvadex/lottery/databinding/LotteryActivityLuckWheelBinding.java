@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.widget.marqueedraw.MarqueeDrawView;
 
 /**
@@ -76,7 +76,7 @@ public abstract class LotteryActivityLuckWheelBinding extends ViewDataBinding {
   public static LotteryActivityLuckWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if the layout produces this binding type.
-    return (LotteryActivityLuckWheelBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_luck_wheel, root, attachToRoot, component);
+    return (LotteryActivityLuckWheelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_luck_wheel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class LotteryActivityLuckWheelBinding extends ViewDataBinding {
   public static LotteryActivityLuckWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and no attach, so the caller must add the returned root view itself.
-    return (LotteryActivityLuckWheelBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_luck_wheel, null, false, component);
+    return (LotteryActivityLuckWheelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_luck_wheel, null, false, component);
   }
 
   public static LotteryActivityLuckWheelBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class LotteryActivityLuckWheelBinding extends ViewDataBinding {
   public static LotteryActivityLuckWheelBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from lottery_activity_luck_wheel, or the cast fails.
-    return (LotteryActivityLuckWheelBinding)bind(component, view, R$layout.lottery_activity_luck_wheel);
+    return (LotteryActivityLuckWheelBinding)bind(component, view, R.layout.lottery_activity_luck_wheel);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$id;
+import com.obvadex.lottery.R;
 
 public class LotteryActivityLuckWheelBindingImpl extends LotteryActivityLuckWheelBinding {
 
@@ -18,11 +18,11 @@ public class LotteryActivityLuckWheelBindingImpl extends LotteryActivityLuckWhee
         // Maps each id view to its slot in the bindings array. Slots 0 and 1, the root and
         // tvResidueNum, are found by their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 2);
-        sViewsWithIds.put(R$id.iv_font, 3);
-        sViewsWithIds.put(R$id.cl_residue_num, 4);
-        sViewsWithIds.put(R$id.tv_residue_num_hint, 5);
-        sViewsWithIds.put(R$id.marquee_view, 6);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_font, 3);
+        sViewsWithIds.put(R.id.cl_residue_num, 4);
+        sViewsWithIds.put(R.id.tv_residue_num_hint, 5);
+        sViewsWithIds.put(R.id.marquee_view, 6);
     }
     // views
     @NonNull

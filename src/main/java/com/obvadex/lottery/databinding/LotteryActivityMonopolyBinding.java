@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.widget.EighteenGridView;
 
 /**
@@ -78,7 +78,7 @@ public abstract class LotteryActivityMonopolyBinding extends ViewDataBinding {
   public static LotteryActivityMonopolyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if the layout produces this binding type.
-    return (LotteryActivityMonopolyBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_monopoly, root, attachToRoot, component);
+    return (LotteryActivityMonopolyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_monopoly, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class LotteryActivityMonopolyBinding extends ViewDataBinding {
   public static LotteryActivityMonopolyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and no attach, so the caller must add the returned root itself.
-    return (LotteryActivityMonopolyBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_monopoly, null, false, component);
+    return (LotteryActivityMonopolyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_monopoly, null, false, component);
   }
 
   public static LotteryActivityMonopolyBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class LotteryActivityMonopolyBinding extends ViewDataBinding {
   @Deprecated
   public static LotteryActivityMonopolyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from lottery_activity_monopoly, or the cast fails.
-    return (LotteryActivityMonopolyBinding)bind(component, view, R$layout.lottery_activity_monopoly);
+    return (LotteryActivityMonopolyBinding)bind(component, view, R.layout.lottery_activity_monopoly);
   }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$id;
-import com.obvadex.lottery.R$string;
+import com.obvadex.lottery.R;
 
 public class LotteryActivityMonopolyBindingImpl extends LotteryActivityMonopolyBinding {
 
@@ -19,13 +18,13 @@ public class LotteryActivityMonopolyBindingImpl extends LotteryActivityMonopolyB
         // Maps each id view to its slot. Slots 0 and 1 are the root and the text view with an
         // expression, both found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 2);
-        sViewsWithIds.put(R$id.iv_font, 3);
-        sViewsWithIds.put(R$id.grid_view, 4);
-        sViewsWithIds.put(R$id.iv_plate, 5);
-        sViewsWithIds.put(R$id.iv_dice, 6);
-        sViewsWithIds.put(R$id.iv_plate_hand, 7);
-        sViewsWithIds.put(R$id.iv_flag, 8);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_font, 3);
+        sViewsWithIds.put(R.id.grid_view, 4);
+        sViewsWithIds.put(R.id.iv_plate, 5);
+        sViewsWithIds.put(R.id.iv_dice, 6);
+        sViewsWithIds.put(R.id.iv_plate_hand, 7);
+        sViewsWithIds.put(R.id.iv_flag, 8);
     }
     // views
     @NonNull
@@ -121,7 +120,7 @@ public class LotteryActivityMonopolyBindingImpl extends LotteryActivityMonopolyB
                 android.content.res.Resources mboundView1GetResources = mboundView1.getResources();
                 // The string is looked up again on every pass, so it follows the current
                 // configuration.
-                java.lang.String mboundView1GetResourcesGetStringRString = mboundView1GetResources.getString(R$string.lottery_residue_time);
+                java.lang.String mboundView1GetResourcesGetStringRString = mboundView1GetResources.getString(R.string.lottery_residue_time);
 
                     // numb is passed as is, not through safeUnbox, so a null count reaches the
                     // format unchanged. Formatting uses the default locale.

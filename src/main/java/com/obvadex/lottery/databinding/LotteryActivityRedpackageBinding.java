@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.viewmodel.LotteryRedPacketViewModel;
 
 /**
@@ -103,7 +103,7 @@ public abstract class LotteryActivityRedpackageBinding extends ViewDataBinding {
   public static LotteryActivityRedpackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if the layout produces this binding type.
-    return (LotteryActivityRedpackageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_redpackage, root, attachToRoot, component);
+    return (LotteryActivityRedpackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_redpackage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class LotteryActivityRedpackageBinding extends ViewDataBinding {
   public static LotteryActivityRedpackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and no attach, so the caller must add the returned root itself.
-    return (LotteryActivityRedpackageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_activity_redpackage, null, false, component);
+    return (LotteryActivityRedpackageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_activity_redpackage, null, false, component);
   }
 
   public static LotteryActivityRedpackageBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class LotteryActivityRedpackageBinding extends ViewDataBinding {
   public static LotteryActivityRedpackageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from lottery_activity_redpackage, or the cast fails.
-    return (LotteryActivityRedpackageBinding)bind(component, view, R$layout.lottery_activity_redpackage);
+    return (LotteryActivityRedpackageBinding)bind(component, view, R.layout.lottery_activity_redpackage);
   }
 }

@@ -165,10 +165,10 @@ open class LotteryActivityRedpackageBindingImpl private constructor(
         var value: LotteryRedPacketViewModel? = null
         override fun onClick(v: View) {
             val viewModel = value!!
-            viewModel.isVoluntarily = !viewModel.isVoluntarily
+            viewModel.voluntarily = !viewModel.voluntarily
             // the binding reference is always null at this point
             val binding: LotteryActivityRedpackageBinding? = null
-            binding!!.setIsVoluntarily(viewModel.isVoluntarily)
+            binding!!.setIsVoluntarily(viewModel.voluntarily)
         }
     }
 

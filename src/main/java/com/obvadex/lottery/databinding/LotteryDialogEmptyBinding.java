@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 
 /**
  * Binding for lottery_dialog_empty. It declares no bindable variables, so callers use only the
@@ -57,7 +57,7 @@ public abstract class LotteryDialogEmptyBinding extends ViewDataBinding {
   public static LotteryDialogEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast succeeds only if the layout produces this binding type.
-    return (LotteryDialogEmptyBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_dialog_empty, root, attachToRoot, component);
+    return (LotteryDialogEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_dialog_empty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class LotteryDialogEmptyBinding extends ViewDataBinding {
   public static LotteryDialogEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and no attach, so the caller must attach the returned root itself.
-    return (LotteryDialogEmptyBinding)ViewDataBinding.inflateInternal(inflater, R$layout.lottery_dialog_empty, null, false, component);
+    return (LotteryDialogEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottery_dialog_empty, null, false, component);
   }
 
   public static LotteryDialogEmptyBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class LotteryDialogEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static LotteryDialogEmptyBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from lottery_dialog_empty, or the cast fails.
-    return (LotteryDialogEmptyBinding)bind(component, view, R$layout.lottery_dialog_empty);
+    return (LotteryDialogEmptyBinding)bind(component, view, R.layout.lottery_dialog_empty);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$id;
+import com.obvadex.lottery.R;
 
 public class LotteryDialogEmptyBindingImpl extends LotteryDialogEmptyBinding {
 
@@ -17,11 +17,11 @@ public class LotteryDialogEmptyBindingImpl extends LotteryDialogEmptyBinding {
     static {
         // Slots start at 1 because only the root, in slot 0, is located by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_draw_reward_icon, 1);
-        sViewsWithIds.put(R$id.title_bg, 2);
-        sViewsWithIds.put(R$id.title_tv, 3);
-        sViewsWithIds.put(R$id.tv_btn_text, 4);
-        sViewsWithIds.put(R$id.fl_ad_container, 5);
+        sViewsWithIds.put(R.id.iv_draw_reward_icon, 1);
+        sViewsWithIds.put(R.id.title_bg, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.tv_btn_text, 4);
+        sViewsWithIds.put(R.id.fl_ad_container, 5);
     }
     // views
     @NonNull

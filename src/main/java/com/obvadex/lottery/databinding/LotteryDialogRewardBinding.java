@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 
 /**
  * View handles for the lottery_dialog_reward layout, plus three bindable values that drive the
@@ -114,7 +114,7 @@ public abstract class LotteryDialogRewardBinding extends ViewDataBinding {
   @NonNull
   public static LotteryDialogRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LotteryDialogRewardBinding>inflateInternal(inflater, R$layout.lottery_dialog_reward, root, attachToRoot, component);
+    return ViewDataBinding.<LotteryDialogRewardBinding>inflateInternal(inflater, R.layout.lottery_dialog_reward, root, attachToRoot, component);
   }
 
   /**
@@ -129,7 +129,7 @@ public abstract class LotteryDialogRewardBinding extends ViewDataBinding {
   @NonNull
   public static LotteryDialogRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LotteryDialogRewardBinding>inflateInternal(inflater, R$layout.lottery_dialog_reward, null, false, component);
+    return ViewDataBinding.<LotteryDialogRewardBinding>inflateInternal(inflater, R.layout.lottery_dialog_reward, null, false, component);
   }
 
   /**
@@ -142,6 +142,6 @@ public abstract class LotteryDialogRewardBinding extends ViewDataBinding {
 
   @Deprecated
   public static LotteryDialogRewardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LotteryDialogRewardBinding)bind(component, view, R$layout.lottery_dialog_reward);
+    return (LotteryDialogRewardBinding)bind(component, view, R.layout.lottery_dialog_reward);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obvadex.lottery.R$id;
+import com.obvadex.lottery.R;
 
 /**
  * Dirty bits are 1 for showAd, 2 for titleName, 4 for submitName and 8 for full invalidation. Each
@@ -36,12 +36,12 @@ public class LotteryDialogRewardBindingImpl extends LotteryDialogRewardBinding {
         // Maps view ids to slots in the mapBindings array. Slots 1 to 3 are filled by binding tag
         // instead: titleTv, ivAdPlayer and tvBtnText.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_draw_reward_icon, 4);
-        sViewsWithIds.put(R$id.iv_close, 5);
-        sViewsWithIds.put(R$id.tv_reward, 6);
-        sViewsWithIds.put(R$id.tv_reward_unit, 7);
-        sViewsWithIds.put(R$id.fl_double, 8);
-        sViewsWithIds.put(R$id.fl_ad_container, 9);
+        sViewsWithIds.put(R.id.iv_draw_reward_icon, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_reward, 6);
+        sViewsWithIds.put(R.id.tv_reward_unit, 7);
+        sViewsWithIds.put(R.id.fl_double, 8);
+        sViewsWithIds.put(R.id.fl_ad_container, 9);
     }
 
     public LotteryDialogRewardBindingImpl(@Nullable DataBindingComponent dataBinding, @NonNull View v) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.widget.marqueedraw.MarqueeDrawItemView;
 
 /**
@@ -85,7 +85,7 @@ public abstract class LotteryMarqueeDrawViewBinding extends ViewDataBinding {
   @NonNull
   public static LotteryMarqueeDrawViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LotteryMarqueeDrawViewBinding>inflateInternal(inflater, R$layout.lottery_marquee_draw_view, root, attachToRoot, component);
+    return ViewDataBinding.<LotteryMarqueeDrawViewBinding>inflateInternal(inflater, R.layout.lottery_marquee_draw_view, root, attachToRoot, component);
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class LotteryMarqueeDrawViewBinding extends ViewDataBinding {
   @NonNull
   public static LotteryMarqueeDrawViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LotteryMarqueeDrawViewBinding>inflateInternal(inflater, R$layout.lottery_marquee_draw_view, null, false, component);
+    return ViewDataBinding.<LotteryMarqueeDrawViewBinding>inflateInternal(inflater, R.layout.lottery_marquee_draw_view, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class LotteryMarqueeDrawViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static LotteryMarqueeDrawViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LotteryMarqueeDrawViewBinding)bind(component, view, R$layout.lottery_marquee_draw_view);
+    return (LotteryMarqueeDrawViewBinding)bind(component, view, R.layout.lottery_marquee_draw_view);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$id;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.widget.marqueedraw.MarqueeDrawItemView;
 
 /**
@@ -32,17 +32,17 @@ public class LotteryMarqueeDrawViewBindingImpl extends LotteryMarqueeDrawViewBin
         // All eleven views are found by id. The numbers are their positions in the mapBindings
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.item1, 1);
-        sViewsWithIds.put(R$id.item2, 2);
-        sViewsWithIds.put(R$id.item3, 3);
-        sViewsWithIds.put(R$id.item4, 4);
-        sViewsWithIds.put(R$id.rl_start, 5);
-        sViewsWithIds.put(R$id.tv_start, 6);
-        sViewsWithIds.put(R$id.tv_max_times, 7);
-        sViewsWithIds.put(R$id.item6, 8);
-        sViewsWithIds.put(R$id.item7, 9);
-        sViewsWithIds.put(R$id.item8, 10);
-        sViewsWithIds.put(R$id.item9, 11);
+        sViewsWithIds.put(R.id.item1, 1);
+        sViewsWithIds.put(R.id.item2, 2);
+        sViewsWithIds.put(R.id.item3, 3);
+        sViewsWithIds.put(R.id.item4, 4);
+        sViewsWithIds.put(R.id.rl_start, 5);
+        sViewsWithIds.put(R.id.tv_start, 6);
+        sViewsWithIds.put(R.id.tv_max_times, 7);
+        sViewsWithIds.put(R.id.item6, 8);
+        sViewsWithIds.put(R.id.item7, 9);
+        sViewsWithIds.put(R.id.item8, 10);
+        sViewsWithIds.put(R.id.item9, 11);
     }
 
     public LotteryMarqueeDrawViewBindingImpl(@Nullable DataBindingComponent dataBinding, @NonNull View v) {

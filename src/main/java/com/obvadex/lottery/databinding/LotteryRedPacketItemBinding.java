@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lottery.R$layout;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.RedPacketBean;
 
 /**
@@ -56,7 +56,7 @@ public abstract class LotteryRedPacketItemBinding extends ViewDataBinding {
   @NonNull
   public static LotteryRedPacketItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LotteryRedPacketItemBinding>inflateInternal(inflater, R$layout.lottery_red_packet_item, root, attachToRoot, component);
+    return ViewDataBinding.<LotteryRedPacketItemBinding>inflateInternal(inflater, R.layout.lottery_red_packet_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LotteryRedPacketItemBinding extends ViewDataBinding {
   @NonNull
   public static LotteryRedPacketItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LotteryRedPacketItemBinding>inflateInternal(inflater, R$layout.lottery_red_packet_item, null, false, component);
+    return ViewDataBinding.<LotteryRedPacketItemBinding>inflateInternal(inflater, R.layout.lottery_red_packet_item, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class LotteryRedPacketItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LotteryRedPacketItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LotteryRedPacketItemBinding)bind(component, view, R$layout.lottery_red_packet_item);
+    return (LotteryRedPacketItemBinding)bind(component, view, R.layout.lottery_red_packet_item);
   }
 }

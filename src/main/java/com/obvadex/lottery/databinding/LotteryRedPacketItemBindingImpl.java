@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import com.obvadex.lottery.R$drawable;
+import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.RedPacketBean;
 
 /**
@@ -126,9 +126,9 @@ public class LotteryRedPacketItemBindingImpl extends LotteryRedPacketItemBinding
 
             int packetDrawableRes;
             if (redPacketBeanInt1RedPacket != 0) {
-                packetDrawableRes = R$drawable.lottery_icon_red_packet;
+                packetDrawableRes = R.drawable.lottery_icon_red_packet;
             } else {
-                packetDrawableRes = R$drawable.lottery_icon_open_red_opened;
+                packetDrawableRes = R.drawable.lottery_icon_open_red_opened;
             }
 
             // Loaded through AppCompatResources with the view's context, so the drawable resolves

@@ -19,7 +19,7 @@ import com.obvadex.lottery.bean.MarqueeResultBean
 import org.json.JSONException
 import org.json.JSONObject
 
-class LotteryLuckWheelViewModel : BaseViewModel() {
+class LotteryLuckWheelViewModel : BaseViewModel<BaseRepository>() {
 
     override fun createRepository(): BaseRepository {
         return MonopolyRepository()

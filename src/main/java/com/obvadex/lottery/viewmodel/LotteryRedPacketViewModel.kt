@@ -23,7 +23,7 @@ import com.obvadex.lottery.R
 import com.obvadex.lottery.bean.RedPacketListBean
 import com.obvadex.lottery.widget.LotteryRewardDialog
 
-class LotteryRedPacketViewModel : BaseViewModel() {
+class LotteryRedPacketViewModel : BaseViewModel<BaseRepository>() {
 
     var redPacketListData: RedPacketListBean? = null
 

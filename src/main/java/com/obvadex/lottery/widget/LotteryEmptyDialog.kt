@@ -29,7 +29,7 @@ class LotteryEmptyDialog : AbstractFragmentDialog<LotteryDialogEmptyBinding>(fal
     }
 
 
-    override val useDataBinding: Boolean = true
+    override fun useDataBinding(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.lottery_dialog_empty
 

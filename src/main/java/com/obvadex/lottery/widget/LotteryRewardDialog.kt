@@ -43,7 +43,7 @@ class LotteryRewardDialog :
     }
 
 
-    override val useDataBinding: Boolean = true
+    override fun useDataBinding(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.lottery_dialog_reward
 

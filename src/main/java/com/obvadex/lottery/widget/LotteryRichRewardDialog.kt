@@ -43,7 +43,7 @@ class LotteryRichRewardDialog :
     }
 
 
-    override val useDataBinding: Boolean = true
+    override fun useDataBinding(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.lottery_rich_dialog_reward
 

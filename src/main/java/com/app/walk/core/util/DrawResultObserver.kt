@@ -1,0 +1,34 @@
+package com.app.walk.core.util
+
+import androidx.lifecycle.Observer
+import com.obvadex.lottery.R
+import com.obvadex.lottery.bean.MarqueeAwardBean
+import com.obvadex.lottery.viewmodel.LotteryRedPacketViewModel
+import com.weldeza.ads.ToastHelper
+
+/**
+ * Shows the award of an opened red envelope (with the "double through a video" button) and counts
+ * the envelope off the ones left.
+ */
+class DrawResultObserver(private val viewModel: LotteryRedPacketViewModel) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val award = value as MarqueeAwardBean?
+        if (award == null) {
+            ToastHelper.show("data error !!")
+            return
+        }
+        val activity = viewModel.hostActivity
+        val btnText = activity?.getString(R.string.lottery_submit_btn_str, award.min, award.max) ?: ""
+        val awardText = activity?.getString(R.string.lottery_award_gold) ?: ""
+        viewModel.redPacketListData?.let { data ->
+            if (data.sum > 0) {
+                data.sum--
+            }
+            viewModel.resultLiveData.value = data.sum
+        }
+        viewModel.onResultDiaLog(
+            award.id, award.gold, btnText, awardText,
+            "/lottery/videoDoubleSuccess", "walk_redEnvelopeMoreAwardPage_click"
+        )
+    }
+}
