@@ -20,4 +20,7 @@ public class User {
     public String createdTs;
     @SerializedName("created_at")
     public String createdAt;
+
+    /** Coins the user holds; lottery draws add to it. Kept on the server only. */
+    public transient int gold;
 }
