@@ -17,6 +17,7 @@ import com.weldeza.ads.UserSession
 import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.viewmodel.BaseViewModel
 import com.obvadex.common.BaseLanguageActivity
+import com.obvadex.login.bean.UserInfoBean
 import com.obvadex.utils.isBlank
 import com.obvadex.walk.databinding.ActivitySplashBinding
 import com.obvadex.walk.widget.DealDialog
@@ -35,6 +36,11 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
      * Keeps the agreement dialog to one showing per activity instance.
      */
     var dealDialogShown = false
+    /**
+     * Set when the loading view's completion opens MainActivity (TaggedCallback).
+     */
+    @JvmField
+    var isGoMain = false
 
     /**
      * With no token a login request is sent; otherwise a refresh. The SplashObserver tag is 0 for
@@ -76,7 +82,7 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
                 ""
             }
             Logger2.logData("data:$dataPostBean")
-            val loginLiveData = MutableLiveData<Any>()
+            val loginLiveData = MutableLiveData<UserInfoBean>()
             val request = RequestFactory.create(HttpClientHolder, "https://api.stepreward.example/twirp/earn.user.User/login")
             request.body = dataPostBean
             request.isJson = true
@@ -89,7 +95,7 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
                 Logger2.log("refreshToken showSplash")
             }
             Logger2.log(" ContextHolder.shuMeiDeviceId:" + UserSession.cachedSetting)
-            val refreshLiveData = MutableLiveData<Any>()
+            val refreshLiveData = MutableLiveData<UserInfoBean>()
             val json = JSONObject()
             JsonParamsBuilder.addCommonParams(json)
             val dataPostBean2 = json.toString()
@@ -190,5 +196,9 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_splash
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 }
