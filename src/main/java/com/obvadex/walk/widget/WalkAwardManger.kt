@@ -157,7 +157,7 @@ object WalkAwardManger {
                         startTimer(activity)
                     }
 
-                    if (activity == null || isRepeatClick("WalkAwardDialog"))
+                    if (activity == null || "WalkAwardDialog".isRepeatClick())
                         return
                     WalkAwardDialog()
                         .let {
