@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.challenge.R$id;
+import com.obvadex.challenge.R;
 
 /**
  * Binds one HistoryBean to the four text views of a record row. The bean is observed, so a change
@@ -22,10 +22,10 @@ public class ChallengeItemRecordLayoutBindingImpl extends ChallengeItemRecordLay
         // Views with ids but no expression take slots 5–8. Slot 0 is the root, and slots 1–4 are
         // the bean-bound views, which are found by their tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.statusStr_tv, 5);
-        sViewsWithIds.put(R$id.item_people_view, 6);
-        sViewsWithIds.put(R$id.item_total_award_view, 7);
-        sViewsWithIds.put(R$id.item_award_view, 8);
+        sViewsWithIds.put(R.id.statusStr_tv, 5);
+        sViewsWithIds.put(R.id.item_people_view, 6);
+        sViewsWithIds.put(R.id.item_total_award_view, 7);
+        sViewsWithIds.put(R.id.item_award_view, 8);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 
 /**
  * Binding for the apply-success popup layout. It holds fourteen views and one bindable string; the
@@ -129,7 +129,7 @@ public abstract class ChallengePopupwindowApplySucessBinding extends ViewDataBin
   @NonNull
   public static ChallengePopupwindowApplySucessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChallengePopupwindowApplySucessBinding>inflateInternal(inflater, R$layout.challenge_popupwindow_apply_sucess, root, attachToRoot, component);
+    return ViewDataBinding.<ChallengePopupwindowApplySucessBinding>inflateInternal(inflater, R.layout.challenge_popupwindow_apply_sucess, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -137,11 +137,11 @@ public abstract class ChallengePopupwindowApplySucessBinding extends ViewDataBin
   public static ChallengePopupwindowApplySucessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return ViewDataBinding.<ChallengePopupwindowApplySucessBinding>inflateInternal(inflater, R$layout.challenge_popupwindow_apply_sucess, null, false, component);
+    return ViewDataBinding.<ChallengePopupwindowApplySucessBinding>inflateInternal(inflater, R.layout.challenge_popupwindow_apply_sucess, null, false, component);
   }
 
   @Deprecated
   public static ChallengePopupwindowApplySucessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengePopupwindowApplySucessBinding)bind(component, view, R$layout.challenge_popupwindow_apply_sucess);
+    return (ChallengePopupwindowApplySucessBinding)bind(component, view, R.layout.challenge_popupwindow_apply_sucess);
   }
 }

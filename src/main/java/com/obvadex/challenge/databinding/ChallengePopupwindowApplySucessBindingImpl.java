@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.challenge.R$id;
-import com.obvadex.challenge.R$string;
+import com.obvadex.challenge.R;
 
 /**
  * Only notice depends on data. It shows a string resource formatted with issueStr; every other
@@ -23,19 +22,19 @@ public class ChallengePopupwindowApplySucessBindingImpl extends ChallengePopupwi
         sViewsWithIds = new android.util.SparseIntArray();
         // Thirteen views without expressions take slots 2–14. notice sits in slot 1, found by tag,
         // and the root in slot 0.
-        sViewsWithIds.put(R$id.bg, 2);
-        sViewsWithIds.put(R$id.content, 3);
-        sViewsWithIds.put(R$id.title, 4);
-        sViewsWithIds.put(R$id.title_one_hint, 5);
-        sViewsWithIds.put(R$id.title_two, 6);
-        sViewsWithIds.put(R$id.title_two_hint, 7);
-        sViewsWithIds.put(R$id.title_three, 8);
-        sViewsWithIds.put(R$id.title_three_hint, 9);
-        sViewsWithIds.put(R$id.title_four, 10);
-        sViewsWithIds.put(R$id.title_four_hint, 11);
-        sViewsWithIds.put(R$id.title_hint, 12);
-        sViewsWithIds.put(R$id.cancel, 13);
-        sViewsWithIds.put(R$id.ok, 14);
+        sViewsWithIds.put(R.id.bg, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.title_one_hint, 5);
+        sViewsWithIds.put(R.id.title_two, 6);
+        sViewsWithIds.put(R.id.title_two_hint, 7);
+        sViewsWithIds.put(R.id.title_three, 8);
+        sViewsWithIds.put(R.id.title_three_hint, 9);
+        sViewsWithIds.put(R.id.title_four, 10);
+        sViewsWithIds.put(R.id.title_four_hint, 11);
+        sViewsWithIds.put(R.id.title_hint, 12);
+        sViewsWithIds.put(R.id.cancel, 13);
+        sViewsWithIds.put(R.id.ok, 14);
     }
     // views
     @NonNull
@@ -139,7 +138,7 @@ public class ChallengePopupwindowApplySucessBindingImpl extends ChallengePopupwi
 
 
                 // read notice.getResources().getString(R.string.challenge_success_title_hint)
-                issueStrJavaLangStringNoticeAndroidStringChallengeSuccessTitleHint = notice.getResources().getString(R$string.challenge_success_title_hint);
+                issueStrJavaLangStringNoticeAndroidStringChallengeSuccessTitleHint = notice.getResources().getString(R.string.challenge_success_title_hint);
 
                 // read String.format(notice.getResources().getString(R.string.challenge_success_title_hint), issueStr)
                 issueStrJavaLangStringFormatNoticeGetResourcesGetStringRidChallengeSuccessTitleHintIssueStr = java.lang.String.format(issueStrJavaLangStringNoticeAndroidStringChallengeSuccessTitleHint, issueStr);

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 
 /**
  * Binding for the finish-standard popup layout. It holds seven views and one bindable string,
@@ -100,18 +100,18 @@ public abstract class ChallengePopupwindowFinishStandardBinding extends ViewData
   @NonNull
   public static ChallengePopupwindowFinishStandardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChallengePopupwindowFinishStandardBinding>inflateInternal(inflater, R$layout.challenge_popupwindow_finish_standard, root, attachToRoot, component);
+    return ViewDataBinding.<ChallengePopupwindowFinishStandardBinding>inflateInternal(inflater, R.layout.challenge_popupwindow_finish_standard, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChallengePopupwindowFinishStandardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChallengePopupwindowFinishStandardBinding>inflateInternal(inflater, R$layout.challenge_popupwindow_finish_standard, null, false, component);
+    return ViewDataBinding.<ChallengePopupwindowFinishStandardBinding>inflateInternal(inflater, R.layout.challenge_popupwindow_finish_standard, null, false, component);
   }
 
   @Deprecated
   public static ChallengePopupwindowFinishStandardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengePopupwindowFinishStandardBinding)bind(component, view, R$layout.challenge_popupwindow_finish_standard);
+    return (ChallengePopupwindowFinishStandardBinding)bind(component, view, R.layout.challenge_popupwindow_finish_standard);
   }
 }

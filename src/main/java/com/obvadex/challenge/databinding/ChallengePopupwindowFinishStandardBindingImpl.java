@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.challenge.R$id;
-import com.obvadex.challenge.R$string;
+import com.obvadex.challenge.R;
 
 /**
  * Only titleGoldTv depends on data. It shows a string resource formatted with issueStr.
@@ -22,12 +21,12 @@ public class ChallengePopupwindowFinishStandardBindingImpl extends ChallengePopu
         sViewsWithIds = new android.util.SparseIntArray();
         // Six views without expressions take slots 2–7. titleGoldTv sits in slot 1, found by tag,
         // and the root in slot 0.
-        sViewsWithIds.put(R$id.bg, 2);
-        sViewsWithIds.put(R$id.content, 3);
-        sViewsWithIds.put(R$id.notice, 4);
-        sViewsWithIds.put(R$id.ok, 5);
-        sViewsWithIds.put(R$id.standard_finish_image, 6);
-        sViewsWithIds.put(R$id.close_image, 7);
+        sViewsWithIds.put(R.id.bg, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.notice, 4);
+        sViewsWithIds.put(R.id.ok, 5);
+        sViewsWithIds.put(R.id.standard_finish_image, 6);
+        sViewsWithIds.put(R.id.close_image, 7);
     }
     // views
     @NonNull
@@ -122,7 +121,7 @@ public class ChallengePopupwindowFinishStandardBindingImpl extends ChallengePopu
 
 
                 // The template is read from titleGoldTv's resources on every pass.
-                issueStrJavaLangStringTitleGoldTvAndroidStringChallengeFaileIssueStr = titleGoldTv.getResources().getString(R$string.challenge_faile_issue_str);
+                issueStrJavaLangStringTitleGoldTvAndroidStringChallengeFaileIssueStr = titleGoldTv.getResources().getString(R.string.challenge_faile_issue_str);
 
 
                 // If issueStr was never set, null is passed as the format argument.

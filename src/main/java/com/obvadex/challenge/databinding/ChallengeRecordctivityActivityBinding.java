@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 import com.obvadex.challenge.bean.ChallengeQualifyingRecord;
 import com.obvadex.common.view.BaseTitleBar;
 
@@ -111,7 +111,7 @@ public abstract class ChallengeRecordctivityActivityBinding extends ViewDataBind
    */
   @Deprecated
   public static ChallengeRecordctivityActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeRecordctivityActivityBinding)bind(component, view, R$layout.challenge_recordctivity_activity);
+    return (ChallengeRecordctivityActivityBinding)bind(component, view, R.layout.challenge_recordctivity_activity);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class ChallengeRecordctivityActivityBinding extends ViewDataBind
   @NonNull
   public static ChallengeRecordctivityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeRecordctivityActivityBinding)inflateInternal(inflater, R$layout.challenge_recordctivity_activity, root, attachToRoot, component);
+    return (ChallengeRecordctivityActivityBinding)inflateInternal(inflater, R.layout.challenge_recordctivity_activity, root, attachToRoot, component);
   }
 
   /**
@@ -146,6 +146,6 @@ public abstract class ChallengeRecordctivityActivityBinding extends ViewDataBind
   @NonNull
   public static ChallengeRecordctivityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChallengeRecordctivityActivityBinding)inflateInternal(inflater, R$layout.challenge_recordctivity_activity, null, false, component);
+    return (ChallengeRecordctivityActivityBinding)inflateInternal(inflater, R.layout.challenge_recordctivity_activity, null, false, component);
   }
 }

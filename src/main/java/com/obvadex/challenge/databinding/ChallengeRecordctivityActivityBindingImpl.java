@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.obvadex.challenge.R$id;
+import com.obvadex.challenge.R;
 
 /**
  * Writes four int fields of the bean into TextViews as decimal strings. Changes are tracked in
@@ -23,14 +23,14 @@ public class ChallengeRecordctivityActivityBindingImpl extends ChallengeRecordct
         // Maps each id-only view to its slot in the bindings array. Slot 0 is the root and slots 1
         // to 4 are the bound TextViews, giving the 13 slots below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.bg_top, 5);
-        sViewsWithIds.put(R$id.title_bar, 6);
-        sViewsWithIds.put(R$id.top_bg_view, 7);
-        sViewsWithIds.put(R$id.title_top_tv, 8);
-        sViewsWithIds.put(R$id.hint_max_gold_tv, 9);
-        sViewsWithIds.put(R$id.hint_max_count_tv, 10);
-        sViewsWithIds.put(R$id.hint_max_step_tv, 11);
-        sViewsWithIds.put(R$id.recyclerView, 12);
+        sViewsWithIds.put(R.id.bg_top, 5);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.top_bg_view, 7);
+        sViewsWithIds.put(R.id.title_top_tv, 8);
+        sViewsWithIds.put(R.id.hint_max_gold_tv, 9);
+        sViewsWithIds.put(R.id.hint_max_count_tv, 10);
+        sViewsWithIds.put(R.id.hint_max_step_tv, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
     }
     // views
     @NonNull

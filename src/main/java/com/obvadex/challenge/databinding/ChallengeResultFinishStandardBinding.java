@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 
 /**
  * Typed handle to the views of challenge_result_finish_standard plus two string variables, award
@@ -101,7 +101,7 @@ public abstract class ChallengeResultFinishStandardBinding extends ViewDataBindi
    */
   @Deprecated
   public static ChallengeResultFinishStandardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeResultFinishStandardBinding)bind(component, view, R$layout.challenge_result_finish_standard);
+    return (ChallengeResultFinishStandardBinding)bind(component, view, R.layout.challenge_result_finish_standard);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ChallengeResultFinishStandardBinding extends ViewDataBindi
   @NonNull
   public static ChallengeResultFinishStandardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeResultFinishStandardBinding)inflateInternal(inflater, R$layout.challenge_result_finish_standard, root, attachToRoot, component);
+    return (ChallengeResultFinishStandardBinding)inflateInternal(inflater, R.layout.challenge_result_finish_standard, root, attachToRoot, component);
   }
 
   /**
@@ -135,6 +135,6 @@ public abstract class ChallengeResultFinishStandardBinding extends ViewDataBindi
   @NonNull
   public static ChallengeResultFinishStandardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChallengeResultFinishStandardBinding)inflateInternal(inflater, R$layout.challenge_result_finish_standard, null, false, component);
+    return (ChallengeResultFinishStandardBinding)inflateInternal(inflater, R.layout.challenge_result_finish_standard, null, false, component);
   }
 }

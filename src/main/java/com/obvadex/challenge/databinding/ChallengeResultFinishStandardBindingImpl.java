@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.obvadex.challenge.R$id;
-import com.obvadex.challenge.R$string;
+import com.obvadex.challenge.R;
 
 /**
  * Writes award into title, and writes the challenge_issue_coins template filled with issueStr into
@@ -22,12 +21,12 @@ public class ChallengeResultFinishStandardBindingImpl extends ChallengeResultFin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.content, 3);
-        sViewsWithIds.put(R$id.gold_layout_centent, 4);
-        sViewsWithIds.put(R$id.title_gold_tv, 5);
-        sViewsWithIds.put(R$id.ok, 6);
-        sViewsWithIds.put(R$id.standard_finish_image, 7);
-        sViewsWithIds.put(R$id.close_icon_img, 8);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.gold_layout_centent, 4);
+        sViewsWithIds.put(R.id.title_gold_tv, 5);
+        sViewsWithIds.put(R.id.ok, 6);
+        sViewsWithIds.put(R.id.standard_finish_image, 7);
+        sViewsWithIds.put(R.id.close_icon_img, 8);
     }
     // views
     @NonNull
@@ -140,7 +139,7 @@ public class ChallengeResultFinishStandardBindingImpl extends ChallengeResultFin
 
 
                 // read @string/challenge_issue_coins
-                issueStrComObvadexChallengeRStringChallengeIssueCoins = textTitle.getResources().getString(R$string.challenge_issue_coins);
+                issueStrComObvadexChallengeRStringChallengeIssueCoins = textTitle.getResources().getString(R.string.challenge_issue_coins);
 
 
                 // read String.format(@string/challenge_issue_coins, issueStr)

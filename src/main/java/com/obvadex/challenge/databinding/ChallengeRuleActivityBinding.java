@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 import com.obvadex.common.view.BaseTitleBar;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ChallengeRuleActivityBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ChallengeRuleActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeRuleActivityBinding)bind(component, view, R$layout.challenge_rule_activity);
+    return (ChallengeRuleActivityBinding)bind(component, view, R.layout.challenge_rule_activity);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ChallengeRuleActivityBinding extends ViewDataBinding {
   @NonNull
   public static ChallengeRuleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeRuleActivityBinding)inflateInternal(inflater, R$layout.challenge_rule_activity, root, attachToRoot, component);
+    return (ChallengeRuleActivityBinding)inflateInternal(inflater, R.layout.challenge_rule_activity, root, attachToRoot, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ChallengeRuleActivityBinding extends ViewDataBinding {
   @NonNull
   public static ChallengeRuleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChallengeRuleActivityBinding)inflateInternal(inflater, R$layout.challenge_rule_activity, null, false, component);
+    return (ChallengeRuleActivityBinding)inflateInternal(inflater, R.layout.challenge_rule_activity, null, false, component);
   }
 }

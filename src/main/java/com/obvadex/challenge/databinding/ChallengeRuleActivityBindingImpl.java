@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.obvadex.challenge.R$id;
+import com.obvadex.challenge.R;
 
 /**
  * Has no variables or observed fields. The binding only locates views, and a rebind pass just
@@ -23,9 +23,9 @@ public class ChallengeRuleActivityBindingImpl extends ChallengeRuleActivityBindi
         // Slot 0 is the root and slots 1 to 3 are the id-only views, giving the array size of 4
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.top_bg, 1);
-        sViewsWithIds.put(R$id.title_bar, 2);
-        sViewsWithIds.put(R$id.rule_text, 3);
+        sViewsWithIds.put(R.id.top_bg, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.rule_text, 3);
     }
     // views
     @NonNull

@@ -556,7 +556,7 @@ class ChallengeStandardHeaderLayoutBindingImpl : ChallengeStandardHeaderLayoutBi
             val viewModel = this.viewModel!!
             val context = view.context as FragmentActivity
             val level = viewModel.level
-            val step = PublicHelp.Holder.instance.step
+            val step = PublicHelp.TaskHandler.instance.step
             // The record screen receives the view model's level and the shared step under the
             // extras "level" and "step".
             context.startActivity(

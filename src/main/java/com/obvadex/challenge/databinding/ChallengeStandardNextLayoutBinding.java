@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 import com.obvadex.challenge.bean.ChallengeDataBean;
 
 /**
@@ -104,7 +104,7 @@ public abstract class ChallengeStandardNextLayoutBinding extends ViewDataBinding
   public static ChallengeStandardNextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null so the inflated tree can be added to it.
-    return ViewDataBinding.<ChallengeStandardNextLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_next_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ChallengeStandardNextLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_next_layout, root, attachToRoot, component);
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class ChallengeStandardNextLayoutBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflates with no parent and does not attach. The caller must add the returned root view to a
     // container itself.
-    return ViewDataBinding.<ChallengeStandardNextLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_next_layout, null, false, component);
+    return ViewDataBinding.<ChallengeStandardNextLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_next_layout, null, false, component);
   }
 
   public static ChallengeStandardNextLayoutBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class ChallengeStandardNextLayoutBinding extends ViewDataBinding
       @Nullable Object component) {
     // The view must be the root of challenge_standard_next_layout. Otherwise the cast or the tag
     // lookup fails.
-    return (ChallengeStandardNextLayoutBinding)bind(component, view, R$layout.challenge_standard_next_layout);
+    return (ChallengeStandardNextLayoutBinding)bind(component, view, R.layout.challenge_standard_next_layout);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$id;
+import com.obvadex.challenge.R;
 
 public class ChallengeStandardNextLayoutBindingImpl extends ChallengeStandardNextLayoutBinding {
 
@@ -20,11 +20,11 @@ public class ChallengeStandardNextLayoutBindingImpl extends ChallengeStandardNex
     // Maps view ids to their slots in the bindings array. Slot 0 is the root. Slots 1 and 2 hold
     // the two bound text views, which are found by tag, not by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.relative_layout_report, 3);
-    sViewsWithIds.put(R$id.next_tv, 4);
-    sViewsWithIds.put(R$id.next_text_hint, 5);
-    sViewsWithIds.put(R$id.video_img, 6);
-    sViewsWithIds.put(R$id.numb_layout, 7);
+    sViewsWithIds.put(R.id.relative_layout_report, 3);
+    sViewsWithIds.put(R.id.next_tv, 4);
+    sViewsWithIds.put(R.id.next_text_hint, 5);
+    sViewsWithIds.put(R.id.video_img, 6);
+    sViewsWithIds.put(R.id.numb_layout, 7);
   }
   // views
   @NonNull

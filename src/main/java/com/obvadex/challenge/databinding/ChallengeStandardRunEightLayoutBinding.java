@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 
 /**
  * Binding for challenge_standard_run_eight_layout. It exposes three views and declares no
@@ -61,7 +61,7 @@ public abstract class ChallengeStandardRunEightLayoutBinding extends ViewDataBin
   public static ChallengeStandardRunEightLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null so the tree can be added to it.
-    return ViewDataBinding.<ChallengeStandardRunEightLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_run_eight_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ChallengeStandardRunEightLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_run_eight_layout, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class ChallengeStandardRunEightLayoutBinding extends ViewDataBin
   public static ChallengeStandardRunEightLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching. The caller places the returned root itself.
-    return ViewDataBinding.<ChallengeStandardRunEightLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_run_eight_layout, null, false, component);
+    return ViewDataBinding.<ChallengeStandardRunEightLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_run_eight_layout, null, false, component);
   }
 
   public static ChallengeStandardRunEightLayoutBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class ChallengeStandardRunEightLayoutBinding extends ViewDataBin
   public static ChallengeStandardRunEightLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of challenge_standard_run_eight_layout for the cast to hold.
-    return (ChallengeStandardRunEightLayoutBinding)bind(component, view, R$layout.challenge_standard_run_eight_layout);
+    return (ChallengeStandardRunEightLayoutBinding)bind(component, view, R.layout.challenge_standard_run_eight_layout);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$id;
+import com.obvadex.challenge.R;
 
 public class ChallengeStandardRunEightLayoutBindingImpl extends ChallengeStandardRunEightLayoutBinding {
 
@@ -19,9 +19,9 @@ public class ChallengeStandardRunEightLayoutBindingImpl extends ChallengeStandar
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root. Slots 1 to 3 are found by these ids.
-    sViewsWithIds.put(R$id.title_hint_view, 1);
-    sViewsWithIds.put(R$id.sign_progress_bar, 2);
-    sViewsWithIds.put(R$id.hint_layout, 3);
+    sViewsWithIds.put(R.id.title_hint_view, 1);
+    sViewsWithIds.put(R.id.sign_progress_bar, 2);
+    sViewsWithIds.put(R.id.hint_layout, 3);
   }
   // views
   @NonNull

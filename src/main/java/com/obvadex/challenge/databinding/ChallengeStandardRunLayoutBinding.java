@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.challenge.R$layout;
+import com.obvadex.challenge.R;
 
 /**
  * Binding for challenge_standard_run_layout. It has three views and no variables, so no view
@@ -61,7 +61,7 @@ public abstract class ChallengeStandardRunLayoutBinding extends ViewDataBinding 
   public static ChallengeStandardRunLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root must be non-null when attachToRoot is true.
-    return ViewDataBinding.<ChallengeStandardRunLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_run_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ChallengeStandardRunLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_run_layout, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class ChallengeStandardRunLayoutBinding extends ViewDataBinding 
   public static ChallengeStandardRunLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The returned tree has no parent. The caller must attach it.
-    return ViewDataBinding.<ChallengeStandardRunLayoutBinding>inflateInternal(inflater, R$layout.challenge_standard_run_layout, null, false, component);
+    return ViewDataBinding.<ChallengeStandardRunLayoutBinding>inflateInternal(inflater, R.layout.challenge_standard_run_layout, null, false, component);
   }
 
   public static ChallengeStandardRunLayoutBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class ChallengeStandardRunLayoutBinding extends ViewDataBinding 
   public static ChallengeStandardRunLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Only the root view of challenge_standard_run_layout binds correctly here.
-    return (ChallengeStandardRunLayoutBinding)bind(component, view, R$layout.challenge_standard_run_layout);
+    return (ChallengeStandardRunLayoutBinding)bind(component, view, R.layout.challenge_standard_run_layout);
   }
 }
