@@ -27,7 +27,7 @@ import org.json.JSONObject
 import java.util.ArrayList
 
 class ChallengeRecordActivity :
-    BaseLanguageActivity<ChallengeRecordctivityActivityBinding, BaseViewModel<*>?>() {
+    BaseLanguageActivity<ChallengeRecordctivityActivityBinding, BaseViewModel<*>>() {
     private var level = 0
 
     private val recordAdapter = ChallengeRecordAdapter(ArrayList())

@@ -8,7 +8,7 @@ import com.obvadex.common.BaseLanguageActivity
 import com.gyf.immersionbar.BarHide
 
 class ChallengeRuleActivity :
-    BaseLanguageActivity<ChallengeRuleActivityBinding, BaseViewModel<*>?>() {
+    BaseLanguageActivity<ChallengeRuleActivityBinding, BaseViewModel<*>>() {
     override fun initData() {
         dataBinding.titleBar.setTitle(getString(R.string.challenge_rule_hint_title))
     }
