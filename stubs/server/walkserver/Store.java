@@ -18,6 +18,9 @@ public class Store {
     /** Served by anyConfig. */
     public final AdConfig adConfig = new AdConfig();
 
+    /** The step challenges (queryReach, joinReach, historyReach). */
+    public final ChallengeBook challenges = new ChallengeBook();
+
     /** A new user with a fresh token. */
     public User createUser() {
         User user = new User();
