@@ -8,10 +8,10 @@ import com.obvadex.challenge.databinding.ChallengePopupwindowApplySucessBinding
 import java.util.Calendar
 
 class ApplySuccessPopupWindow :
-    AbstractFragmentDialog<ChallengePopupwindowApplySucessBinding?>(false, false) {
+    AbstractFragmentDialog<ChallengePopupwindowApplySucessBinding>(false, false) {
     var issueStr: String? = ""
 
-    var callBackListener: () -> kotlin.Unit = {}
+    var callback: () -> kotlin.Unit = {}
 
     private val layoutResId = R.layout.challenge_popupwindow_apply_sucess
 

@@ -6,10 +6,11 @@ import com.obvadex.challenge.R
 import com.obvadex.challenge.databinding.ChallengePopupwindowFinishStandardBinding
 
 class StandardFinishPopupWindow :
-    AbstractFragmentDialog<ChallengePopupwindowFinishStandardBinding?>(false, false) {
+    AbstractFragmentDialog<ChallengePopupwindowFinishStandardBinding>(false, false) {
     var issueStr: String? = ""
 
-    var callBackListener: () -> kotlin.Unit = {}
+    @JvmField
+    var onConfirm: () -> kotlin.Unit = {}
 
     override fun getLayoutId(): Int {
         return R.layout.challenge_popupwindow_finish_standard

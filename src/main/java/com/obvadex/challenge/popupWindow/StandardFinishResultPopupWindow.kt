@@ -6,12 +6,13 @@ import com.obvadex.challenge.R
 import com.obvadex.challenge.databinding.ChallengeResultFinishStandardBinding
 
 class StandardFinishResultPopupWindow :
-    AbstractFragmentDialog<ChallengeResultFinishStandardBinding?>(false, false) {
+    AbstractFragmentDialog<ChallengeResultFinishStandardBinding>(false, false) {
     var issueStr: String? = ""
 
     var award = 0
 
-    var callBackListener: () -> kotlin.Unit = {}
+    @JvmField
+    var confirmAction: () -> kotlin.Unit = {}
 
     override fun getLayoutId(): Int {
         return R.layout.challenge_result_finish_standard
