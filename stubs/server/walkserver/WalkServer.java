@@ -34,6 +34,7 @@ public final class WalkServer {
         UserEndpoints.register(routes);
         AdEndpoints.register(routes);
         LotteryEndpoints.register(routes);
+        ChallengeEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -31,6 +31,21 @@ class ImmersionState private constructor(private val bar: ImmersionBar) {
         return this
     }
 
+    /** With full true the content is laid out under the bars. */
+    fun fullScreen(full: Boolean): ImmersionState {
+        bar.fullScreen(full)
+        return this
+    }
+
+    /**
+     * Dark status-bar text (for light screens) or light text; alpha is the bar's opacity where
+     * the system can't draw dark text.
+     */
+    fun statusBarDarkFont(dark: Boolean, alpha: Float): ImmersionState {
+        bar.statusBarDarkFont(dark, alpha)
+        return this
+    }
+
     fun init() {
         bar.init()
     }
