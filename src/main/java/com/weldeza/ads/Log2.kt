@@ -11,6 +11,10 @@ object Log2 {
     @JvmField
     var enabled = false
 
+    /** Whether debug output (stack traces of handled errors) is on. */
+    val debug: Boolean
+        get() = enabled
+
     @JvmStatic
     fun log(msg: String?) {
         if (enabled) Log.d(TAG, msg.toString())

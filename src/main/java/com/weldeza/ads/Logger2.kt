@@ -11,6 +11,10 @@ object Logger2 {
     @JvmField
     var enabled = false
 
+    /** Whether debug output (stack traces of handled errors) is on. */
+    val isDebug: Boolean
+        get() = enabled
+
     @JvmStatic
     fun log(msg: String?) {
         if (enabled) Log.d(TAG, msg ?: "null")

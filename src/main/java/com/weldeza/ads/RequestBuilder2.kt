@@ -14,6 +14,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,6 +28,13 @@ import okhttp3.Response
 class RequestBuilder2(private val method: String, private val url: String) {
 
     var body: String? = null
+
+    /** The body under the name some callers set it by. */
+    var jsonBody: String?
+        get() = body
+        set(value) {
+            body = value
+        }
 
     /** Sends the body as application/json; otherwise as plain text. */
     var isJson = false
@@ -60,6 +68,9 @@ class RequestBuilder2(private val method: String, private val url: String) {
         return call
     }
 
+    /** Sends the request like execute; the view models name this step build. */
+    fun build(callback: BaseApiCallback<*>): Call = execute(callback)
+
     /** Sends the request like execute, for callers that keep no handle. */
     fun enqueue(callback: BaseApiCallback<*>) {
         execute(callback)
@@ -72,6 +83,23 @@ class RequestBuilder2(private val method: String, private val url: String) {
         }
         val mediaType = (if (isJson) "application/json; charset=utf-8" else "text/plain; charset=utf-8").toMediaType()
         if (method == "GET") {
+            // A GET carries no body, so the fields of a JSON object body go as query parameters.
+            val text = body
+            if (!text.isNullOrEmpty()) {
+                val json = try {
+                    org.json.JSONObject(text)
+                } catch (e: org.json.JSONException) {
+                    null
+                }
+                val httpUrl = url.toHttpUrlOrNull()
+                if (json != null && httpUrl != null) {
+                    val urlBuilder = httpUrl.newBuilder()
+                    for (key in json.keys()) {
+                        urlBuilder.addQueryParameter(key, json.opt(key)?.toString())
+                    }
+                    builder.url(urlBuilder.build())
+                }
+            }
             builder.get()
         } else {
             builder.method(method, (body ?: "").toRequestBody(mediaType))

@@ -15,4 +15,10 @@ object RequestFactory {
     fun create(method: String, url: String): RequestBuilder2 {
         return RequestBuilder2(method, url)
     }
+
+    /** Same as create, with an HTTP method name (HttpMethod). */
+    @JvmStatic
+    fun newRequest(method: String, url: String): RequestBuilder2 {
+        return RequestBuilder2(method, url)
+    }
 }

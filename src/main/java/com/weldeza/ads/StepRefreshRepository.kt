@@ -11,7 +11,7 @@ class StepRefreshRepository : BaseRepository() {
         val currentTimeMillis = System.currentTimeMillis() / 1000
         val data = MutableLiveData<RunExchangeBean?>()
         val jSONObject = JSONObject()
-        if (UserSession.userIdCache.isBlank()) {
+        if (isBlank(UserSession.userIdCache)) {
             UserSession.userIdCache = try {
                 Storage.mmkv!!.decodeString("dn_userId", "")
             } catch (e: ClassCastException) {

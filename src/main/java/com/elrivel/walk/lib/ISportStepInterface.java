@@ -65,6 +65,21 @@ public interface ISportStepInterface extends IInterface {
             attachInterface(this, "com.elrivel.walk.lib.ISportStepInterface");
         }
 
+        /**
+         * The interface of a binder from onServiceConnected: the service itself when it runs in
+         * this process, otherwise a proxy that calls it.
+         */
+        public static ISportStepInterface asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface local = obj.queryLocalInterface("com.elrivel.walk.lib.ISportStepInterface");
+            if (local instanceof ISportStepInterface) {
+                return (ISportStepInterface) local;
+            }
+            return new Proxy2(obj);
+        }
+
         public IBinder asBinder() {
             return this;
         }

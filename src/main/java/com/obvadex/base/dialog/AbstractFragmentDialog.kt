@@ -59,6 +59,9 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
 
     open fun hasBackground() = this.hasBackground
 
+    // 可否点击外部区域消失；子类可覆盖
+    open fun isCancelOutside() = this.canceledOnTouchOutside
+
     //获取layoutId
     abstract fun getLayoutId():Int
 
@@ -77,7 +80,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         //是否点击外部取消
-        dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(isCancelOutside())
         //取消弹窗监听
         dialog!!.setOnKeyListener(DialogKeyListener(this))
 
@@ -100,7 +103,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
         // always fills the wrapper.
         layout.addView(contentView, params)
         //点击区域关闭弹窗
-        if (canceledOnTouchOutside) {
+        if (isCancelOutside()) {
             // Only taps that no content view consumes reach the wrapper and close the dialog.
             layout.setOnClickListener(DialogClickListener(this));
         }

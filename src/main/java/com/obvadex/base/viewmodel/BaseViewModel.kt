@@ -4,5 +4,19 @@ import androidx.lifecycle.ViewModel
 
 /**
  * Base of the screens' view models; R is the repository type that a module's view model works with.
+ * A view model gives its repository through one of the factories below (the modules name it
+ * createRepository or createModel); it is made once, on first use.
  */
-open class BaseViewModel<R> : ViewModel()
+open class BaseViewModel<R> : ViewModel() {
+
+    /** The repository, or null for a view model without one. */
+    val repository: R? by lazy { createRepository() ?: createModel() }
+
+    open fun createRepository(): R? = null
+
+    open fun createModel(): R? = null
+
+    /** The repository as the type the caller works with. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getModel(): T = repository as T
+}

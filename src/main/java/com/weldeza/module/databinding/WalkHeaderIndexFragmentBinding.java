@@ -15,7 +15,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrivel.walk.lib.StepHelp;
-import com.weldeza.module.R$layout;
+import com.weldeza.module.R;
 import com.weldeza.module.bean.ExchangeBean;
 import com.weldeza.module.bean.GoldBean;
 import com.weldeza.module.bean.StageBean;
@@ -228,7 +228,7 @@ public abstract class WalkHeaderIndexFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated tree is added to root. A non-null root also supplies
     // layout params for the layout's top element.
-    return ViewDataBinding.<WalkHeaderIndexFragmentBinding>inflateInternal(inflater, R$layout.walk_header_index_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<WalkHeaderIndexFragmentBinding>inflateInternal(inflater, R.layout.walk_header_index_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -237,7 +237,7 @@ public abstract class WalkHeaderIndexFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the returned root
     // view somewhere.
-    return ViewDataBinding.<WalkHeaderIndexFragmentBinding>inflateInternal(inflater, R$layout.walk_header_index_fragment, null, false, component);
+    return ViewDataBinding.<WalkHeaderIndexFragmentBinding>inflateInternal(inflater, R.layout.walk_header_index_fragment, null, false, component);
   }
 
   /**
@@ -250,6 +250,6 @@ public abstract class WalkHeaderIndexFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static WalkHeaderIndexFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (WalkHeaderIndexFragmentBinding)bind(component, view, R$layout.walk_header_index_fragment);
+    return (WalkHeaderIndexFragmentBinding)bind(component, view, R.layout.walk_header_index_fragment);
   }
 }

@@ -596,25 +596,25 @@ public class WalkHeaderIndexFragmentBindingImpl extends WalkHeaderIndexFragmentB
         switch (sourceId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBubbleClick(0);
+                    viewModel.getAddLuckGold(0);
                 }
                 break;
             }
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBubbleClick(1);
+                    viewModel.getAddLuckGold(1);
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBubbleClick(2);
+                    viewModel.getAddLuckGold(2);
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.handleExchangeClick(exchange);
+                    viewModel.onGetWalkStep(exchange);
                 }
                 break;
             }

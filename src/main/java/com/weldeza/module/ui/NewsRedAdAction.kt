@@ -7,7 +7,7 @@ internal class NewsRedAdAction(val owner: ZouFragment, val bean: WalkNewsRedPack
   override fun invoke() {
     Log2.log("loading ad !!")
     // Plays a reward video for the bean's gold. The id passed is always 0.
-    owner.viewModel.playVideoAd(
+    owner.viewModel.showVideoAd(
         0L,
         bean.gold,
       "/home/newsRedPacketVideoSuccess")

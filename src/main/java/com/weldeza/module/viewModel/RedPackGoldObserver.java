@@ -44,7 +44,7 @@ public final class RedPackGoldObserver implements Observer {
         ArgChecks.checkNotNullExpressionValue(doubleGoldFormat, "baseActivity!!.getString…g.walk_award_double_gold)");
         // Min and max go to LogFormatter.format with the double-gold format string; goldAmount
         // reaches only the callback.
-        WalkGoldAwardDialog.show(fragmentActivity, gold, true, congratulation, LogFormatter.format(new Object[]{walkNewsRedPackBean.getMin(), walkNewsRedPackBean.getMax()}, 2, doubleGoldFormat, "format(format, *args)"), new WalkViewModel$getAddVideoLuckGold$1$1(amount, walkViewModel, walkNewsRedPackBean));
+        WalkGoldAwardDialog.show(fragmentActivity, gold, true, congratulation, LogFormatter.formatAndLog(new Object[]{walkNewsRedPackBean.getMin(), walkNewsRedPackBean.getMax()}, 2, doubleGoldFormat, "format(format, *args)"), new AddVideoLuckGoldCallback(amount, walkViewModel, walkNewsRedPackBean));
     }
 
     public RedPackGoldObserver(WalkViewModel walkViewModel, long goldAmount) {

@@ -4,7 +4,7 @@ import com.obvadex.base.viewmodel.BaseViewModel
 import com.weldeza.ads.BaseRepository
 import com.weldeza.ads.StepRefreshRepository
 
-class RunRecordViewModel : BaseViewModel() {
+class RunRecordViewModel : BaseViewModel<BaseRepository>() {
 
     /**
      * Each call builds a new StepRefreshRepository, so this view model reuses the step-refresh

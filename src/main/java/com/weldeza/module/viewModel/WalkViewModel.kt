@@ -9,6 +9,7 @@ import android.os.RemoteException
 import android.view.View
 import androidx.annotation.Keep
 import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import com.obvadex.arouter.annotation.RouterMethod
 import com.obvadex.base.viewmodel.BaseViewModel
 import com.obvadex.common.manager.PublicHelp
 import com.obvadex.utils.isRepeatClick
-import com.obvadex.utils.isStringEmpty
+import com.obvadex.utils.isEmpty
 import com.elrivel.walk.lib.ISportStepInterface
 import com.elrivel.walk.lib.StepHelp
 import com.weldeza.ads.AdConstants
@@ -45,6 +46,7 @@ import com.weldeza.module.bean.ExchangeBean
 import com.weldeza.module.bean.GoldBean
 import com.weldeza.module.bean.LuckGoldBean
 import com.weldeza.module.bean.RunExchangeBean
+import com.weldeza.module.bean.WalkNewsRedPackBean
 import com.weldeza.module.bean.WalkTaskBean
 import com.weldeza.module.databinding.WalkZouFragmentBinding
 import com.weldeza.module.widget.WalkFeedTembDialog
@@ -52,7 +54,7 @@ import com.weldeza.module.widget.WalkGoldAwardDialog
 import com.weldeza.module.widget.WalkStepExchangeAwardDialog
 import org.json.JSONObject
 
-class WalkViewModel : BaseViewModel() {
+class WalkViewModel : BaseViewModel<BaseRepository>() {
 
     /**
      * Set by the host before use. Several methods dereference binding, activity and lifecycleOwner
@@ -60,9 +62,11 @@ class WalkViewModel : BaseViewModel() {
      */
     var binding: WalkZouFragmentBinding? = null
     var stepInterface: ISportStepInterface? = null
+    @JvmField
     var activity: FragmentActivity? = null
     var hostActivity: FragmentActivity? = null
     var lifecycleOwner: LifecycleOwner? = null
+    var zouFragment: Fragment? = null
 
     /**
      * Last count read from the step service.
@@ -91,20 +95,23 @@ class WalkViewModel : BaseViewModel() {
     var exchangeBean: ExchangeBean? = null
     var luckGoldBean: LuckGoldBean? = null
 
+    @JvmField
     var exchangeLiveData = MutableLiveData<RunExchangeBean>()
 
+    @JvmField
     var taskListLiveData = MutableLiveData<List<WalkTaskBean>>()
 
+    @JvmField
     var refreshLiveData = MutableLiveData<Boolean>()
 
     val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             stepInterface = ISportStepInterface.Stub.asInterface(service)
             try {
-                currentStep = stepInterface?.getStepCount() ?: 0
+                currentStep = stepInterface?.getStep() ?: 0
                 StepHelp.getInstance().setStep(currentStep)
-                PublicHelp.instance.setStep(currentStep)
-                binding?.let { it.headerInclude.circleProgressBar1.setValue(currentStep) }
+                PublicHelp.TaskHandler.instance.step = currentStep
+                binding?.let { it.headerInclude.circleProgressBar1.setValue(currentStep.toFloat()) }
                 // Reports on connect only when the step rose by more than 10 since
                 // lastReportedStep. With 100 last reported, 111 reports and 110 does not.
                 if (currentStep > lastReportedStep + 10) {
@@ -160,10 +167,10 @@ class WalkViewModel : BaseViewModel() {
             }
             // Keyed by the dialog tag, so rapid taps do not stack several copies of the same
             // dialog.
-            if (!isRepeatClick("WalkStepExchangeAwardDialog")) {
+            if (!"WalkStepExchangeAwardDialog".isRepeatClick()) {
                 val dialog = WalkStepExchangeAwardDialog()
-                dialog.clickCallback = callback
-                dialog.gold = step
+                dialog.callBackListener = callback
+                dialog.goldAmount = step
                 // Allowed after onSaveInstanceState without throwing. The dialog may then be
                 // missing after state restore.
                 activity.supportFragmentManager.beginTransaction().add(dialog, "WalkStepExchangeAwardDialog")
@@ -240,9 +247,9 @@ class WalkViewModel : BaseViewModel() {
                         Logger2.log("loading ad")
                         // The feed dialog reports progress directly, with index 0 and no video.
                         val callback = { taskAdResult(0L, bean.action) }
-                        if (!isRepeatClick("StarNewsAwardDialog")) {
+                        if (!"StarNewsAwardDialog".isRepeatClick()) {
                             val dialog = WalkFeedTembDialog()
-                            dialog.clickCallback = callback
+                            dialog.callBackListener = callback
                             activity.supportFragmentManager.beginTransaction()
                                 .add(dialog, "StarNewsAwardDialog").commitAllowingStateLoss()
                         }
@@ -288,6 +295,24 @@ class WalkViewModel : BaseViewModel() {
             refreshData()
             refreshLiveData.postValue(true)
         }
+    }
+
+    /**
+     * First load of the home tab, once the host has set binding and activities: the gold list,
+     * the step report and the task list.
+     */
+    fun initialize() {
+        if (lifecycleOwner == null) {
+            lifecycleOwner = hostActivity
+        }
+        refreshData()
+    }
+
+    /**
+     * A task's progress was counted: reload the task list so the row shows it.
+     */
+    fun onSuccess() {
+        loadTaskList()
     }
 
     fun refreshData() {
@@ -482,7 +507,7 @@ class WalkViewModel : BaseViewModel() {
         // The user id is read from MMKV once, while the cache is empty. A stored value of another
         // type throws ClassCastException, which is swallowed, leaving "". A null mmkv still
         // throws.
-        if (isStringEmpty(UserSession.userIdCache)) {
+        if (isEmpty(UserSession.userIdCache)) {
             var userId: String? = ""
             try {
                 userId = MmkvHolder.mmkv!!.decodeString("dn_userId", "")
@@ -513,9 +538,9 @@ class WalkViewModel : BaseViewModel() {
     @RouterMethod("/home/newsRedPacketVideoSuccess")
     fun redNewsPacket(index: Long, goldId: Int) {
         val repository = getModel<StepRefreshRepository>()
-        val liveData = MutableLiveData<Any>()
+        val liveData = MutableLiveData<WalkNewsRedPackBean>()
         val payload = JSONObject()
-        if (isStringEmpty(UserSession.userIdCache)) {
+        if (isEmpty(UserSession.userIdCache)) {
             var userId: String? = ""
             try {
                 userId = MmkvHolder.mmkv!!.decodeString("dn_userId", "")
@@ -552,7 +577,7 @@ class WalkViewModel : BaseViewModel() {
                 val service = stepInterface
                 if (service != null) {
                     val step = try {
-                        service.getStepCount()
+                        service.getStep()
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                         0
@@ -562,10 +587,10 @@ class WalkViewModel : BaseViewModel() {
                     if (currentStep != step) {
                         currentStep = step
                         StepHelp.getInstance().setStep(currentStep)
-                        PublicHelp.instance.setStep(currentStep)
+                        PublicHelp.TaskHandler.instance.step = currentStep
                         getModel<StepRefreshRepository>().refreshStep(currentStep)
                         stepLiveData.postValue(currentStep)
-                        binding!!.headerInclude.circleProgressBar1.setValue(currentStep)
+                        binding!!.headerInclude.circleProgressBar1.setValue(currentStep.toFloat())
                     }
                 }
                 // The next poll is posted even when stepInterface is null, so polling keeps

@@ -53,7 +53,7 @@ public final class WalkViewModelObserver implements Observer {
                 ArgChecks.checkNotNullParameter(walkViewModel3, "this$0");
                 // A null bean shows an error toast and no dialog.
                 if (walkNewsRedPackBean != null) {
-                    walkViewModel3.showAwardDialog(walkViewModel3.activity, walkNewsRedPackBean.getGold());
+                    walkViewModel3.awardDialogShow(walkViewModel3.activity, walkNewsRedPackBean.getGold());
                     return;
                 }
                 ToastHelper.show("data error！！");
@@ -92,7 +92,7 @@ public final class WalkViewModelObserver implements Observer {
                     ArgChecks.checkNotNullExpressionValue(format, "format(format, *args)");
                     // The callback keeps the view model and bean so the dialog's action can use
                     // them later.
-                    WalkGoldAwardDialog.show(fragmentActivity, gold, true, congratulation, format, new WalkViewModel$getDrawStepGold$1$1(walkViewModel5, walkNewsRedPackBean2));
+                    WalkGoldAwardDialog.show(fragmentActivity, gold, true, congratulation, format, new DrawStepGoldCallback(walkViewModel5, walkNewsRedPackBean2));
                     return;
                 }
                 ToastHelper.show("data error!!");

@@ -10,7 +10,6 @@ import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.AwardClickListener
-import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkAwardLayoutBinding
 
@@ -31,10 +30,10 @@ class WalkAwardDialog : AbstractFragmentDialog<WalkAwardLayoutBinding>(false, fa
     override fun useDataBinding(): Boolean = true
 
     override fun initViews() {
-        dataBinding?.let {
+        binding?.let {
             resetStateAndShowTips(it)
 
-            it.closeIconImg.postDelayed(TaskRunnable2(it), 3000L)
+            it.closeIconImg.postDelayed(WalkDialogTask(it), 3000L)
             it.closeIconImg.setOnClickListener(AwardClickListener(this, DEFAULT_CODE))
             it.submitOk.setOnClickListener(AwardClickListener(this, SUBMIT_OK_CODE))
             //信息流广告
@@ -46,7 +45,7 @@ class WalkAwardDialog : AbstractFragmentDialog<WalkAwardLayoutBinding>(false, fa
                 it.relayoutAd,
             )
 
-            it.content.postDelayed(TaskRunnable2(this), 10000L)
+            it.content.postDelayed(WalkDialogTask(this), 10000L)
         }
     }
 

@@ -6,7 +6,6 @@ import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.obvadex.utils.isRepeatClick
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.GoldAwardClickListener
-import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkGoldDialogAwardBinding
 
@@ -22,7 +21,7 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
     var callBackListener = {}
 
     override fun initViews() {
-        dataBinding?.let {
+        binding?.let {
             it.award = award
             // An ad is shown only when both the caller's flag and AdConstants.SHOW_AD are true; a
             // false flag always stays false.
@@ -31,7 +30,7 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
             it.titleStr = titleStr
             it.submit = submitStr
 
-            it.closeIconImg.postDelayed(TaskRunnable2(it), 3000L)
+            it.closeIconImg.postDelayed(WalkDialogTask(it), 3000L)
             it.closeIconImg.setOnClickListener(GoldAwardClickListener(this, DEFAULT_CODE))
             it.submitLayout.setOnClickListener(GoldAwardClickListener(this, SUBMIT_OK_CODE))
             //信息流广告
@@ -62,19 +61,20 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
          * @param submitStr 领取奖励标题
          * @param callback 领取奖励回调
          */
+        @JvmStatic
         fun show(
             mActivity: FragmentActivity?,
             award: Int,
             showAd: Boolean,
-            titleStr: String,
-            submitStr: String,
+            titleStr: String?,
+            submitStr: String?,
             callback: () -> Unit
         ) {
             // With a null activity nothing is shown, and the callback is never invoked.
             mActivity?.let {
                 // The guard key matches the fragment tag, so a rapid second call is dropped
                 // instead of stacking a duplicate dialog.
-                if (isRepeatClick("WalkGoldAwardDialog")) {
+                if ("WalkGoldAwardDialog".isRepeatClick()) {
                     return
                 }
                 // These fields are plain properties rather than arguments. If the fragment is
@@ -82,8 +82,8 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
                 // callback).
                 val dialog = WalkGoldAwardDialog()
                 dialog.callBackListener = callback
-                dialog.titleStr = titleStr
-                dialog.submitStr = submitStr
+                dialog.titleStr = titleStr ?: ""
+                dialog.submitStr = submitStr ?: ""
                 dialog.award = award
                 dialog.showAd = showAd
 

@@ -24,7 +24,7 @@ class WalkNewsAwardDialog : AbstractFragmentDialog<WalkNewsAwardActivityBinding>
         // The award always comes from the "award" argument and overwrites any value assigned to
         // the property. Missing arguments or a missing key give 0.
         award = arguments?.getInt("award", 0) ?: 0
-        dataBinding?.apply {
+        binding?.apply {
             showAd = AdConstants.SHOW_AD
             // The binding takes the award as a String, so 30 becomes "30".
             this.award = this@WalkNewsAwardDialog.award.toString()
@@ -42,7 +42,7 @@ class WalkNewsAwardDialog : AbstractFragmentDialog<WalkNewsAwardActivityBinding>
                 // easing at the start or end.
                 val interpolator = LinearInterpolator()
                 this.interpolator = interpolator
-                dataBinding?.bgLightImgView?.startAnimation(this)
+                binding?.bgLightImgView?.startAnimation(this)
             }
         }
     }

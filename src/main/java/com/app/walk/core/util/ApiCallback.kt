@@ -13,8 +13,15 @@ abstract class ApiCallback<T> {
     abstract fun onError(e: ApiException)
 
     /**
-     * Success without data (null or an empty list). Ignored unless overridden.
+     * Success without data (null or an empty list). Goes to onComplete unless overridden.
      */
     open fun onEmpty() {
+        onComplete()
+    }
+
+    /**
+     * The name some callbacks give to a success without data. Ignored unless overridden.
+     */
+    open fun onComplete() {
     }
 }

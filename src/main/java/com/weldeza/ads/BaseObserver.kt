@@ -1,0 +1,16 @@
+package com.weldeza.ads
+
+import com.app.walk.core.util.ApiCallback as BaseApiCallback
+import com.obvadex.base.network.exception.ApiException
+
+/**
+ * A callback that names a failed call onFailure; onComplete is the call that succeeded without
+ * data.
+ */
+abstract class BaseObserver<T> : BaseApiCallback<T>() {
+    abstract fun onFailure(e: ApiException)
+
+    override fun onError(e: ApiException) {
+        onFailure(e)
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldeza.ads;
+
+/**
+ * Builds the messages of the data-binding mappers' errors: a fixed text followed by the value
+ * that was received, e.g. ("The tag for x is invalid. Received: ", tag).
+ */
+public final class MessageFormatter2 {
+    private MessageFormatter2() {
+    }
+
+    /**
+     * The text followed by the value as String.valueOf gives it, so a null value reads "null".
+     */
+    public static String format(String text, Object value) {
+        return new StringBuilder(text).append(value).toString();
+    }
+
+    /**
+     * Same as format; the mappers of some modules call it under this name.
+     */
+    public static String concat(String text, Object value) {
+        return format(text, value);
+    }
+}
