@@ -7,7 +7,8 @@ import okhttp3.Call
  * be cancelled together when its screen goes away.
  */
 open class BaseRepository {
-    private val requests = ArrayList<Call>()
+    /** The requests sent so far; the view models add to it directly too. */
+    val requests: MutableList<Call> = ArrayList()
 
     fun addRequest(call: Call) {
         synchronized(requests) {
@@ -15,6 +16,13 @@ open class BaseRepository {
             requests.add(call)
         }
     }
+
+    /** Keeps a request that has been sent; the callers name this step in several ways. */
+    fun execute(call: Call) = addRequest(call)
+
+    fun launch(call: Call) = addRequest(call)
+
+    fun addDisposable(call: Call) = addRequest(call)
 
     /** Cancels every request still running. */
     fun cancelRequests() {

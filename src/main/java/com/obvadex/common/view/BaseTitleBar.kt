@@ -9,12 +9,10 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 /**
- * The title bar of the app's secondary screens: a back button on the left that closes the screen
- * and a centred title. Screens set the title, the back image and the colours (as resource ids).
+ * The screens' title bar: a back arrow on the left, which closes the screen, and a centred title.
  */
 class BaseTitleBar @JvmOverloads constructor(
     context: Context,
@@ -22,51 +20,49 @@ class BaseTitleBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val backView = ImageView(context)
-    private val titleView = TextView(context)
+    val backView: ImageView = ImageView(context)
+    val titleView: TextView = TextView(context)
 
     init {
-        val size = dp(40)
-        val pad = dp(10)
-        backView.setPadding(pad, pad, pad, pad)
+        val density = resources.displayMetrics.density
+        val size = (44 * density).toInt()
+        val backParams = LayoutParams(size, size)
+        backParams.addRule(CENTER_VERTICAL)
+        backParams.addRule(ALIGN_PARENT_START)
+        val padding = (12 * density).toInt()
+        backView.setPadding(padding, padding, padding, padding)
         backView.setOnClickListener { findActivity(getContext())?.finish() }
-        addView(backView, LayoutParams(size, size).apply {
-            addRule(ALIGN_PARENT_START)
-            addRule(CENTER_VERTICAL)
-            marginStart = dp(4)
-        })
-        titleView.gravity = Gravity.CENTER
+        addView(backView, backParams)
+
+        val titleParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        titleParams.addRule(CENTER_IN_PARENT)
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-        titleView.maxLines = 1
-        addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            addRule(CENTER_IN_PARENT)
-        })
+        titleView.gravity = Gravity.CENTER
+        titleView.setSingleLine()
+        addView(titleView, titleParams)
     }
 
-    fun setTitle(title: String?) {
+    fun setTitle(title: CharSequence?) {
         titleView.text = title
     }
 
-    fun setBackImageView(@DrawableRes resId: Int) {
+    fun setBackImageView(resId: Int) {
         backView.setImageResource(resId)
     }
 
-    fun setTitleBarBackgroundColor(@ColorRes colorRes: Int) {
-        setBackgroundColor(context.resources.getColor(colorRes, context.theme))
+    fun setTitleBarBackgroundColor(colorRes: Int) {
+        setBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
-    fun setTitleTextColor(@ColorRes colorRes: Int) {
-        titleView.setTextColor(context.resources.getColor(colorRes, context.theme))
+    fun setTitleTextColor(colorRes: Int) {
+        titleView.setTextColor(ContextCompat.getColor(context, colorRes))
     }
-
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 
     private fun findActivity(context: Context?): Activity? {
-        var c = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
         }
         return null
     }
