@@ -17,6 +17,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun d(msg: String?) {
+        if (enabled) Log.d(TAG, msg ?: "null")
+    }
+
+    @JvmStatic
     fun logData(msg: String?) {
         if (enabled) Log.i(TAG, msg ?: "null")
     }

@@ -99,7 +99,7 @@ class TaskModuleInit {
             options.tidMap = TidMap(loginManager)
             // The result, including the cpUserId binding, is handled by BindLoginCallback.
             JsonPoster().postJson(
-                Defaults.baseUrl + "/api/user/cp/interface/v3/v18",
+                Defaults.value + "/api/user/cp/interface/v3/v18",
                 params,
                 options,
                 BindLoginCallback(loginManager, cpUserId)

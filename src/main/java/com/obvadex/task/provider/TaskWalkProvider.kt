@@ -15,7 +15,7 @@ import com.app.walk.lib.common.BannerAdListener
 import com.app.walk.lib.common.EventReporter
 import com.app.walk.lib.common.Logger2
 import com.app.walk.lib.common.RewardVideoCallback
-import com.app.walk.lib.common.TaskPageRegistry
+import com.app.walk.core.util.TaskPageRegistry
 import com.app.walk.lib.common.TemplateAdListener
 import com.app.walk.lib.common.UserInfoListener
 import com.app.walk.lib.common.UserManager
@@ -63,7 +63,7 @@ class TaskWalkProvider : IProvider {
     @Keep
     fun goToWithDraw() {
         // Opens the withdraw page on every registered page. An empty registry does nothing.
-        val tasks = TaskPageRegistry.getInstance().pages
+        val tasks = TaskPageRegistry.getInstance().names
         for (task in tasks) {
             TaskModuleInit.showPage(task, "withdraw", false, "")
         }
@@ -247,7 +247,7 @@ class TaskWalkProvider : IProvider {
     @Keep
     fun setSignPage() {
         Logger2.info("setSignPage")
-        val tasks = TaskPageRegistry.getInstance().pages
+        val tasks = TaskPageRegistry.getInstance().names
         for (task in tasks) {
             TaskModuleInit.showPage(task, "signin", false, "native_sign_in")
         }

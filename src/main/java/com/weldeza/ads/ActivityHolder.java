@@ -1,0 +1,22 @@
+package com.weldeza.ads;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * The app's activities as ActivityStackTracker keeps them in ActivityStack.
+ */
+public class ActivityHolder {
+
+    /**
+     * The newest activity that is still alive, or null when there is none.
+     */
+    public static Activity getCurrentActivity() {
+        Stack<Activity> stack = ActivityStack.stack;
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return stack.lastElement();
+    }
+}
