@@ -2,6 +2,7 @@
 package server.walkserver;
 
 import com.google.gson.JsonObject;
+import java.util.Map;
 
 /** Handles one path. Returns the envelope's data (serialised by Gson) or throws ApiError. */
 public interface Endpoint {
@@ -15,13 +16,21 @@ public interface Endpoint {
         /** Token from "Authorization: Bearer <token>", or null. */
         public final String token;
         public final Store store;
+        /** Request headers by lower-case name (first value of each). */
+        public final Map<String, String> headers;
 
-        Call(String method, String path, JsonObject body, String token, Store store) {
+        Call(String method, String path, JsonObject body, String token, Store store, Map<String, String> headers) {
             this.method = method;
             this.path = path;
             this.body = body;
             this.token = token;
             this.store = store;
+            this.headers = headers;
+        }
+
+        /** A request header (any case), or null. */
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
         }
 
         /** A string field of the body, or null. */

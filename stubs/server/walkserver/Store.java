@@ -14,6 +14,10 @@ public class Store {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100001;
+    /** Task-centre accounts by user id and by session token. */
+    private final Map<String, TaskAccount> taskAccounts = new HashMap<>();
+    private final Map<String, TaskAccount> taskAccountsByToken = new HashMap<>();
+    private int nextTaskUid = 500001;
 
     /** Served by anyConfig. */
     public final AdConfig adConfig = new AdConfig();
@@ -33,6 +37,44 @@ public class Store {
         usersById.put(user.id, user);
         usersByToken.put(user.token, user);
         return user;
+    }
+
+    /** The user of this id, or null. */
+    public User userById(String id) {
+        return id == null ? null : usersById.get(id);
+    }
+
+    /** The user's task-centre account, or null before the user first reached the task centre. */
+    public TaskAccount taskAccountOf(User user) {
+        return taskAccounts.get(user.id);
+    }
+
+    /** The user's task-centre account, opened on first use with a session uid, token and invite code. */
+    public TaskAccount taskAccount(User user) {
+        TaskAccount account = taskAccounts.get(user.id);
+        if (account == null) {
+            int uid = nextTaskUid++;
+            account = new TaskAccount(user, uid, newToken(), "W" + Integer.toString(uid, 36).toUpperCase());
+            taskAccounts.put(user.id, account);
+            taskAccountsByToken.put(account.token, account);
+        }
+        return account;
+    }
+
+    /** The task-centre account of this session token, or null. */
+    public TaskAccount taskAccountByToken(String token) {
+        return token == null ? null : taskAccountsByToken.get(token);
+    }
+
+    /** How many users have signed in on this day. */
+    public int signedInToday(java.time.LocalDate day) {
+        int count = 0;
+        for (TaskAccount account : taskAccounts.values()) {
+            if (day.equals(account.lastSignDay)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The user holding this token, or null. */

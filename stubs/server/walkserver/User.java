@@ -20,4 +20,6 @@ public class User {
     public String createdTs;
     @SerializedName("created_at")
     public String createdAt;
+    /** The gold balance; every reward is credited here. */
+    public int gold;
 }

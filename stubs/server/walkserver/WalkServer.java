@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
 /**
  * The backend on loopback. Every path is served by one Endpoint from the routes map (add an
  * endpoint by registering it there); the host the app wrote is ignored. Answers use the envelope
- * {"code", "msg", "data"} that the app's RequestResponseListener reads, code 0 meaning success.
+ * {"code", "msg", "data"} that the app's RequestResponseListener reads, code 0 meaning success;
+ * the task centre's paths (/api/...) answer with its flat envelope instead (see sendFlat).
  */
 public final class WalkServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -33,6 +34,7 @@ public final class WalkServer {
     private WalkServer(int port) throws IOException {
         UserEndpoints.register(routes);
         AdEndpoints.register(routes);
+        TaskEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -91,8 +93,18 @@ public final class WalkServer {
                 send(exchange, 200, envelope);
                 return;
             }
+            Map<String, String> headers = new HashMap<>();
+            for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
+                if (header.getKey() != null && !header.getValue().isEmpty()) {
+                    headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+                }
+            }
             Endpoint.Call call = new Endpoint.Call(exchange.getRequestMethod(), path, body,
-                    bearerToken(exchange.getRequestHeaders().getFirst("Authorization")), store);
+                    bearerToken(exchange.getRequestHeaders().getFirst("Authorization")), store, headers);
+            if (path.startsWith("/api/")) {
+                sendFlat(exchange, endpoint, call);
+                return;
+            }
             try {
                 Object data;
                 synchronized (store) {
@@ -110,6 +122,36 @@ public final class WalkServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The task centre's envelope: {"success": true, "code": 0, "message": "", "serverTime": ms} with
+     * the fields of the endpoint's answer beside them, or success false with the refusal's code and
+     * message.
+     */
+    private void sendFlat(HttpExchange exchange, Endpoint endpoint, Endpoint.Call call) throws IOException {
+        JsonObject envelope = new JsonObject();
+        try {
+            Object data;
+            synchronized (store) {
+                data = endpoint.handle(call);
+            }
+            envelope.addProperty("success", true);
+            envelope.addProperty("code", 0);
+            envelope.addProperty("message", "");
+            envelope.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
+            if (data != null) {
+                for (Map.Entry<String, com.google.gson.JsonElement> field : GSON.toJsonTree(data).getAsJsonObject().entrySet()) {
+                    envelope.add(field.getKey(), field.getValue());
+                }
+            }
+        } catch (ApiError e) {
+            envelope.addProperty("success", false);
+            envelope.addProperty("code", e.code);
+            envelope.addProperty("message", e.getMessage());
+            envelope.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
+        }
+        send(exchange, 200, envelope);
     }
 
     /** "Bearer <token>" gives the token; a missing or empty one gives null. */

@@ -1,0 +1,217 @@
+// Stand-in for the app's backend, which can't be had here: the task centre's /api endpoints of the replacement server.
+package server.walkserver;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The task SDK's endpoints (shared/map/api.md group C). They answer with the flat envelope
+ * {success, code, message, serverTime, ...fields} (see WalkServer). The caller is the task
+ * session of the "token" header (from cp login), else the app user of the Authorization token.
+ * Coins: 1 task-centre coin is 100 gold and 1 cent of cash, so the app shows coins * 100 as gold.
+ */
+final class TaskEndpoints {
+    static final int USER_INVALID = 1001;
+    static final int ALREADY_SIGNED_IN = 1002;
+    static final int TASK_NOT_FOUND = 1003;
+    static final int TASK_NOT_FINISHED = 1004;
+    static final int REWARD_CLAIMED = 1005;
+
+    /** Coins for the 1st to 7th day of a sign-in streak; day 8 starts the week over. */
+    static final int[] SIGN_IN_COINS = {10, 20, 30, 40, 50, 60, 100};
+
+    private TaskEndpoints() {
+    }
+
+    static void register(Map<String, Endpoint> routes) {
+        routes.put("/api/user/cp/interface/v3/v18", TaskEndpoints::cpLogin);
+        routes.put("/api/coin/user/related/golds", TaskEndpoints::golds);
+        routes.put("/api/new/task/continuous/sign/in/info/v9", TaskEndpoints::signInInfo);
+        routes.put("/api/new/task/continuous/sign/in/v9", TaskEndpoints::signIn);
+        routes.put("/api/new/task/download/daily/mission", TaskEndpoints::dailyMissions);
+        routes.put("/api/new/task/download/daily/mission/dailyIncrease", TaskEndpoints::dailyIncrease);
+        routes.put("/api/new/task/download/daily/mission/getDailyNewsReward", TaskEndpoints::dailyReward);
+    }
+
+    /**
+     * Logs the app user (body userId) into the task centre: the same session on every login.
+     * Answers the LoginInfo fields that app/bridge/LoginManager2 reads.
+     */
+    static Object cpLogin(Endpoint.Call call) throws ApiError {
+        String userId = call.bodyString("userId");
+        User user = userId != null ? call.store.userById(userId) : call.store.userByToken(call.token);
+        if (user == null) {
+            throw new ApiError(USER_INVALID, "user invalid");
+        }
+        boolean isNew = call.store.taskAccountOf(user) == null;
+        TaskAccount account = call.store.taskAccount(user);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("checkStatus", true);
+        answer.put("isNewUser", isNew);
+        answer.put("checkMsg", "");
+        answer.put("uid", account.uid);
+        answer.put("token", account.token);
+        answer.put("newUserRewardAmount", 0);
+        answer.put("newUserRewardCash", 0);
+        answer.put("newUserRewardGold", 0);
+        answer.put("newUserRewardRupee", 0);
+        Map<String, Object> owPlate = new LinkedHashMap<>();
+        owPlate.put("k", new ArrayList<>());
+        Map<String, Object> cpTag = new LinkedHashMap<>();
+        cpTag.put("showRiskView", false);
+        cpTag.put("userBound", true);
+        cpTag.put("owPlate", owPlate);
+        answer.put("cpTag", cpTag);
+        return answer;
+    }
+
+    /** The wallet: balance (coins, cash in cents), task and invite earnings, invite code. */
+    static Object golds(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        int coins = account.user.gold / 100;
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("coins", coins);
+        balance.put("amount", coins);
+        balance.put("country", "US");
+        balance.put("symbol", "$");
+        Map<String, Object> taskAmount = new LinkedHashMap<>();
+        taskAmount.put("coins", account.taskGold / 100);
+        Map<String, Object> inviteAmount = new LinkedHashMap<>();
+        inviteAmount.put("coins", 0);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("balance", balance);
+        answer.put("taskAmount", taskAmount);
+        answer.put("inviteAmount", inviteAmount);
+        answer.put("inviteCode", account.inviteCode);
+        return answer;
+    }
+
+    /** Today's sign-in state (SignInResponse): signed in or not, streak days, coins of the next or today's sign-in. */
+    static Object signInInfo(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        LocalDate today = LocalDate.now();
+        boolean signed = today.equals(account.lastSignDay);
+        int days = streak(account, today);
+        int coinsDay = signed ? days : days + 1;
+        return signInAnswer(call, signed, days, SIGN_IN_COINS[(coinsDay - 1) % SIGN_IN_COINS.length]);
+    }
+
+    /** Signs in for today and credits the day's coins; a second sign-in on the same day is refused. */
+    static Object signIn(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        LocalDate today = LocalDate.now();
+        if (today.equals(account.lastSignDay)) {
+            throw new ApiError(ALREADY_SIGNED_IN, "already signed in today");
+        }
+        account.signDays = streak(account, today) + 1;
+        account.lastSignDay = today;
+        int coins = SIGN_IN_COINS[(account.signDays - 1) % SIGN_IN_COINS.length];
+        credit(account, coins);
+        return signInAnswer(call, true, account.signDays, coins);
+    }
+
+    /** Today's missions with the caller's progress and status. */
+    static Object dailyMissions(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (TaskAccount.Mission mission : account.missions(LocalDate.now()).values()) {
+            tasks.add(missionAnswer(mission));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("tasks", tasks);
+        return answer;
+    }
+
+    /** Adds body duration (seconds) to a mission; reaching the target makes it claimable. */
+    static Object dailyIncrease(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        TaskAccount.Mission mission = mission(call, account);
+        int duration = call.body.has("duration") ? call.body.get("duration").getAsInt() : 0;
+        if (mission.status == TaskAccount.DOING && duration > 0) {
+            mission.progress = Math.min(mission.spec.target, mission.progress + duration);
+            if (mission.progress >= mission.spec.target) {
+                mission.status = TaskAccount.CLAIMABLE;
+            }
+        }
+        return missionAnswer(mission);
+    }
+
+    /** Credits a finished mission's coins once; an unfinished or already claimed mission is refused. */
+    static Object dailyReward(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        TaskAccount.Mission mission = mission(call, account);
+        if (mission.status == TaskAccount.DONE) {
+            throw new ApiError(REWARD_CLAIMED, "reward already claimed");
+        }
+        if (mission.status != TaskAccount.CLAIMABLE) {
+            throw new ApiError(TASK_NOT_FINISHED, "task not finished");
+        }
+        mission.status = TaskAccount.DONE;
+        credit(account, mission.spec.coins);
+        Map<String, Object> answer = missionAnswer(mission);
+        answer.put("gold", account.user.gold);
+        return answer;
+    }
+
+    private static TaskAccount caller(Endpoint.Call call) throws ApiError {
+        TaskAccount account = call.store.taskAccountByToken(call.header("token"));
+        if (account == null) {
+            User user = call.store.userByToken(call.token);
+            if (user != null) {
+                account = call.store.taskAccount(user);
+            }
+        }
+        if (account == null) {
+            throw new ApiError(USER_INVALID, "user invalid");
+        }
+        return account;
+    }
+
+    private static TaskAccount.Mission mission(Endpoint.Call call, TaskAccount account) throws ApiError {
+        String taskKey = call.bodyString("taskKey");
+        TaskAccount.Mission mission = taskKey == null ? null : account.missions(LocalDate.now()).get(taskKey);
+        if (mission == null) {
+            throw new ApiError(TASK_NOT_FOUND, "task not found: " + taskKey);
+        }
+        return mission;
+    }
+
+    /** Streak days that still count today: the stored streak if the last sign-in was today or yesterday, else 0. */
+    private static int streak(TaskAccount account, LocalDate today) {
+        if (account.lastSignDay == null) {
+            return 0;
+        }
+        if (account.lastSignDay.equals(today) || account.lastSignDay.equals(today.minusDays(1))) {
+            return account.signDays;
+        }
+        return 0;
+    }
+
+    private static void credit(TaskAccount account, int coins) {
+        account.user.gold += coins * 100;
+        account.taskGold += coins * 100;
+    }
+
+    private static Map<String, Object> signInAnswer(Endpoint.Call call, boolean signed, int days, int coins) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("signInFlag", signed);
+        answer.put("days", days);
+        answer.put("coins", coins);
+        answer.put("userCount", call.store.signedInToday(LocalDate.now()));
+        return answer;
+    }
+
+    private static Map<String, Object> missionAnswer(TaskAccount.Mission mission) {
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("taskKey", mission.spec.taskKey);
+        task.put("title", mission.spec.title);
+        task.put("target", mission.spec.target);
+        task.put("progress", mission.progress);
+        task.put("coins", mission.spec.coins);
+        task.put("status", mission.status);
+        return task;
+    }
+}
