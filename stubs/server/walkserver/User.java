@@ -21,6 +21,6 @@ public class User {
     @SerializedName("created_at")
     public String createdAt;
 
-    /** Coins the user holds; lottery draws add to it. Kept on the server only. */
+    /** The gold balance, kept on the server only; every reward is credited here. */
     public transient int gold;
 }
