@@ -16,8 +16,8 @@ import com.obvadex.base.viewmodel.BaseViewModel
 abstract class BaseLazyFragment<V : ViewDataBinding, VM:BaseViewModel<*>> : Fragment()  {
 
     var rootView: View? = null
-    lateinit var mViewModel: VM
-    lateinit var mDataBinding: V
+    lateinit var viewModel: VM
+    lateinit var dataBinding: V
 
     private var isLazyLoadNeeded = true
 
@@ -36,16 +36,16 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM:BaseViewModel<*>> : Frag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The view is inflated once and reused when the view is recreated, so mDataBinding keeps
+        // The view is inflated once and reused when the view is recreated, so dataBinding keeps
         // its first instance.
         if (rootView == null) {
-            mDataBinding = DataBindingUtil.inflate(
+            dataBinding = DataBindingUtil.inflate(
                 inflater,
                 getLayoutId(),
                 container,
                 false
             ) as V
-            rootView = mDataBinding.root
+            rootView = dataBinding.root
         }
         return rootView
     }
@@ -68,7 +68,7 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM:BaseViewModel<*>> : Frag
         // Set in onViewCreated, before onResume, so lazyLoadData can use it. If no class resolves,
         // it stays uninitialized.
         if (modelClass != null) {
-            mViewModel = ViewModelProvider(this).get(modelClass) as VM
+            viewModel = ViewModelProvider(this).get(modelClass) as VM
         }
     }
 

@@ -1,9 +1,24 @@
 package com.weldeza.ads
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.ParameterizedType
 
 object AdHelper {
+    /**
+     * Whether the device has a connected network (the application's ConnectivityManager); false
+     * before the application is known.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(): Boolean {
+        val context = UserSession.getApplication() ?: return false
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val info = manager.activeNetworkInfo ?: return false
+        return info.isConnected
+    }
+
     /**
      * The view-model class that a screen names as the last type argument of its generic base
      * class (BaseActivity<VD, VM>), or null when none is named.

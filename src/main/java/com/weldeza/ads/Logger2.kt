@@ -11,6 +11,15 @@ object Logger2 {
     @JvmField
     var enabled = false
 
+    /** Same as enabled, under the names some callers read. */
+    @JvmStatic
+    val isDebug: Boolean
+        get() = enabled
+
+    @JvmStatic
+    val DEBUG: Boolean
+        get() = enabled
+
     @JvmStatic
     fun log(msg: String?) {
         if (enabled) Log.d(TAG, msg ?: "null")

@@ -16,6 +16,11 @@ object MmkvHolder {
      * Stores a Boolean, Int, Long, Float or String under key; other values are stored as their text.
      */
     @JvmStatic
+    fun putLong(key: String, value: Long) {
+        mmkv?.encode(key, value)
+    }
+
+    @JvmStatic
     fun put(key: String, value: Any) {
         val store = mmkv ?: return
         when (value) {

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.app.walk.core.util.ApiCallback as BaseApiCallback
+import com.app.walk.sdk.util.SimpleOnSuccessListener
 import com.google.gson.reflect.TypeToken
 import com.obvadex.base.network.callback.RequestResponseListener
 import com.obvadex.base.network.model.ApiResult
@@ -27,6 +28,13 @@ import okhttp3.Response
 class RequestBuilder2(private val method: String, private val url: String) {
 
     var body: String? = null
+
+    /** The body, for callers that send JSON text (set isJson as well). */
+    var jsonBody: String?
+        get() = body
+        set(value) {
+            body = value
+        }
 
     /** Sends the body as application/json; otherwise as plain text. */
     var isJson = false
@@ -63,6 +71,11 @@ class RequestBuilder2(private val method: String, private val url: String) {
     /** Sends the request like execute, for callers that keep no handle. */
     fun enqueue(callback: BaseApiCallback<*>) {
         execute(callback)
+    }
+
+    /** Sends the request for a SimpleOnSuccessListener (the update-info answer). */
+    fun enqueue(listener: SimpleOnSuccessListener) {
+        execute(listener.asApiCallback())
     }
 
     private fun buildRequest(): Request {

@@ -11,6 +11,12 @@ object RequestFactory {
         return RequestBuilder2(HttpClientHolder.POST, url)
     }
 
+    /** Same as create(client, url). */
+    @JvmStatic
+    fun newRequest(client: HttpClientHolder, url: String): RequestBuilder2 {
+        return create(client, url)
+    }
+
     @JvmStatic
     fun create(method: String, url: String): RequestBuilder2 {
         return RequestBuilder2(method, url)

@@ -29,10 +29,10 @@ class UpdateActivityDialog : BaseAppDialogActivity() {
             finish()
             return
         }
-        sureBtn = findViewById(R.id.btn_update_sure)
-        cancelBtn = findViewById(R.id.btn_update_no)
-        val tvUpgradeTitle: TextView = findViewById(R.id.tv_upgrade_title)
-        tvUpgradeContent = findViewById(R.id.tv_upgrade_content)
+        sureBtn = findViewById(R.id.btn_update_sure)!!
+        cancelBtn = findViewById(R.id.btn_update_no)!!
+        val tvUpgradeTitle: TextView = findViewById(R.id.tv_upgrade_title)!!
+        tvUpgradeContent = findViewById(R.id.tv_upgrade_content)!!
         val entity = updateEntity
         if (entity != null) {
             if (entity.updateInfo != null) {

@@ -2,7 +2,7 @@ package com.obvadex.common.updatedialog
 
 import android.app.Activity
 import android.content.Context
-import com.app.walk.sdk.util.ActivityStack
+import com.weldeza.ads.ActivityStack
 import com.weldeza.ads.AdConstants
 import com.weldeza.ads.AdHelper
 import com.weldeza.ads.DeviceInfo3
@@ -76,7 +76,7 @@ object UpdateManager {
 
     fun requestUpdate(context: Context?, isManual: Boolean, listener: UpdateListener?) {
         val jsonObj = JSONObject()
-        jsonObj.put("package_name", DeviceInfo3.getPackageName())
+        jsonObj.put("package_name", DeviceInfo3.packageName)
         jsonObj.put("channel", AdConstants.getChannel())
         val json = jsonObj.toString()
         val request = RequestFactory.create(
@@ -115,7 +115,7 @@ object UpdateManager {
             if (updateEntity != null) {
                 if (finalContext != null) {
                     val remoteVersionCode = updateEntity.versionCode
-                    val localVersionCode: Int = DeviceInfo3.getAppVersionCode()
+                    val localVersionCode: Int = DeviceInfo3.appVersionCode
                     // An equal version code counts as up to date.
                     if (remoteVersionCode <= localVersionCode) {
                         if (finalListener != null) {

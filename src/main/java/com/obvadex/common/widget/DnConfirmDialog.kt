@@ -42,7 +42,7 @@ class DnConfirmDialog(@JvmField val message: String, @JvmField val onConfirm: ()
     }
 
     override fun initViews() {
-        val rootView = rootView
+        val rootView = contentView
 
         // Without a root view the views below cannot be looked up, so the dialog closes itself.
         if (rootView == null) {

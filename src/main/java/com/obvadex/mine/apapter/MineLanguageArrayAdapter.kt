@@ -27,8 +27,8 @@ class MineLanguageArrayAdapter(data: MutableList<MineLanguageBean>?) :
         }
     }
 
-    override fun mmRPYq2m(childView: View, clickViewId: Int) {
-        super.mmRPYq2m(childView, clickViewId)
+    override fun setOnItemChildClick(childView: View, clickViewId: Int) {
+        super.setOnItemChildClick(childView, clickViewId)
     }
 
 }

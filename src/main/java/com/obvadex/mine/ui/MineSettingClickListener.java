@@ -34,8 +34,8 @@ public final class MineSettingClickListener implements View.OnClickListener {
         } else {
             MineSettingActivity mineSettingActivity3 = this.activity;
             // Tenth tap opens the back door screen
-            int i5 = mineSettingActivity3.clickCount + 1;
-            mineSettingActivity3.clickCount = i5;
+            int i5 = mineSettingActivity3.getPendingState() + 1;
+            mineSettingActivity3.setPendingState(i5);
             // The check is an equality, so taps after the tenth keep counting but do not open the
             // screen again. The count is never reset here.
             if (i5 == 10) {

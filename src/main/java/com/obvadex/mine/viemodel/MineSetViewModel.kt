@@ -113,7 +113,7 @@ class MineSetViewModel : BaseViewModel<MineSetRepository>() {
                 // The listener is attached before this guard. A finishing activity or a second tap
                 // within 2000 ms adds no dialog, so rapid taps cannot stack two copies under the
                 // same tag.
-                if (fragmentActivity == null || fragmentActivity.isFinishing || isRepeatWithin("closeAccountDialog", 2000)) {
+                if (fragmentActivity == null || fragmentActivity.isFinishing || "closeAccountDialog".isRepeatWithin(2000)) {
                     return
                 }
 

@@ -73,7 +73,7 @@ class MineViewModel : BaseViewModel<MineRepository>() {
                 }
                 mMineCloseAccountDialog.sureListener = sureListener
                 // A 2000 ms guard keyed on the dialog tag means a double tap adds only one dialog.
-                if (fragmentActivity.isFinishing || isRepeatWithin("MineLanguageDialog", 2000)) {
+                if (fragmentActivity.isFinishing || "MineLanguageDialog".isRepeatWithin(2000)) {
                     return
                 }
 

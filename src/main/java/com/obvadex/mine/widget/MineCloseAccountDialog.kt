@@ -8,15 +8,12 @@ import com.obvadex.mine.databinding.MineDialogCloseAccountBinding
 /**
  * Outside touches do not dismiss this dialog.
  */
-class MineCloseAccountDialog : AbstractFragmentDialog<MineDialogCloseAccountBinding>(
-    isOutsideTouchable = false,
-    initShowNavigationBar = false
-) {
+class MineCloseAccountDialog : AbstractFragmentDialog<MineDialogCloseAccountBinding>(false, false) {
 
     var sureListener: () -> Unit = {}
 
     override fun initViews() {
-        mBinding?.run {
+        binding?.run {
             // The second argument tells the shared listener which button fired: 0 for cancel, 1
             // for ok.
             cancel.setOnClickListener(CloseAccountClickListener(this@MineCloseAccountDialog, 0))

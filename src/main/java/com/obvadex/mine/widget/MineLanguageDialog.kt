@@ -10,15 +10,12 @@ import com.obvadex.mine.apapter.MineLanguageArrayAdapter
 import com.obvadex.mine.bean.MineLanguageBean
 import com.obvadex.mine.databinding.MineLanguageDialogBinding
 
-class MineLanguageDialog : AbstractFragmentDialog<MineLanguageDialogBinding>(
-    isOutsideTouchable = false,
-    initShowNavigationBar = false
-) {
+class MineLanguageDialog : AbstractFragmentDialog<MineLanguageDialogBinding>(false, false) {
 
     var sureListener: () -> Unit = {}
 
     override fun initViews() {
-        mBinding?.run {
+        binding?.run {
             // The same listener type serves both buttons: resetMine is tagged 0 and resetCancel 1.
             resetMine.setOnClickListener(LanguageClickListener(this@MineLanguageDialog, 0))
             resetCancel.setOnClickListener(LanguageClickListener(this@MineLanguageDialog, 1))
@@ -36,18 +33,18 @@ class MineLanguageDialog : AbstractFragmentDialog<MineLanguageDialogBinding>(
             val beanList: MutableList<MineLanguageBean> = ArrayList()
             for (i in 0..nameList.lastIndex) {
                 val mineLanguageBean = MineLanguageBean()
-                mineLanguageBean.setId(i)
-                mineLanguageBean.setName(nameList[i])
+                mineLanguageBean.id = i
+                mineLanguageBean.name = nameList[i]
                 // Item i is selected when i + 1 equals the stored value. For example, a stored 3
                 // marks nameList[2].
-                mineLanguageBean.setSelectedBoolean((i + 1 == index))
+                mineLanguageBean.selectedBoolean = (i + 1 == index)
                 beanList.add(mineLanguageBean)
             }
             val languageArrayAdapter = MineLanguageArrayAdapter(beanList)
             recyclerView.adapter = languageArrayAdapter
             // The dialog is the lifecycle owner, so selection updates reach the dispatcher only
             // while the dialog is alive.
-            languageArrayAdapter.selection.observe(this@MineLanguageDialog, LiveDataDispatcher(this@MineLanguageDialog))
+            languageArrayAdapter.selectedLanguage.observe(this@MineLanguageDialog, LiveDataDispatcher(this@MineLanguageDialog))
         }
     }
 

@@ -67,7 +67,7 @@ class MineFragment : BaseLazyFragment<MineFragmentBinding, MineViewModel>() {
             ""
         )
         dataBinding.userName = UserManager.userName
-        dataBinding.loginFinish = UserManager.loginFinish
+        dataBinding.loginFinish = UserManager.LoginFinish
     }
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,0 +1,14 @@
+package com.app.walk.common.util
+
+import com.weldeza.ads.DeviceInfo3
+
+/**
+ * The installed app's version, as the settings and debug screens show it.
+ */
+object AppInfo {
+    @JvmStatic
+    fun getAppVersionName(): String = DeviceInfo3.appVersionName
+
+    @JvmStatic
+    fun getAppVersionCode(): Int = DeviceInfo3.appVersionCode
+}

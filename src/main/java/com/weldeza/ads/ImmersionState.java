@@ -1,0 +1,83 @@
+package com.weldeza.ads;
+
+import android.app.Activity;
+
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * A screen's status and navigation bar settings, applied through ImmersionBar when init runs.
+ * Settings are collected first (with, then the setters and barParams), so init sees the final
+ * values.
+ */
+public class ImmersionState {
+    public final Activity activity;
+    public final BarParams barParams = new BarParams();
+    private final ImmersionBar bar;
+
+    public ImmersionState(Activity activity) {
+        this.activity = activity;
+        this.bar = ImmersionBar.with(activity);
+        com.gyf.immersionbar.BarParams params = bar.getBarParams();
+        barParams.g8uRjFWg = params.statusBarColor;
+        barParams.T6zqwhxG = params.navigationBarColor;
+        barParams.mmRPYq2m = params.autoStatusBarDarkModeEnable;
+        barParams.zgHogfgA = params.autoStatusBarDarkModeAlpha;
+        barParams.TjHrCp6T = params.autoNavigationBarDarkModeEnable;
+        barParams.DZk3zB7e = params.autoNavigationBarDarkModeAlpha;
+    }
+
+    public static ImmersionState with(Activity activity) {
+        return new ImmersionState(activity);
+    }
+
+    public ImmersionState statusBarDarkFont(boolean darkFont) {
+        bar.statusBarDarkFont(darkFont);
+        return this;
+    }
+
+    public ImmersionState hideBar(BarHide barHide) {
+        bar.hideBar(barHide);
+        return this;
+    }
+
+    /**
+     * Turns automatic dark icons on or off for both bars, with the alpha used when the bar's
+     * background is too light for them.
+     */
+    public ImmersionState autoDarkModeEnable(boolean enable, float alpha) {
+        barParams.mmRPYq2m = enable;
+        barParams.zgHogfgA = alpha;
+        barParams.TjHrCp6T = enable;
+        barParams.DZk3zB7e = alpha;
+        return this;
+    }
+
+    /**
+     * Copies the collected values into ImmersionBar's parameters and applies them to the window.
+     */
+    public void init() {
+        com.gyf.immersionbar.BarParams params = bar.getBarParams();
+        params.statusBarColor = barParams.g8uRjFWg;
+        params.navigationBarColor = barParams.T6zqwhxG;
+        params.autoStatusBarDarkModeEnable = barParams.mmRPYq2m;
+        params.autoStatusBarDarkModeAlpha = barParams.zgHogfgA;
+        params.autoNavigationBarDarkModeEnable = barParams.TjHrCp6T;
+        params.autoNavigationBarDarkModeAlpha = barParams.DZk3zB7e;
+        bar.init();
+    }
+
+    /**
+     * The values set before init: status bar colour (g8uRjFWg), navigation bar colour (T6zqwhxG),
+     * automatic dark status bar icons and their alpha (mmRPYq2m, zgHogfgA), and the same for the
+     * navigation bar (TjHrCp6T, DZk3zB7e).
+     */
+    public static class BarParams {
+        public int g8uRjFWg;
+        public int T6zqwhxG;
+        public boolean mmRPYq2m;
+        public float zgHogfgA;
+        public boolean TjHrCp6T;
+        public float DZk3zB7e;
+    }
+}
