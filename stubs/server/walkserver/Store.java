@@ -18,6 +18,9 @@ public class Store {
     /** Served by anyConfig. */
     public final AdConfig adConfig = new AdConfig();
 
+    /** Served by apkInfo. */
+    public final AppRelease release = new AppRelease();
+
     /** A new user with a fresh token. */
     public User createUser() {
         User user = new User();
@@ -33,6 +36,12 @@ public class Store {
         usersById.put(user.id, user);
         usersByToken.put(user.token, user);
         return user;
+    }
+
+    /** Removes the user and its token (deleteAccount). */
+    public void deleteUser(User user) {
+        usersById.remove(user.id);
+        usersByToken.remove(user.token);
     }
 
     /** The user holding this token, or null. */

@@ -33,6 +33,7 @@ public final class WalkServer {
     private WalkServer(int port) throws IOException {
         UserEndpoints.register(routes);
         AdEndpoints.register(routes);
+        MineEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
