@@ -24,6 +24,8 @@ public class Store {
 
     /** The step challenges (queryReach, joinReach, historyReach). */
     public final ChallengeBook challenges = new ChallengeBook();
+    /** Served by apkInfo. */
+    public final AppRelease release = new AppRelease();
 
     /** A new user with a fresh token. */
     public User createUser() {
@@ -78,6 +80,12 @@ public class Store {
             }
         }
         return count;
+    }
+
+    /** Removes the user and its token (deleteAccount). */
+    public void deleteUser(User user) {
+        usersById.remove(user.id);
+        usersByToken.remove(user.token);
     }
 
     /** The user holding this token, or null. */

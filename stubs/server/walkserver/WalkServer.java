@@ -37,6 +37,7 @@ public final class WalkServer {
         LotteryEndpoints.register(routes);
         ChallengeEndpoints.register(routes);
         TaskEndpoints.register(routes);
+        MineEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -11,8 +11,13 @@ object Logger2 {
     @JvmField
     var enabled = false
 
-    /** Whether debug output (stack traces of handled errors) is on. */
+    /** Same as enabled, under the names some callers read. */
+    @JvmStatic
     val isDebug: Boolean
+        get() = enabled
+
+    @JvmStatic
+    val DEBUG: Boolean
         get() = enabled
 
     @JvmStatic

@@ -25,4 +25,9 @@ open class BaseViewModel<R> : ViewModel() {
     /** The repository as the type the caller works with. */
     @Suppress("UNCHECKED_CAST")
     fun <T> getModel(): T = repository as T
+
+    /** The repository under the name the settings screen reads. */
+    @get:JvmName("modelInstance")
+    val model: R?
+        get() = repository
 }
