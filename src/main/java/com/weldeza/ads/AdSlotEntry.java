@@ -88,6 +88,9 @@ public class AdSlotEntry {
      */
     public String remark;
 
+    /* Local marker of the stage, written out with it by TaskUtils.stagesToJson. */
+    public int flag;
+
     /**
      * 关卡开始时间
      */

@@ -87,12 +87,12 @@ public class TaskUtils {
      * A null or empty list gives null rather than an empty array. Null stages, and stages that
      * fail to serialize, are written as null, so positions match the input list.
      */
-    public static JSONArray stagesToJson(List<TaskStage> list) {
+    public static JSONArray stagesToJson(List<AdSlotEntry> list) {
         if (CollectionUtil.isEmpty(list)) {
             return null;
         }
         JSONArray jSONArray = new JSONArray();
-        for (TaskStage stage : list) {
+        for (AdSlotEntry stage : list) {
             JSONObject jSONObject2 = null;
             if (stage != null) {
                 jSONObject2 = new JSONObject();
@@ -104,7 +104,7 @@ public class TaskUtils {
                     jSONObject2.put("coin", stage.getCoin());
                     jSONObject2.put("type", stage.getType());
                     jSONObject2.put("issue", stage.getIssue());
-                    jSONObject2.put("state", stage.getState());
+                    jSONObject2.put("state", stage.getStateName());
                     jSONObject2.put("prop", stage.getProp());
                     jSONObject2.put("stageName", stage.getStageName());
                     jSONObject2.put("flag", stage.flag);
@@ -476,7 +476,7 @@ public class TaskUtils {
      */
     public static final boolean isPrimitiveType(KotlinTypeBase type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        UnwrappedKotlinType unwrapped = type.unwrap();
+        UnwrappedType unwrapped = type.unwrapType();
         if (unwrapped instanceof PrimitiveType) {
             return true;
         }
@@ -511,7 +511,7 @@ public class TaskUtils {
      */
     public static ScopeDelegate copySimpleType(ScopeDelegate x, List list, Annotations f, int i) {
         if ((i & 1) != 0) {
-            list = x.getArguments();
+            list = x.getSupertypes();
         }
         if ((i & 2) != 0) {
             f = x.getAnnotations();
@@ -525,7 +525,7 @@ public class TaskUtils {
      */
     public static final ScopeDelegate asSimpleType(KotlinTypeBase type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        UnwrappedKotlinType unwrapped = type.unwrap();
+        UnwrappedType unwrapped = type.unwrapType();
         ScopeDelegate scopeDelegate = unwrapped instanceof ScopeDelegate ? (ScopeDelegate) unwrapped : null;
         if (scopeDelegate != null) {
             return scopeDelegate;
@@ -537,7 +537,7 @@ public class TaskUtils {
      * Annotations are compared by reference. With no new arguments, only the annotations are
      * swapped, or x itself is returned if they are the same instance.
      */
-    public static final ScopeDelegate withNewArguments(ScopeDelegate x, List<? extends TypeArgument> newArguments, Annotations newAnnotations) {
+    public static final ScopeDelegate withNewArguments(ScopeDelegate x, List<? extends Subscription> newArguments, Annotations newAnnotations) {
         Intrinsics.checkNotNullParameter(x, "<this>");
         Intrinsics.checkNotNullParameter(newArguments, "newArguments");
         Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
@@ -555,9 +555,9 @@ public class TaskUtils {
      * current annotations, and 4 uses newArguments for the upper bound.
      */
     public static KotlinTypeBase replaceTypeArguments(KotlinTypeBase type, List newArguments, Annotations f, List list, int i) {
-        UnwrappedKotlinType unwrapped;
+        UnwrappedType unwrapped;
         if ((i & 1) != 0) {
-            newArguments = type.getArguments();
+            newArguments = type.getSupertypes();
         }
         if ((i & 2) != 0) {
             f = type.getAnnotations();
@@ -570,8 +570,8 @@ public class TaskUtils {
         Intrinsics.checkNotNullParameter(list, "newArgumentsForUpperBound");
         // Parsed as (non-empty && different list) || different annotations. Both comparisons are
         // by reference; otherwise the type is returned unchanged.
-        if (!newArguments.isEmpty() && newArguments != type.getArguments() || f != type.getAnnotations()) {
-            unwrapped = type.unwrap();
+        if (!newArguments.isEmpty() && newArguments != type.getSupertypes() || f != type.getAnnotations()) {
+            unwrapped = type.unwrapType();
             // A flexible type has both bounds rebuilt, the upper bound with its own argument list.
             // Any other non-simple kind throws.
             if (unwrapped instanceof FlexibleKotlinType) {

@@ -1,0 +1,205 @@
+package com.weldeza.ads;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A task (an offer) as the task server sends it, with its stages; fields are filled by Gson from the
+ * JSON names. TaskUtils.tasksToJson writes it back for the web page.
+ */
+public class RegistryItem {
+    @SerializedName("bundleId")
+    private String bundleId;
+
+    @SerializedName("offerId")
+    private String offerId;
+
+    @SerializedName("appId")
+    private String appId;
+
+    @SerializedName("appName")
+    private String appName;
+
+    @SerializedName("icon")
+    private String icon;
+
+    @SerializedName("theme")
+    private String theme;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("brief")
+    private String brief;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("category")
+    private String category;
+
+    @SerializedName("clickId")
+    private String clickId;
+
+    @SerializedName("landingPage")
+    private String landingPage;
+
+    @SerializedName("trackingURL")
+    private String trackingUrl;
+
+    @SerializedName("slide")
+    private List<String> slide;
+
+    @SerializedName("completed")
+    private boolean completed;
+
+    @SerializedName("expired")
+    private boolean expired;
+
+    @SerializedName("promotion")
+    private int promotion;
+
+    @SerializedName("tags")
+    private List<String> tags;
+
+    @SerializedName("stages")
+    private List<AdSlotEntry> stages;
+
+    @SerializedName("layout")
+    private int layout;
+
+    @SerializedName("videos")
+    private String videos;
+
+    @SerializedName("impressLink")
+    private String impressLink;
+
+    @SerializedName("prop")
+    private String prop;
+
+    @SerializedName("lookback")
+    private long lookback;
+
+    @SerializedName("taskState")
+    private int taskState;
+
+    @SerializedName("landPageParam")
+    private LandPageParam landPageParam;
+
+    /* Position of the task in its list. */
+    public int index;
+
+    /* When the task was last shown or acted on (ms). */
+    public long lastTime;
+
+    /* Local marker of the task. */
+    public int flag;
+
+    /* Whether the user has clicked the task. */
+    public boolean clicked;
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public String getOfferId() {
+        return offerId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBrief() {
+        return brief;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getClickId() {
+        return clickId;
+    }
+
+    public String getLandingPage() {
+        return landingPage;
+    }
+
+    public String getTrackingUrl() {
+        return trackingUrl;
+    }
+
+    public List<String> getSlide() {
+        return slide;
+    }
+
+    public boolean getCompleted() {
+        return completed;
+    }
+
+    public boolean getExpired() {
+        return expired;
+    }
+
+    public int getPromotion() {
+        return promotion;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public List<AdSlotEntry> getStages() {
+        return stages;
+    }
+
+    public int getLayout() {
+        return layout;
+    }
+
+    public String getVideos() {
+        return videos;
+    }
+
+    public String getImpressLink() {
+        return impressLink;
+    }
+
+    public String getProp() {
+        return prop;
+    }
+
+    public long getLookback() {
+        return lookback;
+    }
+
+    public int getTaskState() {
+        return taskState;
+    }
+
+    public LandPageParam getLandPageParam() {
+        return landPageParam;
+    }
+}

@@ -1,0 +1,11 @@
+package com.weldeza.ads
+
+/**
+ * A type with no lazy or wrapping layer left: a simple type (ScopeDelegate) or a flexible one
+ * (FlexibleKotlinType). Unwrapping it gives itself.
+ */
+abstract class UnwrappedType : KotlinTypeBase() {
+    final override fun unwrapType(): UnwrappedType {
+        return this
+    }
+}
