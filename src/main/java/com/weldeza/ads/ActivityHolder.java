@@ -1,6 +1,7 @@
 package com.weldeza.ads;
 
 import android.app.Activity;
+import android.app.Application;
 
 import java.util.Stack;
 
@@ -18,5 +19,12 @@ public class ActivityHolder {
             return null;
         }
         return stack.lastElement();
+    }
+
+    /**
+     * The running application (null before it is created).
+     */
+    public static Application getActivity() {
+        return UserSession.getApplication();
     }
 }

@@ -232,7 +232,7 @@ public class DeviceInfo2 {
             return JsonService.Holder.instance.get(decoder.decode(new byte[]{}, new byte[]{}), String.class);
         }
 
-        DeviceIdReader.Result result = DeviceIdReader.read(context);
+        DeviceIdUtil.IdQueryResult result = DeviceIdUtil.fetchIdInfo(context);
         if (result != null && !TextUtils.isEmpty(result.id)) {
             JsonService.Holder.instance.put(decoder.decode(new byte[]{}, new byte[]{}), result.id);
             return result.id;

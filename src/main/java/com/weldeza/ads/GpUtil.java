@@ -1,0 +1,16 @@
+package com.weldeza.ads;
+
+import android.util.Log;
+
+/**
+ * Log output of the SDK's helpers.
+ */
+public class GpUtil {
+
+    /**
+     * Writes an error and its stack trace to the log under the tag.
+     */
+    public static void logError(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error), error);
+    }
+}

@@ -1,0 +1,32 @@
+package com.weldeza.ads;
+
+/**
+ * Where an error report comes from: the file and method of the code that asks.
+ */
+public class NativeAdUtils {
+
+    /**
+     * The source file of the method that calls this one.
+     */
+    public static String getErrorSource() {
+        StackTraceElement caller = caller();
+        return caller == null ? "" : caller.getFileName();
+    }
+
+    /**
+     * The name of the method that calls this one.
+     */
+    public static String getErrorScene() {
+        StackTraceElement caller = caller();
+        return caller == null ? "" : caller.getMethodName();
+    }
+
+    /**
+     * The frame of the code that called getErrorSource or getErrorScene: past getStackTrace, this method and the
+     * getter.
+     */
+    private static StackTraceElement caller() {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        return trace.length > 3 ? trace[3] : null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.weldeza.ads;
+
+import com.app.walk.base.common.StringDecoder;
+
+/**
+ * The decoder the SDK's helpers read their hidden strings through. Like StringDecoder, it decodes nothing: the app's
+ * string obfuscation is deliberately not reproduced here.
+ */
+public class StringDecoders {
+
+    public static final StringDecoder DEFAULT = new StringDecoder(0);
+}
