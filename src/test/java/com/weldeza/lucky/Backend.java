@@ -1,12 +1,8 @@
 package com.weldeza.lucky;
 
-import com.tencent.mmkv.MMKV;
 import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.RetryInterceptor;
-import com.weldeza.ads.TokenInterceptor;
-
-import org.robolectric.RuntimeEnvironment;
+import com.weldeza.ads.UserSession;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,17 +19,15 @@ public final class Backend {
     }
 
     /**
-     * Opens the app's store ("sp_star") and adds the HTTP client's interceptors as MyApplication.onCreate does; needed
-     * while MyApplication is outside the build (README, Status).
+     * Call after each test. Robolectric makes a new application for every test but keeps static fields, which in the
+     * app hold what one process sets up once: UserSession keeps the first application it finds (MyApplication.onCreate
+     * would read the old one's empty list of running processes), MmkvHolder.initialized would keep MMKV on the old
+     * application, and MyApplication would add its two interceptors again.
      */
-    public static void setUpAsMyApplication() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv = MMKV.mmkvWithID("sp_star");
-        if (!HttpClientHolder.initialized) {
-            HttpClientHolder.interceptors.add(new RetryInterceptor());
-            HttpClientHolder.interceptors.add(new TokenInterceptor());
-            HttpClientHolder.initialized = true;
-        }
+    public static void forgetApplication() {
+        UserSession.appInstance = null;
+        MmkvHolder.initialized = false;
+        HttpClientHolder.interceptors.clear();
     }
 
     public static synchronized WalkServer start() throws IOException {

@@ -18,6 +18,7 @@ import com.weldeza.ads.UserInfoObserver;
 import com.weldeza.ads.UserSession;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,13 @@ public class LoginTest {
     private static final String LOGIN = "https://api.stepreward.example/twirp/earn.user.User/login";
     private static final String REFRESH = "https://api.stepreward.example/twirp/earn.user.User/refresh";
 
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
+    }
+
     @Before
     public void backend() throws Exception {
-        Backend.setUpAsMyApplication();
         Backend.start();
     }
 

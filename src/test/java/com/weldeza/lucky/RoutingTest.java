@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.obvadex.arouter.ARouteHelper;
 import com.obvadex.arouter.annotation.RouterMethod;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ public class RoutingTest {
         public void setCurrentItemPosition(int position) {
             positions.add(position);
         }
+    }
+
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 
 import com.obvadex.webview.DnWebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The in-app web page (agreement links, FAQ, game page): opens the given url under its title; back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
+
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
+    }
 
     @Test
     public void showsTitleLoadsUrlAndBackCloses() {
