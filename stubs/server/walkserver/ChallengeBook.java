@@ -114,8 +114,11 @@ public class ChallengeBook {
         }
     }
 
-    /** Settles every period of the level whose day is over: the pool is shared among those who reached the level. */
-    public void settle(int level) {
+    /**
+     * Settles every period of the level whose day is over: the pool is shared among those who
+     * reached the level, and each share is credited to the winner's gold balance.
+     */
+    public void settle(int level, Store store) {
         LocalDate today = today();
         for (Period p : periods.values()) {
             if (p.level != level || p.settled || !p.day.isBefore(today)) {
@@ -126,6 +129,10 @@ public class ChallengeBook {
             for (Entry e : p.entries.values()) {
                 e.reached = e.step >= level;
                 e.gold = e.reached ? share : 0;
+                User user = store.userById(e.userId);
+                if (user != null) {
+                    user.gold += e.gold;
+                }
             }
             p.settled = true;
         }

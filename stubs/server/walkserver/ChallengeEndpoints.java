@@ -60,7 +60,7 @@ final class ChallengeEndpoints {
         ChallengeBook book = call.store.challenges;
         int step = call.body.has("step") ? call.body.get("step").getAsInt() : 0;
         book.reportStep(level, userId, step);
-        book.settle(level);
+        book.settle(level, call.store);
         LocalDate today = book.today();
 
         Map<String, Object> data = new LinkedHashMap<>();
@@ -126,7 +126,7 @@ final class ChallengeEndpoints {
         String userId = userId(call);
         int level = level(call);
         ChallengeBook book = call.store.challenges;
-        book.settle(level);
+        book.settle(level, call.store);
         LocalDate today = book.today();
         List<Map<String, Object>> history = new ArrayList<>();
         int totalGold = 0;

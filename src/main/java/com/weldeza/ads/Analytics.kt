@@ -31,4 +31,8 @@ object Analytics {
     /** The same event log under the name the task module uses. */
     @JvmStatic
     fun track(vararg valueKeyPairs: String?) = logEvent(*valueKeyPairs)
+
+    /** A click event, given as value, key pairs like logEvent. */
+    @JvmStatic
+    fun click(vararg valueKeyPairs: String?) = logEvent(*valueKeyPairs)
 }

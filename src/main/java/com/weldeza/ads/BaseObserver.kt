@@ -8,7 +8,9 @@ import com.obvadex.base.network.exception.ApiException
  * data.
  */
 abstract class BaseObserver<T> : BaseApiCallback<T>() {
-    abstract fun onFailure(e: ApiException)
+    /** Ignored unless overridden (some callers handle onError themselves). */
+    open fun onFailure(e: ApiException) {
+    }
 
     override fun onError(e: ApiException) {
         onFailure(e)

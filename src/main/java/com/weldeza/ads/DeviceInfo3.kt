@@ -16,7 +16,7 @@ object DeviceInfo3 {
             var versionName: String = "2.0"
             try {
                 versionName =
-                    UserSession.currentApplication()!!.packageManager.getPackageInfo(UserSession.currentApplication()!!.packageName, 0).versionName
+                    UserSession.getApplication()!!.packageManager.getPackageInfo(UserSession.getApplication()!!.packageName, 0).versionName!!
             } catch (ignored: Exception) {
             }
             return versionName
@@ -28,7 +28,7 @@ object DeviceInfo3 {
             var versionCode = -1
             try {
                 val packageInfo =
-                    UserSession.currentApplication()!!.packageManager.getPackageInfo(UserSession.currentApplication()!!.packageName, 0)
+                    UserSession.getApplication()!!.packageManager.getPackageInfo(UserSession.getApplication()!!.packageName, 0)
                 versionCode = packageInfo?.versionCode ?: -1
             } catch (ignored: Exception) {
             }
@@ -41,7 +41,7 @@ object DeviceInfo3 {
         try {
             var deviceId = ""
             // Look the Application up through framework internals when none is stored yet
-            if (UserSession.application == null) {
+            if (UserSession.appInstance == null) {
                 var application: Application? = null
                 try {
                     application = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -55,9 +55,9 @@ object DeviceInfo3 {
                         e1.printStackTrace()
                     }
                 }
-                UserSession.application = application
+                UserSession.appInstance = application
             }
-            val application = UserSession.application ?: return ""
+            val application = UserSession.appInstance ?: return ""
             if (hasPhoneStatePermission(application)) {
                 val systemService = application.getSystemService("phone")
                 if (systemService != null) {
@@ -75,7 +75,7 @@ object DeviceInfo3 {
     @JvmStatic
     fun getMacAddress(): String {
         // Look the Application up through framework internals when none is stored yet
-        if (UserSession.application == null) {
+        if (UserSession.appInstance == null) {
             var application: Application? = null
             try {
                 application = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -89,9 +89,9 @@ object DeviceInfo3 {
                     e1.printStackTrace()
                 }
             }
-            UserSession.application = application
+            UserSession.appInstance = application
         }
-        val application = UserSession.application ?: return ""
+        val application = UserSession.appInstance ?: return ""
         if (hasPhoneStatePermission(application)) {
             try {
                 val connectionInfo = (application.applicationContext.getSystemService("wifi") as WifiManager)
@@ -108,7 +108,7 @@ object DeviceInfo3 {
     val packageName: String
         get() {
             // Look the Application up through framework internals when none is stored yet
-            if (UserSession.application == null) {
+            if (UserSession.appInstance == null) {
                 var application: Application? = null
                 try {
                     application = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -122,9 +122,9 @@ object DeviceInfo3 {
                         e1.printStackTrace()
                     }
                 }
-                UserSession.application = application
+                UserSession.appInstance = application
             }
-            val application = UserSession.application
+            val application = UserSession.appInstance
             return application!!.packageName
         }
 

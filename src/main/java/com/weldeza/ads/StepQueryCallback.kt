@@ -2,6 +2,7 @@ package com.weldeza.ads
 
 import androidx.lifecycle.MutableLiveData
 
+import com.app.walk.core.util.ApiCallback
 import com.obvadex.base.network.exception.ApiException
 import com.obvadex.challenge.bean.ChallengeDataBean
 

@@ -15,27 +15,27 @@ class StepQueryRepository : BaseRepository() {
         mutableLiveData: MutableLiveData<ChallengeDataBean>
     ): MutableLiveData<ChallengeDataBean> {
         val jsonObj = JSONObject()
-        jsonObj.put("package_name", AppInfoUtils.getPackageName())
+        jsonObj.put("package_name", DeviceInfo3.packageName)
         // Loads the stored user id when none is held in memory.
-        if (isBlank(UserCache.userId)) {
+        if (isBlank(UserSession.userIdCache)) {
             var userId: String? = ""
             try {
-                val mmkv = MmkvStore.mmkv
+                val mmkv = MmkvHolder.mmkv
                 userId = mmkv!!.QmHjeejl("dn_userId", "")
             } catch (e: ClassCastException) {
-                if (DebugConfig.isDebug) {
+                if (Logger2.isDebug) {
                     e.printStackTrace()
                 }
             }
             // Written back even when empty, so a blank id is looked up again on the next query.
-            UserCache.userId = userId
+            UserSession.userIdCache = userId
         }
-        jsonObj.put("user_id", UserCache.userId)
+        jsonObj.put("user_id", UserSession.userIdCache)
         jsonObj.put("step", step)
         jsonObj.put("level", level)
         val body = jsonObj.toString()
-        val request = HttpRequests.post(
-            NetworkConfig.instance,
+        val request = RequestFactory.create(
+            HttpClientHolder.DEFAULT,
             "https://api.stepcounter.example/twirp/earn.step.Step/queryReach"
         )
         request.jsonBody = body

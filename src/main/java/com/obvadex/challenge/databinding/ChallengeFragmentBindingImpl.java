@@ -298,14 +298,14 @@ public class ChallengeFragmentBindingImpl extends ChallengeFragmentBinding {
         public void onClick(android.view.View arg0) {
             com.obvadex.challenge.viewModel.ChallangeViewModel viewModel = this.value;
             // switch to the 8000 tab, highlight it and load its data
-            viewModel.mdataBinding.cvContentView.setCurrentItem(1, false);
-            android.widget.TextView textEightView = viewModel.mdataBinding.textEightView;
-            android.widget.TextView textThreeView = viewModel.mdataBinding.textThreeView;
+            viewModel.getBinding().cvContentView.setCurrentItem(1, false);
+            android.widget.TextView textEightView = viewModel.getBinding().textEightView;
+            android.widget.TextView textThreeView = viewModel.getBinding().textThreeView;
             // selectTab receives the clicked tab first and the other tab second. The
             // three-thousand listener passes them in the reverse order.
             viewModel.selectTab(textEightView, textThreeView);
-            ((StepQueryRepository) viewModel.getModel()).requestChallengeData(8000, 0, viewModel.requestCallback);
-            viewModel.selectedTarget = 8000;
+            ((StepQueryRepository) viewModel.getModel()).queryReach(8000, 0, viewModel.getChallengeLiveData());
+            viewModel.setTargetAmount(8000);
         }
     }
     public static class TextThreeClickListener implements android.view.View.OnClickListener{
@@ -314,14 +314,14 @@ public class ChallengeFragmentBindingImpl extends ChallengeFragmentBinding {
         public void onClick(android.view.View arg0) {
             com.obvadex.challenge.viewModel.ChallangeViewModel viewModel = this.value;
             // highlight the 3000 tab, switch to it and load its data
-            android.widget.TextView textThreeView = viewModel.mdataBinding.textThreeView;
-            android.widget.TextView textEightView = viewModel.mdataBinding.textEightView;
+            android.widget.TextView textThreeView = viewModel.getBinding().textThreeView;
+            android.widget.TextView textEightView = viewModel.getBinding().textEightView;
             viewModel.selectTab(textThreeView, textEightView);
             // Page index 0 pairs with target 3000 and index 1 with 8000. Passing false switches
             // pages without animation.
-            viewModel.mdataBinding.cvContentView.setCurrentItem(0, false);
-            ((StepQueryRepository) viewModel.getModel()).requestChallengeData(3000, 0, viewModel.requestCallback);
-            viewModel.selectedTarget = 3000;
+            viewModel.getBinding().cvContentView.setCurrentItem(0, false);
+            ((StepQueryRepository) viewModel.getModel()).queryReach(3000, 0, viewModel.getChallengeLiveData());
+            viewModel.setTargetAmount(3000);
         }
     }
     // dirty flag

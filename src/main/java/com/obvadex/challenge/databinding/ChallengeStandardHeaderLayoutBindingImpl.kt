@@ -555,7 +555,7 @@ class ChallengeStandardHeaderLayoutBindingImpl : ChallengeStandardHeaderLayoutBi
         override fun onClick(view: View) {
             val viewModel = this.viewModel!!
             val context = view.context as FragmentActivity
-            val level = viewModel.level
+            val level = viewModel.targetAmount
             val step = PublicHelp.TaskHandler.instance.step
             // The record screen receives the view model's level and the shared step under the
             // extras "level" and "step".

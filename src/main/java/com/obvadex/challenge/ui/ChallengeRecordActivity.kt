@@ -58,53 +58,18 @@ class ChallengeRecordActivity :
         )
         dataBinding.recyclerView.setAdapter(recordAdapter)
         // Empty view: inflated into the adapter's empty layout, created on first use
-        val emptyParent = recordAdapter.recyclerView
+        val emptyParent = recordAdapter.recyclerViewOrNull
         // If the adapter has no RecyclerView, no empty view is installed.
         if (emptyParent != null) {
             val emptyView = LayoutInflater.from(emptyParent.context)
                 .inflate(R.layout.challenge_empty_view, emptyParent, false)
-            val oldItemCount = recordAdapter.itemCount
-            var insert = false
-            var emptyLayout = recordAdapter.mEmptyLayout
-            if (emptyLayout == null) {
-                emptyLayout = FrameLayout(emptyView.context)
-                recordAdapter.mEmptyLayout = emptyLayout
-                val layoutParams = emptyView.layoutParams
-                // -1 is MATCH_PARENT. Without params from inflation, the empty container fills the
-                // list.
-                emptyLayout.layoutParams = if (layoutParams == null) {
-                    ViewGroup.LayoutParams(-1, -1)
-                } else {
-                    ViewGroup.LayoutParams(layoutParams.width, layoutParams.height)
-                }
-                insert = true
-            } else {
-                // When a container already exists, it is reused and only takes the new view's
-                // size.
-                val layoutParams = emptyView.layoutParams
-                if (layoutParams != null) {
-                    val emptyLayoutParams = emptyLayout.layoutParams
-                    emptyLayoutParams.width = layoutParams.width
-                    emptyLayoutParams.height = layoutParams.height
-                    emptyLayout.layoutParams = emptyLayoutParams
-                }
-            }
-            emptyLayout.removeAllViews()
-            emptyLayout.addView(emptyView)
-            recordAdapter.isUseEmpty = true
-            // Notify only when the container was just created. If the item count grew, the empty
-            // row went in at position 0; otherwise the whole list is refreshed.
-            if (insert && recordAdapter.hasEmptyView()) {
-                if (recordAdapter.itemCount > oldItemCount) {
-                    recordAdapter.notifyItemInserted(0)
-                } else {
-                    recordAdapter.notifyDataSetChanged()
-                }
-            }
+            // The adapter's empty layout (created on first use, sized from the inflated view) takes
+            // the view; the list is notified when the container was just created.
+            recordAdapter.setEmptyView(emptyView)
         }
         val params = JSONObject()
         try {
-            params.put("package_name", DeviceInfo3.getPackageName())
+            params.put("package_name", DeviceInfo3.packageName)
             params.put("level", level)
             // A blank cached id falls back to the stored "dn_userId". A read that fails with
             // ClassCastException leaves "". That empty value is still cached, but it stays blank,
@@ -115,7 +80,7 @@ class ChallengeRecordActivity :
                     val mmkv: MMKV = MmkvHolder.mmkv!!
                     userId = mmkv.decodeString("dn_userId", "")
                 } catch (e: ClassCastException) {
-                    if (Logger2.debug) {
+                    if (Logger2.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -127,17 +92,17 @@ class ChallengeRecordActivity :
         }
 
         val request: RequestBuilder2 = RequestFactory.create(
-            HttpClientHolder.method,
+            HttpClientHolder.POST,
             jsonHistory
         )
         request.body = params.toString()
         // Errors are ignored, so the list keeps its empty view. A null result clears the bean and
         // the list.
-        request.enqueue(object : CompletableObserver {
-            override fun onSuccess(o: Any?) {
+        request.enqueue(object : CompletableObserver<ChallengeQualifyingRecord>() {
+            override fun onSuccess(o: ChallengeQualifyingRecord?) {
                 val record = o as ChallengeQualifyingRecord?
                 dataBinding.setBean(record?.baseInfo)
-                recordAdapter.setNewData(record?.history)
+                recordAdapter.setList(record?.history)
             }
 
             override fun onError(e: ApiException) {}

@@ -26,7 +26,7 @@ class StandardCenteredFragment :
         val model = viewModel
         val binding = dataBinding
         model.binding = binding
-        model.activity = activity
+        model.context = activity
         binding!!.standardNextLayout.relativeLayoutReport
             .setOnClickListener(TargetClickListener(model))
         Logger2.d("onFragmentFirstVisible  数据展示 mLiveData $liveData")

@@ -21,7 +21,7 @@ class StandardEightFragment :
         val model = viewModel
         val binding = dataBinding
         model.binding = binding
-        model.activity = activity
+        model.context = activity
         binding!!.standardNextLayout.relativeLayoutReport
             .setOnClickListener(TargetClickListener(model))
         // The observer is attached only if the shared static liveData already exists. It is tied

@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Timer
 
-class ChallangeViewModel : BaseViewModel() {
+class ChallangeViewModel : BaseViewModel<BaseRepository>() {
 
     var binding: ChallengeFragmentBinding? = null
     var activity: FragmentActivity? = null
@@ -51,13 +51,13 @@ class ChallangeViewModel : BaseViewModel() {
 
     val challengeLiveData = MutableLiveData<ChallengeDataBean>()
 
-    override fun getRepository(): BaseRepository? {
+    override fun createRepository(): BaseRepository? {
         if (StepQueryRepository.instance == null) {
             // Double-checked locking, so concurrent callers share one StepQueryRepository and only
             // one is ever created.
             synchronized(StepQueryRepository::class.java) {
                 if (StepQueryRepository.instance == null) {
-                    StepQueryRepository.instance = StepQueryRepository(null)
+                    StepQueryRepository.instance = StepQueryRepository()
                 }
             }
         }
@@ -153,9 +153,9 @@ class ChallangeViewModel : BaseViewModel() {
                             // data arrives twice in quick succession.
                             if (!isRepeatClick("StandardFinishResultPopupWindow")) {
                                 val window = StandardFinishResultPopupWindow()
-                                window.callback = callback
+                                window.confirmAction = callback
                                 window.issueStr = issueStr
-                                window.gold = gold
+                                window.award = gold
                                 // commitAllowingStateLoss lets the popup be added after the
                                 // activity has saved its state instead of throwing.
                                 fragmentActivity.supportFragmentManager.beginTransaction()
@@ -170,7 +170,7 @@ class ChallangeViewModel : BaseViewModel() {
                             }
                             if (!isRepeatClick("StandardFinishPopupWindow")) {
                                 val window = StandardFinishPopupWindow()
-                                window.callback = callback
+                                window.onConfirm = callback
                                 window.issueStr = issueStr
                                 fragmentActivity.supportFragmentManager.beginTransaction()
                                     .add(window, "StandardFinishPopupWindow").commitAllowingStateLoss()
@@ -279,7 +279,7 @@ class ChallangeViewModel : BaseViewModel() {
     @RouterMethod("/challenge/videoSuccess")
     fun signUpParticipate(packageId: Long, tagPosition: Int) {
         val stepQueryResponseRepository: StepQueryRepository =
-            mRepository as StepQueryRepository
+            repository as StepQueryRepository
         // A missing challenge level is sent as 0.
         val level = challengeData?.level ?: 0
         val myObject = JSONObject()
@@ -306,8 +306,8 @@ class ChallangeViewModel : BaseViewModel() {
             e.printStackTrace()
         }
         val liveData = MutableLiveData<Any?>()
-        val request = RequestFactory.post(
-            HttpClientHolder.instance,
+        val request = RequestFactory.create(
+            HttpClientHolder.DEFAULT,
             "https://api.stepapp.example/twirp/earn.step.Step/joinReach"
         )
         request.jsonBody = myObject.toString()

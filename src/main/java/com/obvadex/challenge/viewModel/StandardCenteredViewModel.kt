@@ -12,12 +12,12 @@ import com.weldeza.ads.AdHelper2
 import com.weldeza.ads.BaseRepository
 import com.weldeza.ads.StepQueryRepository
 
-class StandardCenteredViewModel : BaseViewModel(){
+class StandardCenteredViewModel : BaseViewModel<BaseRepository>(){
     lateinit var binding:ChallengeFragmentStandardCenreredBinding
     var buttonAnimation:Animation? = null
     lateinit var challengeData:ChallengeDataBean
     var context: Context? = null
-    override fun getSingletonState(): BaseRepository {
+    override fun createRepository(): BaseRepository {
         // The inner null check is repeated under the lock so two threads that both saw null still
         // create only one repository.
         if (StepQueryRepository.instance == null) {

@@ -12,12 +12,12 @@ import com.weldeza.ads.AdHelper2
 import com.weldeza.ads.BaseRepository
 import com.weldeza.ads.StepQueryRepository
 
-class StandardEightViewModel : BaseViewModel() {
+class StandardEightViewModel : BaseViewModel<BaseRepository>() {
     lateinit var binding:ChallengeFragmentStandardEightBinding
     var buttonAnimation:Animation? = null
     lateinit var challengeData:ChallengeDataBean
     var context: Context? = null
-    override fun getSingletonState(): BaseRepository {
+    override fun createRepository(): BaseRepository {
         // The null check is repeated under the lock so concurrent callers create only one
         // repository.
         if (StepQueryRepository.instance == null) {
