@@ -77,7 +77,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
         leftTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
     }
 
-    fun handleEvent(any: Any) {
+    fun handleEvent(any: Any?) {
         when (any) {
             is ChallengeDataBean -> {
                 binding!!.challengeDataBean = any
@@ -96,7 +96,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
                     pageData.status = getStatusText(any.present?.status ?: 0)
                     pageData.title = any.present?.title
                     pageData.desc = any.present?.desc
-                    pageData.pageData = true
+                    pageData.isPageData = true
                     finishTime = any.present?.finishTime ?: 0L
                 }
                 // The next period is used only when there is no present period. If both are null,
@@ -115,7 +115,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
                     } else {
                         pageData.join = String.format("%s", any.next?.join)
                     }
-                    pageData.pageData = false
+                    pageData.isPageData = false
                     finishTime = any.next?.finishTime ?: 0L
                 }
                 binding!!.titleBar.setTitle(pageData.issue)
@@ -151,7 +151,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
                             }
                             // The tag-keyed repeat check stops the same popup from stacking when
                             // data arrives twice in quick succession.
-                            if (!isRepeatClick("StandardFinishResultPopupWindow")) {
+                            if (!"StandardFinishResultPopupWindow".isRepeatClick()) {
                                 val window = StandardFinishResultPopupWindow()
                                 window.confirmAction = callback
                                 window.issueStr = issueStr
@@ -168,7 +168,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
                             val callback = {
                                 openVideoTaskPage(this)
                             }
-                            if (!isRepeatClick("StandardFinishPopupWindow")) {
+                            if (!"StandardFinishPopupWindow".isRepeatClick()) {
                                 val window = StandardFinishPopupWindow()
                                 window.onConfirm = callback
                                 window.issueStr = issueStr
@@ -206,7 +206,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
                 val issueStr = challengeData?.next?.issue ?: ""
                 val callback = {}
                 // A null activity skips the popup, but the analytics above have already been sent.
-                if (fragmentActivity != null && !isRepeatClick("ApplySuccessPopupWindow")) {
+                if (fragmentActivity != null && !"ApplySuccessPopupWindow".isRepeatClick()) {
                     val window = ApplySuccessPopupWindow()
                     window.callback = callback
                     window.issueStr = issueStr
@@ -289,7 +289,7 @@ class ChallangeViewModel : BaseViewModel<BaseRepository>() {
             // Falls back to the stored "dn_userId" only when the cached id is blank. A
             // ClassCastException leaves it empty, and the empty value is cached too.
             if (isBlank(UserSession.userIdCache)) {
-                var userId = ""
+                var userId: String? = ""
                 try {
                     userId = Storage.mmkv!!.decodeString("dn_userId", "")
                 } catch (e: ClassCastException) {
