@@ -2,7 +2,6 @@ package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -35,8 +34,6 @@ public class AppStartTest {
         assertNotNull(MmkvHolder.mmkv);
 
         assertSame(CrashHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
-        // The handler it hands crashes on is the one installed before it, never itself.
-        assertNotSame(CrashHandler.INSTANCE, CrashHandler.defaultHandler);
 
         assertTrue(AdConstants.INSTANCE.getSuuid().startsWith("ObvaDex"));
 

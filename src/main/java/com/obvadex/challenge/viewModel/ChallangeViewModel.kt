@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Timer
 
-class ChallangeViewModel : BaseViewModel() {
+class ChallangeViewModel : BaseViewModel<BaseRepository>() {
 
     var binding: ChallengeFragmentBinding? = null
     var activity: FragmentActivity? = null
@@ -51,13 +51,13 @@ class ChallangeViewModel : BaseViewModel() {
 
     val challengeLiveData = MutableLiveData<ChallengeDataBean>()
 
-    override fun getRepository(): BaseRepository? {
+    override fun createRepository(): BaseRepository? {
         if (StepQueryRepository.instance == null) {
             // Double-checked locking, so concurrent callers share one StepQueryRepository and only
             // one is ever created.
             synchronized(StepQueryRepository::class.java) {
                 if (StepQueryRepository.instance == null) {
-                    StepQueryRepository.instance = StepQueryRepository(null)
+                    StepQueryRepository.instance = StepQueryRepository()
                 }
             }
         }
@@ -77,7 +77,7 @@ class ChallangeViewModel : BaseViewModel() {
         leftTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
     }
 
-    fun handleEvent(any: Any) {
+    fun handleEvent(any: Any?) {
         when (any) {
             is ChallengeDataBean -> {
                 binding!!.challengeDataBean = any
@@ -96,7 +96,7 @@ class ChallangeViewModel : BaseViewModel() {
                     pageData.status = getStatusText(any.present?.status ?: 0)
                     pageData.title = any.present?.title
                     pageData.desc = any.present?.desc
-                    pageData.pageData = true
+                    pageData.isPageData = true
                     finishTime = any.present?.finishTime ?: 0L
                 }
                 // The next period is used only when there is no present period. If both are null,
@@ -115,7 +115,7 @@ class ChallangeViewModel : BaseViewModel() {
                     } else {
                         pageData.join = String.format("%s", any.next?.join)
                     }
-                    pageData.pageData = false
+                    pageData.isPageData = false
                     finishTime = any.next?.finishTime ?: 0L
                 }
                 binding!!.titleBar.setTitle(pageData.issue)
@@ -151,11 +151,11 @@ class ChallangeViewModel : BaseViewModel() {
                             }
                             // The tag-keyed repeat check stops the same popup from stacking when
                             // data arrives twice in quick succession.
-                            if (!isRepeatClick("StandardFinishResultPopupWindow")) {
+                            if (!"StandardFinishResultPopupWindow".isRepeatClick()) {
                                 val window = StandardFinishResultPopupWindow()
-                                window.callback = callback
+                                window.confirmAction = callback
                                 window.issueStr = issueStr
-                                window.gold = gold
+                                window.award = gold
                                 // commitAllowingStateLoss lets the popup be added after the
                                 // activity has saved its state instead of throwing.
                                 fragmentActivity.supportFragmentManager.beginTransaction()
@@ -168,9 +168,9 @@ class ChallangeViewModel : BaseViewModel() {
                             val callback = {
                                 openVideoTaskPage(this)
                             }
-                            if (!isRepeatClick("StandardFinishPopupWindow")) {
+                            if (!"StandardFinishPopupWindow".isRepeatClick()) {
                                 val window = StandardFinishPopupWindow()
-                                window.callback = callback
+                                window.onConfirm = callback
                                 window.issueStr = issueStr
                                 fragmentActivity.supportFragmentManager.beginTransaction()
                                     .add(window, "StandardFinishPopupWindow").commitAllowingStateLoss()
@@ -206,7 +206,7 @@ class ChallangeViewModel : BaseViewModel() {
                 val issueStr = challengeData?.next?.issue ?: ""
                 val callback = {}
                 // A null activity skips the popup, but the analytics above have already been sent.
-                if (fragmentActivity != null && !isRepeatClick("ApplySuccessPopupWindow")) {
+                if (fragmentActivity != null && !"ApplySuccessPopupWindow".isRepeatClick()) {
                     val window = ApplySuccessPopupWindow()
                     window.callback = callback
                     window.issueStr = issueStr
@@ -279,7 +279,7 @@ class ChallangeViewModel : BaseViewModel() {
     @RouterMethod("/challenge/videoSuccess")
     fun signUpParticipate(packageId: Long, tagPosition: Int) {
         val stepQueryResponseRepository: StepQueryRepository =
-            mRepository as StepQueryRepository
+            repository as StepQueryRepository
         // A missing challenge level is sent as 0.
         val level = challengeData?.level ?: 0
         val myObject = JSONObject()
@@ -289,7 +289,7 @@ class ChallangeViewModel : BaseViewModel() {
             // Falls back to the stored "dn_userId" only when the cached id is blank. A
             // ClassCastException leaves it empty, and the empty value is cached too.
             if (isBlank(UserSession.userIdCache)) {
-                var userId = ""
+                var userId: String? = ""
                 try {
                     userId = Storage.mmkv!!.decodeString("dn_userId", "")
                 } catch (e: ClassCastException) {
@@ -306,8 +306,8 @@ class ChallangeViewModel : BaseViewModel() {
             e.printStackTrace()
         }
         val liveData = MutableLiveData<Any?>()
-        val request = RequestFactory.post(
-            HttpClientHolder.instance,
+        val request = RequestFactory.create(
+            HttpClientHolder.DEFAULT,
             "https://api.stepapp.example/twirp/earn.step.Step/joinReach"
         )
         request.jsonBody = myObject.toString()
