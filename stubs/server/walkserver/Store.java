@@ -27,6 +27,58 @@ public class Store {
     /** Served by apkInfo. */
     public final AppRelease release = new AppRelease();
 
+    /** Served by the ad SDK's init. */
+    public final SdkConfig sdkConfig = new SdkConfig();
+    /** Ad SDK inits by "package/suuid". */
+    private final Map<String, Integer> sdkInits = new HashMap<>();
+    /** The ad SDK's reported events, oldest first. */
+    private final java.util.List<AdEvent> adEvents = new java.util.ArrayList<>();
+
+    /** One reported ad event. */
+    public static final class AdEvent {
+        public final String eventType;
+        public final String positionId;
+        public final String platform;
+        public final String errMsg;
+
+        public AdEvent(String eventType, String positionId, String platform, String errMsg) {
+            this.eventType = eventType;
+            this.positionId = positionId;
+            this.platform = platform;
+            this.errMsg = errMsg;
+        }
+    }
+
+    void sdkInit(String packageName, String suuid) {
+        sdkInits.merge(packageName + "/" + suuid, 1, Integer::sum);
+    }
+
+    /** How many times the ad SDK of this package has been started (any device). */
+    public synchronized int sdkInitCount(String packageName) {
+        int count = 0;
+        for (Map.Entry<String, Integer> entry : sdkInits.entrySet()) {
+            if (entry.getKey().startsWith(packageName + "/")) {
+                count += entry.getValue();
+            }
+        }
+        return count;
+    }
+
+    void sdkReport(AdEvent event) {
+        adEvents.add(event);
+    }
+
+    /** The reported events of this position, oldest first. */
+    public synchronized java.util.List<AdEvent> adEvents(String positionId) {
+        java.util.List<AdEvent> events = new java.util.ArrayList<>();
+        for (AdEvent event : adEvents) {
+            if (positionId.equals(event.positionId)) {
+                events.add(event);
+            }
+        }
+        return events;
+    }
+
     /** A new user with a fresh token. */
     public User createUser() {
         User user = new User();

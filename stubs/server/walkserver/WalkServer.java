@@ -38,6 +38,7 @@ public final class WalkServer {
         ChallengeEndpoints.register(routes);
         TaskEndpoints.register(routes);
         MineEndpoints.register(routes);
+        SdkEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -79,11 +80,27 @@ public final class WalkServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Endpoint endpoint = routes.get(path);
             Map<String, Object> envelope = new LinkedHashMap<>();
+            // The ad SDK's encrypted requests: the body is decrypted with the pair in X-AuthToken,
+            // and the answer is encrypted with the same pair.
+            SdkCrypto crypto = null;
+            String authToken = exchange.getRequestHeaders().getFirst("X-AuthToken");
+            if (authToken != null && !authToken.isEmpty()) {
+                try {
+                    crypto = SdkCrypto.fromAuthToken(authToken);
+                    text = crypto.decrypt(text);
+                } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+                    envelope.put("code", ApiError.BAD_REQUEST);
+                    envelope.put("msg", "cannot decrypt the request: " + e.getMessage());
+                    envelope.put("data", null);
+                    send(exchange, 400, envelope, null);
+                    return;
+                }
+            }
             if (endpoint == null) {
                 envelope.put("code", ApiError.NOT_FOUND);
                 envelope.put("msg", "no such method: " + path);
                 envelope.put("data", null);
-                send(exchange, 404, envelope);
+                send(exchange, 404, envelope, crypto);
                 return;
             }
             JsonObject body;
@@ -93,7 +110,7 @@ public final class WalkServer {
                 envelope.put("code", ApiError.BAD_REQUEST);
                 envelope.put("msg", "body is not a JSON object");
                 envelope.put("data", null);
-                send(exchange, 200, envelope);
+                send(exchange, 200, envelope, crypto);
                 return;
             }
             Map<String, String> headers = new HashMap<>();
@@ -121,7 +138,7 @@ public final class WalkServer {
                 envelope.put("msg", e.getMessage());
                 envelope.put("data", null);
             }
-            send(exchange, 200, envelope);
+            send(exchange, 200, envelope, crypto);
         } finally {
             exchange.close();
         }
@@ -154,7 +171,7 @@ public final class WalkServer {
             envelope.addProperty("message", e.getMessage());
             envelope.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
         }
-        send(exchange, 200, envelope);
+        send(exchange, 200, envelope, null);
     }
 
     /** "Bearer <token>" gives the token; a missing or empty one gives null. */
@@ -166,8 +183,16 @@ public final class WalkServer {
         return token.isEmpty() ? null : token;
     }
 
-    private static void send(HttpExchange exchange, int status, Object envelope) throws IOException {
+    /** Sends the envelope as JSON, or encrypted for the ad SDK when the request came with a crypto pair. */
+    private static void send(HttpExchange exchange, int status, Object envelope, SdkCrypto crypto) throws IOException {
         byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        if (crypto != null) {
+            try {
+                bytes = crypto.encrypt(bytes);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

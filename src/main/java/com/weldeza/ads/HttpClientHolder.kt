@@ -3,6 +3,7 @@ package com.weldeza.ads
 import android.util.Log
 import com.obvadex.base.network.model.HttpHeaders
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -78,18 +79,37 @@ object HttpClientHolder {
      */
     private val backendInterceptor = Interceptor { chain ->
         val request = chain.request()
-        val backend = (System.getProperty(BACKEND_PROPERTY) ?: System.getenv(BACKEND_ENV))?.toHttpUrlOrNull()
-        val host = request.url.host
-        if (backend == null || !(host == "example" || host.endsWith(".example"))) {
+        val url = backendUrl(request.url)
+        if (url === request.url) {
             chain.proceed(request)
         } else {
-            val url = request.url.newBuilder()
-                .scheme(backend.scheme)
-                .host(backend.host)
-                .port(backend.port)
-                .build()
             chain.proceed(request.newBuilder().url(url).build())
         }
+    }
+
+    /** Where a request to this URL goes under the backend setting: the same URL when unset or not a backend host. */
+    private fun backendUrl(url: HttpUrl): HttpUrl {
+        val backend = (System.getProperty(BACKEND_PROPERTY) ?: System.getenv(BACKEND_ENV))?.toHttpUrlOrNull()
+        val host = url.host
+        if (backend == null || !(host == "example" || host.endsWith(".example"))) {
+            return url
+        }
+        return url.newBuilder()
+            .scheme(backend.scheme)
+            .host(backend.host)
+            .port(backend.port)
+            .build()
+    }
+
+    /**
+     * The same setting for HTTP stacks other than this client (the ad SDK's InfinitiesHttp): the
+     * URL to connect to for a URL as written.
+     */
+    @JvmStatic
+    fun backendUrl(url: String): String {
+        val parsed = url.toHttpUrlOrNull() ?: return url
+        val target = backendUrl(parsed)
+        return if (target === parsed) url else target.toString()
     }
 
     private val logInterceptor = Interceptor { chain ->

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.obvadex.ads.mediation.v2.network.error.InfinitiesError;
 import com.obvadex.ads.mediation.v2.network.interceptor.InfinitiesInterceptor;
 import com.obvadex.ads.mediation.v2.network.toolbox.Request;
+import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.NetworkResponse2;
 import com.weldeza.ads.ResponseDeliverer;
 import com.weldeza.ads.ResponseDelivery;
@@ -162,7 +163,8 @@ public class InfinitiesHttp {
             body = request.getBody();
         }
         log("-> " + methodName(request.getMethod()) + " " + url + (request.getBodyContent() == null ? "" : " " + request.getBodyContent()));
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        // The app's backend setting applies here as in the app's own HTTP client.
+        HttpURLConnection connection = (HttpURLConnection) new URL(HttpClientHolder.backendUrl(url)).openConnection();
         try {
             connection.setConnectTimeout(connectTimeoutMs);
             connection.setReadTimeout(readTimeoutMs);
