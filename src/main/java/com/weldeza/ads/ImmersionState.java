@@ -67,6 +67,25 @@ public class ImmersionState {
         return this;
     }
 
+    /** Dark status-bar text or light text; the name the lottery screens use for statusBarDarkFont. */
+    public ImmersionState setDarkFont(boolean darkFont) {
+        return statusBarDarkFont(darkFont);
+    }
+
+    /**
+     * Dark navigation-bar icons or light ones; alpha is the bar's opacity where the system can't
+     * draw dark icons.
+     */
+    public ImmersionState navigationBarDarkIcon(boolean dark, float alpha) {
+        bar.navigationBarDarkIcon(dark, alpha);
+        return this;
+    }
+
+    /** navigationBarDarkIcon under the name the luck wheel and monopoly screens call it by. */
+    public ImmersionState setBarAlpha(boolean dark, float alpha) {
+        return navigationBarDarkIcon(dark, alpha);
+    }
+
     public ImmersionState hideBar(BarHide barHide) {
         bar.hideBar(barHide);
         return this;

@@ -41,8 +41,8 @@ public final class LotteryMarqueeObserver implements Observer {
                 List<MarqueeDrawBean.ListBean> listX = marqueeDrawBean.getListX();
                 if (listX != null) {
                     // Entries are appended, not replaced, so each emission adds to the marquee.
-                    drawActivity.marqueeList.addAll(listX);
-                    ((LotteryActivityLuckWheelBinding) drawActivity.getDataBinding()).marqueeView.setData(drawActivity.marqueeList);
+                    drawActivity.dataList.addAll(listX);
+                    ((LotteryActivityLuckWheelBinding) drawActivity.getDataBinding()).marqueeView.setData(drawActivity.dataList);
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class MarqueeDataObserver implements Observer {
                 MMKV mmkv = MmkvHolder.mmkv;
                 z = mmkv.MoCLuCHt("sp_monopoly_first", false);
             } catch (ClassCastException e) {
-                if (Logger2.isDebug) {
+                if (Logger2.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -71,7 +71,7 @@ public final class MarqueeDataObserver implements Observer {
             }
             // Lists are appended to, not cleared, so a second emission adds to the entries already
             // present.
-            activity.prizeList.addAll(o.getListX());
+            activity.dataList.addAll(o.getListX());
             int p1 = o.getDiceNum();
             activity.remainingCount=p1;
             activity.getDataBinding().setNumb(p1);

@@ -5,7 +5,7 @@ import com.obvadex.base.network.exception.ApiException
 import com.obvadex.lottery.bean.MarqueeResultBean
 
 class MarqueeResultCallback(
-    @JvmField val marqueeLiveData: MutableLiveData<MarqueeResultBean?>,
+    @JvmField val marqueeLiveData: MutableLiveData<MarqueeResultBean>,
 ) : CompletableObserver<MarqueeResultBean>() {
     override fun onSuccess(t: MarqueeResultBean?) {
         // A null result posts nothing, so observers keep the previous value.

@@ -35,7 +35,7 @@ public final class RedPacketObserver implements Observer {
                 // after that check.
                 lotteryRedPacketActivity.getDataBinding().setRedNumb(num);
                 NullChecks.checkExpression(num, "it");
-                lotteryRedPacketActivity.redNumb = num;
+                lotteryRedPacketActivity.redPacketCount = num;
                 return;
             case 1:
                 LotteryRedPacketActivity lotteryRedPacketActivity2 = this.activity;
@@ -67,9 +67,9 @@ public final class RedPacketObserver implements Observer {
                     return;
                 }
                 ((LotteryRedPacketViewModel) lotteryRedPacketActivity3.getViewModel()).redPacketListData = redPacketListBean;
-                lotteryRedPacketActivity3.redNumb = redPacketListBean.getSum();
+                lotteryRedPacketActivity3.redPacketCount = redPacketListBean.getSum();
                 lotteryRedPacketActivity3.getDataBinding().setRedNumb(redPacketListBean.getSum());
-                lotteryRedPacketActivity3.getAdapter().setGoldCoin(redPacketListBean.getGoldCoin());
+                lotteryRedPacketActivity3.getAdapter().setList(redPacketListBean.getGoldCoin());
                 // The timer starts only after the view model, count, binding and adapter are all
                 // set from the bean.
                 lotteryRedPacketActivity3.startTimer();

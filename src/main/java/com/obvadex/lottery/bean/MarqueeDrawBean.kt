@@ -13,7 +13,7 @@ class MarqueeDrawBean : BaseBean() {
 
     class ListBean : BaseBean() {
         var index = 0
-        var picture: PictureBean? = null
+        val picture: PictureBean? = null
 
         class PictureBean : BaseBean() {
             var desc: String? = null

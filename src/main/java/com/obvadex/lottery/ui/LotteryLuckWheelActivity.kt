@@ -91,7 +91,7 @@ class LotteryLuckWheelActivity :
                 // A negative amount means the doubling failed, so only a toast is shown.
                 // objects[0] must be an Int, or the cast throws.
                 if (doubleGold < 0) {
-                    ToastHelper.showToast("data error！！")
+                    ToastHelper.show("data error！！")
                     return@DnRouterCallBack
                 }
                 LotteryRewardDialog.show(

@@ -73,11 +73,11 @@ class LotteryMonopolyActivity :
         binding.ivBack.setOnClickListener(MonopolyClickListener(this, 0))
         // These lists start empty. MarqueeDataObserver receives them by reference and fills them
         // when the turntable list arrives.
-        val imgList: MutableList<Any> = java.util.ArrayList()
+        val imgList: ArrayList<Any> = java.util.ArrayList()
 
-        val textList: MutableList<Any> = java.util.ArrayList()
+        val textList: ArrayList<Any> = java.util.ArrayList()
 
-        val resList: MutableList<Any> = java.util.ArrayList()
+        val resList: ArrayList<Any> = java.util.ArrayList()
 
         viewModel.requestTurntableList(lotteryType)
             .observe(this, MarqueeDataObserver(this, textList, resList, imgList))
@@ -85,7 +85,7 @@ class LotteryMonopolyActivity :
         //在此方法中设置九宫格的资源文件id是选中后图片
         binding.gridView.setSelectBgResId(R.mipmap.lottery_icon_monopoly_selected)
         //设置当前九宫格的position
-        binding.gridView.position = 0
+        binding.gridView.setPosition(0)
 
 
         //下面是对转盘的点击事件
@@ -168,7 +168,7 @@ class LotteryMonopolyActivity :
             DnRouterCallBack { objects ->
                 val doubleGold = objects[0] as Int
                 if (doubleGold < 0) {
-                    ToastHelper.showToast("data error！！")
+                    ToastHelper.show("data error！！")
                     return@DnRouterCallBack
                 }
                 LotteryRichRewardDialog.show(
@@ -198,7 +198,7 @@ class LotteryMonopolyActivity :
      * 只是动画结束后，当currentPosition走到这个位置是，就停下来
      * @param position
      */
-    private fun spinToPosition(position: Int) {
+    fun spinToPosition(position: Int) {
         Log2.info("endPosition=$currentPosition")
         Log2.info("position=$position")
         //滚到这里的时候自动停下来

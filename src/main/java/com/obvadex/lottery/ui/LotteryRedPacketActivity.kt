@@ -41,8 +41,10 @@ class LotteryRedPacketActivity :
     var countDownTimer: CountDownTimer? = null
     var redPackets = arrayListOf<RedPacketBean>()
 
+    @JvmField
     var currentIndex = DEFAULT_VALUE
 
+    @JvmField
     var redPacketCount = DEFAULT_VALUE
 
     companion object {
@@ -71,7 +73,7 @@ class LotteryRedPacketActivity :
         dataBinding.wifiRedPacketRecyclerView.layoutManager = layoutManager
         dataBinding.wifiRedPacketRecyclerView.adapter = adapter
         dataBinding.isVoluntarily = viewModel.voluntarily
-        adapter.redPacketClickListener = RedPacketClickListener(this)
+        adapter.setOnItemClickListener(RedPacketClickListener(this))
         val repository = viewModel.getRepository<BaseRepository>() as RedPacketRepository
         val listLiveData = MutableLiveData<RedPacketListBean>()
         val request =

@@ -44,7 +44,7 @@ class LotteryLuckWheelViewModel : BaseViewModel<BaseRepository>() {
      * Marquee获取金币
      */
     @Throws(JSONException::class)
-    fun fetchTurntableGold(
+    fun requestTurntableGold(
         actionName: String,
         id: Long,
         gold: Int
@@ -89,7 +89,7 @@ class LotteryLuckWheelViewModel : BaseViewModel<BaseRepository>() {
     /**
      * 获取Marquee列表数据
      */
-    fun fetchTurntableList(actionName: String): MutableLiveData<MarqueeDrawBean> {
+    fun requestTurntableList(actionName: String): MutableLiveData<MarqueeDrawBean> {
         getRepository<BaseRepository>() as MonopolyRepository
         val liveData = MutableLiveData<MarqueeDrawBean>()
         val jsonObject = JSONObject()

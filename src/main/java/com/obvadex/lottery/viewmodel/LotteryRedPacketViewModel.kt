@@ -25,6 +25,7 @@ import com.obvadex.lottery.widget.LotteryRewardDialog
 
 class LotteryRedPacketViewModel : BaseViewModel<BaseRepository>() {
 
+    @JvmField
     var redPacketListData: RedPacketListBean? = null
 
     /**
