@@ -12,6 +12,7 @@ import com.obvadex.network.error.InfinitiesError
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import okhttp3.Call
 import okhttp3.Callback
@@ -128,13 +129,26 @@ class RequestBuilder2(private val method: String, private val url: String) {
     private fun responseType(callback: Any): Type {
         var dataType: Type? = null
         var cls: Class<*>? = callback.javaClass
+        // Type arguments given further down the chain (e.g. CompletableObserver<Bean>), by the
+        // type variable of the class that receives them.
+        val given = HashMap<TypeVariable<*>, Type>()
         while (dataType == null && cls != null && cls != BaseApiCallback::class.java) {
             val superType = cls.genericSuperclass
-            if (superType is ParameterizedType && superType.rawType == BaseApiCallback::class.java) {
-                val arg = superType.actualTypeArguments[0]
-                if (arg != Any::class.java) dataType = arg
+            val superClass = cls.superclass
+            if (superType is ParameterizedType) {
+                val args = superType.actualTypeArguments.map { arg ->
+                    var type = arg
+                    while (type is TypeVariable<*> && given.containsKey(type)) type = given.getValue(type)
+                    type
+                }
+                if (superType.rawType == BaseApiCallback::class.java) {
+                    val arg = args[0]
+                    if (arg != Any::class.java && arg !is TypeVariable<*>) dataType = arg
+                } else {
+                    superClass.typeParameters.forEachIndexed { i, parameter -> given[parameter] = args[i] }
+                }
             }
-            cls = cls.superclass
+            cls = superClass
         }
         if (dataType == null) {
             for (field in callback.javaClass.declaredFields) {
