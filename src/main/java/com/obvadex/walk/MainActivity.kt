@@ -1,5 +1,6 @@
 package com.obvadex.walk
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -14,6 +15,7 @@ import com.obvadex.common.BaseLanguageActivity
 import com.obvadex.walk.adapter.MainPageAdapter
 import com.obvadex.walk.databinding.ActivityMainBinding
 import com.obvadex.walk.widget.AppQuitDialog
+import com.elrivel.walk.lib.WalkRunServices
 import com.weldeza.ads.Logger2
 import com.weldeza.lucky.R
 
@@ -65,6 +67,8 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
             selectTab(pageTabs[0])
         }
         ARouteHelper.bind(this)
+        // The step counter runs as a foreground service (WalkRunServices calls startForeground).
+        ContextCompat.startForegroundService(this, Intent(this, WalkRunServices::class.java))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showQuitDialog()

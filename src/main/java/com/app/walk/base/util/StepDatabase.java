@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The step readings in SQLite, table TodayStepData (today, date, step).
+ * The step readings in SQLite, table TodayStepData (today, date, step): one row a day, holding
+ * that day's latest count, so the earlier days are the step history.
  */
 public class StepDatabase extends SQLiteOpenHelper implements StepStore {
     public StepDatabase(Context context) {
@@ -28,13 +29,17 @@ public class StepDatabase extends SQLiteOpenHelper implements StepStore {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
+    /** Stores the reading as its day's row: updates the day's row, or adds it for a new day. */
     @Override
     public synchronized void insert(TodayStepData data) {
         ContentValues values = new ContentValues();
         values.put("today", data.today);
         values.put("date", data.date);
         values.put("step", data.step);
-        getWritableDatabase().insert("TodayStepData", null, values);
+        SQLiteDatabase db = getWritableDatabase();
+        if (db.update("TodayStepData", values, "today = ?", new String[]{data.today}) == 0) {
+            db.insert("TodayStepData", null, values);
+        }
     }
 
     public List<TodayStepData> cursorToList(Cursor cursor) {
