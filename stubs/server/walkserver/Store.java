@@ -24,6 +24,8 @@ public class Store {
 
     /** The step challenges (queryReach, joinReach, historyReach). */
     public final ChallengeBook challenges = new ChallengeBook();
+    /** The users' daily steps (refreshStep, historyStep). */
+    public final StepBook steps = new StepBook();
     /** Served by apkInfo. */
     public final AppRelease release = new AppRelease();
 
