@@ -1,6 +1,14 @@
 package com.weldeza.lucky;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.obvadex.login.bean.UserInfoBean;
 import com.weldeza.ads.HttpClientHolder;
+import com.weldeza.ads.JsonParamsBuilder;
+import com.weldeza.ads.LoginCallback;
+import com.weldeza.ads.RequestBuilder2;
+import com.weldeza.ads.RequestFactory;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.UserSession;
 
@@ -8,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import server.walkserver.WalkServer;
 
@@ -36,6 +46,27 @@ public final class Backend {
         }
         System.setProperty(HttpClientHolder.BACKEND_PROPERTY, server.url());
         return server;
+    }
+
+    /** Waits for the next value that the app's code posts to the LiveData (null included). */
+    public static <T> T awaitValue(LiveData<T> liveData) throws InterruptedException {
+        boolean[] posted = {false};
+        liveData.observeForever(value -> posted[0] = true);
+        await(() -> posted[0]);
+        return liveData.getValue();
+    }
+
+    /** Logs in as SplashActivity.login() does on a first start: common params to the login endpoint. */
+    public static UserInfoBean login() throws Exception {
+        MutableLiveData<UserInfoBean> result = new MutableLiveData<>();
+        JSONObject json = new JSONObject();
+        JsonParamsBuilder.addCommonParams(json);
+        RequestBuilder2 request = RequestFactory.create(HttpClientHolder.INSTANCE,
+                "https://api.stepreward.example/twirp/earn.user.User/login");
+        request.setBody(json.toString());
+        request.setJson(true);
+        request.execute(new LoginCallback(result));
+        return awaitValue(result);
     }
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads, then post to main). */

@@ -108,15 +108,15 @@ class LotteryMonopolyActivity :
                 val currentBean =
                     dataList[abs(position % 16)]
                 val keepRun =
-                    (currentBean.picture != null && currentBean.picture.type != null && currentBean.picture.type == 3) || (currentBean.picture != null && currentBean.picture.type != null && currentBean.picture.type == 1)
+                    (currentBean.picture != null && currentBean.picture!!.type != null && currentBean.picture!!.type == 3) || (currentBean.picture != null && currentBean.picture!!.type != null && currentBean.picture!!.type == 1)
                 val skipPosition: Int
                 // Type 4 moves forward by num and type 1 moves back by num. For example, position
                 // 6 with type 4 and num 3 gives 9. Other types give 0, and a jump that lands
                 // exactly on 0 is also read as no jump.
-                skipPosition = if (currentBean.picture != null && currentBean.picture.type != null && currentBean.picture.type == 4) {
-                    position + currentBean.picture.num
-                } else if (currentBean.picture != null && currentBean.picture.type != null && currentBean.picture.type == 1) {
-                    position - currentBean.picture.num
+                skipPosition = if (currentBean.picture != null && currentBean.picture!!.type != null && currentBean.picture!!.type == 4) {
+                    position + currentBean.picture!!.num
+                } else if (currentBean.picture != null && currentBean.picture!!.type != null && currentBean.picture!!.type == 1) {
+                    position - currentBean.picture!!.num
                 } else {
                     0
                 }
@@ -140,14 +140,14 @@ class LotteryMonopolyActivity :
                     dataList[currentPos]
                 // Type 2 opens the gold dialog and type 3 the empty dialog. Any other type ends
                 // the turn with no dialog.
-                if (dialogBean.picture != null && dialogBean.picture.type != null && dialogBean.picture.type == 2) {
+                if (dialogBean.picture != null && dialogBean.picture!!.type != null && dialogBean.picture!!.type == 2) {
                     showResultDialog(
-                        dialogBean.picture.id, dialogBean.picture.num,
+                        dialogBean.picture!!.id, dialogBean.picture!!.num,
                         getString(R.string.award_get_str),
                         getString(R.string.award_get_str), "/lottery/videoSuccess",
                         "walk_monopolyAwardPage_click"
                     )
-                } else if (dialogBean.picture != null && dialogBean.picture.type != null && dialogBean.picture.type == 3) {
+                } else if (dialogBean.picture != null && dialogBean.picture!!.type != null && dialogBean.picture!!.type == 3) {
                     LotteryEmptyDialog.show(this@LotteryMonopolyActivity)
                 }
             }
