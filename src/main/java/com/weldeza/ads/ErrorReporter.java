@@ -21,4 +21,17 @@ public class ErrorReporter {
     public static void reportError(Context context, String message, String fileName, String methodName) {
         Log.e(TAG, fileName + "#" + methodName + ": " + message);
     }
+
+    /**
+     * Writes a trace event (see {@link EventFactory}) to the log, with the ad it concerns if any.
+     *
+     * @param adInfo the ad position the event concerns; null for app-wide events
+     * @param event  the event
+     */
+    public static void reportEvent(Object adInfo, org.json.JSONObject event) {
+        if (event == null) {
+            return;
+        }
+        Log.i(TAG, (adInfo == null ? "" : adInfo + " ") + event);
+    }
 }

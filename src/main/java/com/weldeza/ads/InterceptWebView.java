@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.app.walk.base.common.StringDecoder;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class InterceptWebView extends WebView  {
@@ -29,6 +31,8 @@ public class InterceptWebView extends WebView  {
     public boolean loaded;
     public String type;
     public boolean preload = false, touchBlocked = false;
+    // Read by WebViewUtils.executeJs before it runs a script in this view; nothing in the tree turns it off
+    public boolean jsCallEnabled = true;
     public InterceptWebView(Context context) {
         super(context);
         new Rect();
@@ -111,7 +115,7 @@ public class InterceptWebView extends WebView  {
             return super.dispatchTouchEvent(e);
         if (e.getAction() != MotionEvent.ACTION_UP && e.getAction() != MotionEvent.ACTION_DOWN)
             return false;
-        ByteDecoder decoder = ByteDecoders.DEFAULT;
+        StringDecoder decoder = StringDecoders.DEFAULT;
         LogImp.logDebug("BTBaseWebView", String.format(decoder.decode(new byte[] {}, new byte[] {}), posId, wvId, e.getAction(), e.getEventTime()), false);
         float x = e.getX(), y = e.getY();
         byte[] positionFormat = {};

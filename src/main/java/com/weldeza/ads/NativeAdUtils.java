@@ -22,6 +22,22 @@ public class NativeAdUtils {
     }
 
     /**
+     * The source file of the method that calls this one (the name UrlInterceptingWebViewClient asks by).
+     */
+    public static String callerFileName() {
+        StackTraceElement caller = caller();
+        return caller == null ? "" : caller.getFileName();
+    }
+
+    /**
+     * The name of the method that calls this one (the name UrlInterceptingWebViewClient asks by).
+     */
+    public static String callerMethodName() {
+        StackTraceElement caller = caller();
+        return caller == null ? "" : caller.getMethodName();
+    }
+
+    /**
      * The frame of the code that called getErrorSource or getErrorScene: past getStackTrace, this method and the
      * getter.
      */

@@ -1,0 +1,35 @@
+package com.weldeza.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Builds the SDK's trace events: the event name, when it happened and its parameters, as JSON for
+ * {@link ErrorReporter}.
+ */
+public class EventFactory {
+
+    /**
+     * An event with no ad position attached. Null parameter values are left out.
+     */
+    public static JSONObject createEvent(String eventName, Map<String, Object> params) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put("event", eventName);
+            event.put("time", System.currentTimeMillis());
+            JSONObject values = new JSONObject();
+            if (params != null) {
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    if (entry.getKey() != null && entry.getValue() != null) {
+                        values.put(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            event.put("params", values);
+        } catch (JSONException ignored) {
+        }
+        return event;
+    }
+}
