@@ -1,0 +1,15 @@
+package com.app.walk.core.common;
+
+import java.util.Collection;
+import java.util.Map;
+
+public class ListUtils {
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
