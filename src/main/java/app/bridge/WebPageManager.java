@@ -3,26 +3,26 @@ package app.bridge;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.app.walk.core.common.AdConfig;
+import com.weldeza.ads.RegistryItem;
 import com.app.walk.core.common.Analytics2;
-import com.app.walk.core.common.EndcardEntry;
-import com.app.walk.core.common.EndcardRegistry;
-import com.app.walk.core.common.HandlerRegistry;
+import com.weldeza.ads.EndcardEntry;
+import com.weldeza.ads.EndcardRegistry;
+import com.app.walk.sdk.ads.StateHub;
 import com.weldeza.ads.InterceptWebView;
 import com.app.walk.core.common.ApiClient;
 import com.app.walk.core.common.ListenerSet;
 import com.app.walk.core.common.ListUtils;
 import com.weldeza.ads.MockHttpServer;
 import com.app.walk.core.common.PageLoadTask;
-import com.app.walk.core.common.ReceiverRegistry;
+import com.app.walk.sdk.ads.ItemWatcher;
 import com.app.walk.core.common.TaskListener;
 import com.weldeza.ads.TaskUtils;
 import com.weldeza.ads.ThreadUtils;
 import com.app.walk.core.common.UserInfo;
 import com.app.walk.core.common.UserSession;
 import com.app.walk.core.common.WebContent;
-import com.app.walk.core.common.EventHub;
-import com.app.walk.core.common.LogText;
+import com.app.walk.sdk.core.EventHub;
+import com.weldeza.ads.LogText;
 
 import java.util.Iterator;
 import java.util.List;
@@ -190,7 +190,7 @@ public class WebPageManager implements TaskListener, WebViewSession.Callback {
     }
 
     @Override
-    public void onTasksLoaded(List<AdConfig> list) {
+    public void onTasksLoaded(List<RegistryItem> list) {
     }
 
     /**
@@ -198,7 +198,7 @@ public class WebPageManager implements TaskListener, WebViewSession.Callback {
      * finished loading.
      */
     @Override
-    public void onTaskUpdated(List<AdConfig> list, boolean isAll) {
+    public void onTaskUpdated(List<RegistryItem> list, boolean isAll) {
         JSONArray taskArray = TaskUtils.tasksToJson(list);
         String jsonStr = "";
         try {
@@ -218,7 +218,7 @@ public class WebPageManager implements TaskListener, WebViewSession.Callback {
             if (session == null) {
                 continue;
             }
-            if (session.bridge.handlers.containsKey("wv.TaskUpdate")) {
+            if (session.bridge.taskFlags.containsKey("wv.TaskUpdate")) {
                 WebViewUtils.executeJs(session.webView, WebViewUtils.formatCall(jsonStr));
             }
         }
@@ -236,8 +236,8 @@ public class WebPageManager implements TaskListener, WebViewSession.Callback {
         pages.remove(name);
         AdEventBridge eventRouter = session.bridge.eventRouter;
         Objects.requireNonNull(eventRouter);
-        HandlerRegistry.getInstance().registry.unregister(eventRouter);
-        ReceiverRegistry.getInstance().registry.unregister(eventRouter);
+        StateHub.getInstance().registry.unregister(eventRouter);
+        ItemWatcher.getInstance().registry.unregister(eventRouter);
         session.webView.removeAllViews();
         session.webView.destroy();
         session.webView = null;
