@@ -24,6 +24,10 @@ public class Store {
 
     /** The step challenges (queryReach, joinReach, historyReach). */
     public final ChallengeBook challenges = new ChallengeBook();
+    /** The walk home: steps, step exchange, gold bubbles, tasks, new-user red packet. */
+    public final HomeBook home = new HomeBook();
+    /** Awards that can be doubled (goldMultiple). */
+    public final Rewards rewards = new Rewards();
     /** Served by apkInfo. */
     public final AppRelease release = new AppRelease();
 

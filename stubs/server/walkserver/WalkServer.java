@@ -39,6 +39,7 @@ public final class WalkServer {
         TaskEndpoints.register(routes);
         MineEndpoints.register(routes);
         SdkEndpoints.register(routes);
+        HomeEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -106,6 +107,18 @@ public final class WalkServer {
             JsonObject body;
             try {
                 body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                // A GET sends its fields as query parameters (the app's RequestBuilder2); the body wins.
+                String query = exchange.getRequestURI().getRawQuery();
+                if (query != null) {
+                    for (String pair : query.split("&")) {
+                        int eq = pair.indexOf('=');
+                        String name = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                        String value = eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                        if (!name.isEmpty() && !body.has(name)) {
+                            body.addProperty(name, value);
+                        }
+                    }
+                }
             } catch (RuntimeException e) {
                 envelope.put("code", ApiError.BAD_REQUEST);
                 envelope.put("msg", "body is not a JSON object");
