@@ -78,6 +78,9 @@ class RequestBuilder2(private val method: String, private val url: String) {
     /** Sends the request like execute; the view models name this step build. */
     fun build(callback: BaseApiCallback<*>): Call = execute(callback)
 
+    /** Sends the request like execute; the reward calls (AppDelegate.redPackCall) name this step call. */
+    fun call(callback: BaseApiCallback<*>): Call = execute(callback)
+
     /** Sends the request like execute, for callers that keep no handle. */
     fun enqueue(callback: BaseApiCallback<*>) {
         execute(callback)
