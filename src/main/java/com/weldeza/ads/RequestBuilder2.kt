@@ -12,6 +12,7 @@ import com.obvadex.network.error.InfinitiesError
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import okhttp3.Call
 import okhttp3.Callback
@@ -130,14 +131,26 @@ class RequestBuilder2(private val method: String, private val url: String) {
      */
     private fun responseType(callback: Any): Type {
         var dataType: Type? = null
-        var cls: Class<*>? = callback.javaClass
-        while (dataType == null && cls != null && cls != BaseApiCallback::class.java) {
-            val superType = cls.genericSuperclass
-            if (superType is ParameterizedType && superType.rawType == BaseApiCallback::class.java) {
-                val arg = superType.actualTypeArguments[0]
-                if (arg != Any::class.java) dataType = arg
+        // The type argument may be passed down through generic parents (RedPackCallback extends
+        // CompletableObserver<Bean>, which extends BaseObserver<T>): each parent's type variables
+        // are bound to what its child passed.
+        val bindings = HashMap<TypeVariable<*>, Type>()
+        var type: Type? = callback.javaClass.genericSuperclass
+        while (type != null) {
+            val cls = (if (type is ParameterizedType) type.rawType else type) as? Class<*> ?: break
+            if (type is ParameterizedType) {
+                val args = type.actualTypeArguments
+                cls.typeParameters.forEachIndexed { i, variable ->
+                    val arg = args[i]
+                    bindings[variable] = if (arg is TypeVariable<*>) bindings[arg] ?: arg else arg
+                }
             }
-            cls = cls.superclass
+            if (cls == BaseApiCallback::class.java) {
+                val arg = bindings[cls.typeParameters[0]]
+                if (arg != null && arg != Any::class.java && arg !is TypeVariable<*>) dataType = arg
+                break
+            }
+            type = cls.genericSuperclass
         }
         if (dataType == null) {
             for (field in callback.javaClass.declaredFields) {
