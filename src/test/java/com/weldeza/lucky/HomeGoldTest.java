@@ -3,18 +3,11 @@ package com.weldeza.lucky;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.obvadex.arouter.ARouteHelper;
 import com.obvadex.arouter.DnRouterCallBack;
 import com.obvadex.login.bean.UserInfoBean;
-import com.weldeza.ads.HttpClientHolder;
-import com.weldeza.ads.JsonParamsBuilder;
-import com.weldeza.ads.LoginCallback;
-import com.weldeza.ads.RequestBuilder2;
-import com.weldeza.ads.RequestFactory;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +32,8 @@ public class HomeGoldTest {
         WalkServer server = Backend.start();
         ARouteHelper.init(RuntimeEnvironment.getApplication(), false);
 
-        // Sign in as SplashActivity does.
-        MutableLiveData<UserInfoBean> login = new MutableLiveData<>();
-        JSONObject json = new JSONObject();
-        JsonParamsBuilder.addCommonParams(json);
-        RequestBuilder2 request = RequestFactory.create(HttpClientHolder.INSTANCE,
-                "https://api.stepreward.example/twirp/earn.user.User/login");
-        request.setBody(json.toString());
-        request.setJson(true);
-        request.execute(new LoginCallback(login));
-        Backend.await(() -> login.getValue() != null);
-        User user = server.store().userById(login.getValue().getId());
+        UserInfoBean login = Backend.login();
+        User user = server.store().userById(login.getId());
 
         // An award of the step exchange that the user has drawn (its gold is in the balance).
         Rewards.Reward award = server.store().rewards.grant(user, 100);
