@@ -1,0 +1,13 @@
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. Start-up is reported to a HeliumSdkListener; a(listener, error) is
+// the deferred report (error null when start-up succeeded).
+package com.chartboost.heliumsdk;
+
+public class HeliumSdk {
+    public interface HeliumSdkListener {
+        void didInitialize(Error error);
+    }
+
+    public static void a(HeliumSdkListener listener, Error error) {
+        listener.didInitialize(error);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. What a banner placement reports: cached, shown, clicked, closed
+// (error null on success).
+package com.chartboost.heliumsdk.ad;
+
+public interface HeliumBannerAdListener {
+    void didCache(String placementName, HeliumAdError error);
+
+    void didShow(String placementName, HeliumAdError error);
+
+    void didClick(String placementName, HeliumAdError error);
+
+    void didClose(String placementName, HeliumAdError error);
+}

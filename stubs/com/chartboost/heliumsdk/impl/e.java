@@ -1,0 +1,15 @@
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. A banner placement's "closed" event: placement and error
+// (null on success).
+package com.chartboost.heliumsdk.impl;
+
+import com.chartboost.heliumsdk.ad.HeliumAdError;
+
+public class e {
+    public final String placementName;
+    public final HeliumAdError error;
+
+    public e(String placementName, HeliumAdError error) {
+        this.placementName = placementName;
+        this.error = error;
+    }
+}
