@@ -318,14 +318,14 @@ public final class TaskRunnable implements Runnable {
                 DnRouterCallBack callBack = (DnRouterCallBack) target;
                 UserDrawInfo user = (UserDrawInfo) argument;
                 // Each null check throws with the named parameter before anything is called.
-                NullChecks.checkNotNullParameter(callBack, "$callBack");
-                NullChecks.checkNotNullParameter(user, "$userInfo");
+                NullChecks.checkParameter(callBack, "$callBack");
+                NullChecks.checkParameter(user, "$userInfo");
                 // The callback runs before the user info is stored, so it cannot read the new
                 // value through PublicHelp.
                 callBack.callBack(user);
                 Objects.requireNonNull(PublicHelp.Companion);
-                PublicHelp.aLvQGE helpHolder = PublicHelp.aLvQGE.hEIhrqqe;
-                PublicHelp.aLvQGE.MoCLuCHt.setUserInfo(user);
+                PublicHelp.TaskHandler helpHolder = PublicHelp.TaskHandler.INSTANCE;
+                PublicHelp.TaskHandler.INSTANCE.getInstance().setUserInfo(user);
                 return;
             }
 
