@@ -86,6 +86,16 @@ public class ImmersionState {
         return navigationBarDarkIcon(dark, alpha);
     }
 
+    /** statusBarDarkFont under the name the run record screen calls it by. */
+    public ImmersionState darkFont(boolean darkFont) {
+        return statusBarDarkFont(darkFont);
+    }
+
+    /** navigationBarDarkIcon under the name the run record screen calls it by. */
+    public ImmersionState barAlpha(boolean dark, float alpha) {
+        return navigationBarDarkIcon(dark, alpha);
+    }
+
     public ImmersionState hideBar(BarHide barHide) {
         bar.hideBar(barHide);
         return this;

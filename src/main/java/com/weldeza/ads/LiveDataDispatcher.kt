@@ -19,6 +19,7 @@ import com.obvadex.mine.widget.MineLanguageDialog
 import com.obvadex.task.ui.TaskFragment
 import com.obvadex.walk.bean.WalkAwardDialogBean
 import com.obvadex.walk.widget.WalkAwardManger
+import com.app.walk.core.util.TaskPageRegistry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -39,7 +40,7 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
      * compile time. An object passed through a variable of a more general type, such as
      * FragmentActivity, gets that type's kind and runs that branch.
      */
-    constructor(adapter: WalkTaskAdapter) : this(10, adapter)
+    internal constructor(adapter: WalkTaskAdapter) : this(10, adapter)
     constructor(activity: RunningRecordActivity) : this(9, activity)
     constructor(activity: FragmentActivity) : this(8, activity)
     constructor(layout: RelativeLayout) : this(7, layout)
@@ -56,16 +57,16 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
             0 -> {
                 val challangeFragment = target as ChallangeFragment
                 val it = value as ChallengeDataBean?
-                (challangeFragment.getViewModel() as ChallangeViewModel).handleEvent(it)
+                (challangeFragment.viewModel as ChallangeViewModel).handleEvent(it)
             }
             1 -> {
                 val scf = target as StandardCenteredFragment
                 // This is a non-null cast, so posting null throws here. Kind 0 uses a nullable
                 // cast and passes null through to handleEvent.
                 val StandardLevelBean = value as ChallengeDataBean
-                val viewModel = scf.getViewModel() as StandardCenteredViewModel
+                val viewModel = scf.viewModel as StandardCenteredViewModel
                 // Beans for any other level are ignored, so this screen reacts only to level 3000.
-                if (StandardLevelBean.getLevel() == 3000) {
+                if (StandardLevelBean.level == 3000) {
                     viewModel.binding!!.setChallengeDataBean(StandardLevelBean)
                     viewModel.challengeData = StandardLevelBean
                     "=" + viewModel.challengeData
@@ -73,8 +74,8 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                         // Only one of the two blocks runs, selected by whether getPresent() is
                         // null. Status 5 shows the join text, status 4 shows the text formatted
                         // with the next issue, and any other status passes null.
-                        if (viewModel.challengeData!!.getNext() != null && viewModel.challengeData!!.getPresent() == null) {
-                            when (viewModel.challengeData!!.getNext()!!.getStatus()) {
+                        if (viewModel.challengeData!!.next != null && viewModel.challengeData!!.present == null) {
+                            when (viewModel.challengeData!!.next!!.status) {
                                 5 -> {
                                     val challenge_join_next = viewModel.context?.getResources()?.getString(R.string.challenge_join_next)
                                     viewModel.updateNextState(true, true, challenge_join_next)
@@ -82,13 +83,13 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                                 4 -> {
                                     val challenge_next_3000_join = viewModel.context?.getResources()?.getString(R.string.challenge_next_3000_join)
                                     viewModel.updateNextState(false, false,
-                                        challenge_next_3000_join?.let { String.format(it, viewModel.challengeData!!.getNext()!!.getIssue()) })
+                                        challenge_next_3000_join?.let { String.format(it, viewModel.challengeData!!.next!!.issue) })
                                 }
                                 else -> viewModel.updateNextState(false, true, null)
                             }
                         }
-                        if (viewModel.challengeData!!.getNext() != null && viewModel.challengeData!!.getPresent() != null) {
-                            when (viewModel.challengeData!!.getNext()!!.getStatus()) {
+                        if (viewModel.challengeData!!.next != null && viewModel.challengeData!!.present != null) {
+                            when (viewModel.challengeData!!.next!!.status) {
                                 5 -> {
                                     val challenge_join_next2 = viewModel.context?.getResources()?.getString(R.string.challenge_join_next)
                                     viewModel.updateNextState(true, true, challenge_join_next2)
@@ -96,7 +97,7 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                                 4 -> {
                                     val challenge_next_3004_join = viewModel.context?.getResources()?.getString(R.string.challenge_next_3000_join)
                                     viewModel.updateNextState(true, false,
-                                        challenge_next_3004_join?.let { String.format(it, viewModel.challengeData!!.getNext()!!.getIssue()) })
+                                        challenge_next_3004_join?.let { String.format(it, viewModel.challengeData!!.next!!.issue) })
                                 }
                                 else -> viewModel.updateNextState(false, true, null)
                             }
@@ -107,15 +108,15 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
             2 -> {
                 val standardEightFragment = target as StandardEightFragment
                 val t = value as ChallengeDataBean
-                val t2 = standardEightFragment.getViewModel() as StandardEightViewModel
+                val t2 = standardEightFragment.viewModel as StandardEightViewModel
                 // Beans for any other level are ignored, so this screen reacts only to level 8000.
-                if (t.getLevel() == 8000) {
+                if (t.level == 8000) {
                     t2.challengeData = t
                     t2.binding!!.setChallengeDataBean(t)
                     "=" + t2.challengeData
                     if (t2.challengeData != null) {
-                        if (t2.challengeData!!.getNext() != null && t2.challengeData!!.getPresent() == null) {
-                            when (t2.challengeData!!.getNext()!!.getStatus()) {
+                        if (t2.challengeData!!.next != null && t2.challengeData!!.present == null) {
+                            when (t2.challengeData!!.next!!.status) {
                                 5 -> {
                                     val challenge_join_next = t2.context?.getResources()?.getString(R.string.challenge_join_next)
                                     t2.updateNextState(true, true, challenge_join_next)
@@ -123,13 +124,13 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                                 4 -> {
                                     val challenge_next_8000_join = t2.context?.getResources()?.getString(R.string.challenge_next_8000_join)
                                     t2.updateNextState(true, false,
-                                        challenge_next_8000_join?.let { String.format(it, t2.challengeData!!.getNext()!!.getIssue()) })
+                                        challenge_next_8000_join?.let { String.format(it, t2.challengeData!!.next!!.issue) })
                                 }
                                 else -> t2.updateNextState(false, true, null)
                             }
                         }
-                        if (t2.challengeData!!.getNext() != null && t2.challengeData!!.getPresent() != null) {
-                            when (t2.challengeData!!.getNext()!!.getStatus()) {
+                        if (t2.challengeData!!.next != null && t2.challengeData!!.present != null) {
+                            when (t2.challengeData!!.next!!.status) {
                                 5 -> {
                                     val challenge_join_next2 = t2.context?.getResources()?.getString(R.string.challenge_join_next)
                                     t2.updateNextState(true, true, challenge_join_next2)
@@ -137,7 +138,7 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                                 4 -> {
                                     val challenge_next_8004_join = t2.context?.getResources()?.getString(R.string.challenge_next_8000_join)
                                     t2.updateNextState(false, false,
-                                        challenge_next_8004_join?.let { String.format(it, t2.challengeData!!.getNext()!!.getIssue()) })
+                                        challenge_next_8004_join?.let { String.format(it, t2.challengeData!!.next!!.issue) })
                                 }
                                 else -> t2.updateNextState(false, true, null)
                             }
@@ -150,37 +151,37 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                 // A null value throws on this cast. False shows a toast and skips the query.
                 val it2 = value as Boolean
                 if (!it2) {
-                    ToastHelper.showToast("data error！！")
+                    ToastHelper.show("data error！！")
                     return
                 }
                 // Nothing is queried while challengeData is null. The result is posted to
                 // challengeLiveData before showLevel runs.
                 challangeViewModel.challengeData?.let {
-                    val level = it.getLevel()
+                    val level = it.level
                     val model = challangeViewModel.getRepository() as StepQueryRepository
                     model.queryReach(level, 0, challangeViewModel.challengeLiveData)
-                    challangeViewModel.showLevel(level)
+                    challangeViewModel.handleEvent(level)
                 }
             }
             4 -> {
                 val lotteryRedPacketViewModel = target as LotteryRedPacketViewModel
                 val marqueData = value as MarqueeAwardBean?
                 if (marqueData == null) {
-                    ToastHelper.showToast("data error !!")
+                    ToastHelper.show("data error !!")
                     return
                 }
-                val id = marqueData.getId()
-                val gold = marqueData.getGold()
+                val id = marqueData.id
+                val gold = marqueData.gold
 
                 val hostActivity = lotteryRedPacketViewModel.hostActivity
                 // Without a host activity both strings fall back to empty, and the dialog is still
                 // shown.
-                val string = hostActivity?.getString(com.obvadex.lottery.R.string.lottery_submit_btn_str, marqueData.getMin(), marqueData.getMax()) ?: ""
+                val string = hostActivity?.getString(com.obvadex.lottery.R.string.lottery_submit_btn_str, marqueData.min, marqueData.max) ?: ""
 
                 val hostActivity2 = lotteryRedPacketViewModel.hostActivity
                 val string2 = hostActivity2?.getString(com.obvadex.lottery.R.string.lottery_award_gold) ?: ""
 
-                lotteryRedPacketViewModel.showResultDialog(id, gold, string, string2, "/lottery/videoDoubleSuccess", "walk_redEnvelopeMoreAwardPage_click")
+                lotteryRedPacketViewModel.onResultDiaLog(id, gold, string, string2, "/lottery/videoDoubleSuccess", "walk_redEnvelopeMoreAwardPage_click")
             }
             5 -> {
                 val mineLanguageDialog = target as MineLanguageDialog
@@ -192,7 +193,7 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                 val taskFragment = target as TaskFragment
                 val it = value as String?
                 if (!taskFragment.initialized)
-                    for (name in TaskKeywords.getInstance().getKeywords()) {
+                    for (name in TaskPageRegistry.getInstance().names) {
                         if (it == name) {
                             taskFragment.relayout()
                         }
@@ -218,12 +219,12 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                 val fragmentActivity = target as FragmentActivity
                 val walkLevelDialogBean = value as WalkAwardDialogBean?
                 walkLevelDialogBean?.let {
-                    WalkAwardManger.isOpen = walkLevelDialogBean.isOpen()
-                    WalkAwardManger.total = walkLevelDialogBean.getTotal()
+                    WalkAwardManger.isOpen = walkLevelDialogBean.isOpen
+                    WalkAwardManger.total = walkLevelDialogBean.total
                     // The value is multiplied by 60,000, so 5 gives 300,000 milliseconds. The
                     // timer duration is reset to this interval before startTimer, so each delivery
                     // restarts from the full interval.
-                    WalkAwardManger.defaultInterval = walkLevelDialogBean.getDelaySecond() * 1000 * 60
+                    WalkAwardManger.defaultInterval = walkLevelDialogBean.delaySecond * 1000L * 60
                     WalkAwardManger.timerDuration = WalkAwardManger.defaultInterval
                     WalkAwardManger.startTimer(fragmentActivity)
                 }
@@ -240,16 +241,16 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                         val distanceHolder = ValueHolder()
                         // Hyphens are stripped so the label is digits only. For example, "a-b"
                         // becomes "ab".
-                        distanceHolder.label = it[i].getDate()?.replace("-", "")
-                        distanceHolder.amount = it[i].getStep()
+                        distanceHolder.label = it[i].date?.replace("-", "")
+                        distanceHolder.amount = it[i].step.toDouble()
                         amountList.add(distanceHolder)
                     }
-                    mActivity.getDataBinding().setRunRecordBean(runRecordBean)
-                    val lineChart = mActivity.getDataBinding().lineChart
+                    mActivity.dataBinding.setRunRecordBean(runRecordBean)
+                    val lineChart = mActivity.dataBinding.lineChart
                     val stepZoomListener = RunRecordStepListener(it, mActivity)
                     val lineChartHelper = LineChartHelper(lineChart, stepZoomListener)
-                    mActivity.getDataBinding().setRunRecordBean(runRecordBean)
-                    mActivity.getDataBinding().circleProgressBar.setProgress(runRecordBean.getStep())
+                    mActivity.dataBinding.setRunRecordBean(runRecordBean)
+                    mActivity.dataBinding.circleProgressBar.setProgress(runRecordBean.step)
                     val label = mActivity.getString(com.weldeza.module.R.string.walk_mine_earnings_str)
                     val colorPrimaryDark = mActivity.getResources().getColor(com.weldeza.module.R.color.colorPrimaryDark)
                     val distanceList = amountList
@@ -325,24 +326,24 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
                 Logger2.log("it" + walks)
                 // On the first delivery the list is handed over through setItems, possibly as
                 // null. Only later deliveries call notifyDataSetChanged below.
-                if (walkAdapter.items.isEmpty()) {
-                    walkAdapter.setItems(walks)
+                if (walkAdapter.data.isEmpty()) {
+                    walkAdapter.setNewInstance(walks as MutableList<WalkTaskBean>?)
                 } else {
                     // Reference check. If the posted list is the adapter's own list, clearing
                     // first would also empty the incoming data, so that case copies into tempList
                     // before clearing.
-                    if (walks !== walkAdapter.items) {
-                        walkAdapter.items.clear()
+                    if (walks !== walkAdapter.data) {
+                        walkAdapter.data.clear()
                         if (walks != null && walks.isNotEmpty()) {
-                            walkAdapter.items.addAll(walks)
+                            walkAdapter.data.addAll(walks)
                         }
                     } else {
                         if (walks != null && walks.isNotEmpty()) {
                             val tempList = ArrayList(walks)
-                            walkAdapter.items.clear()
-                            walkAdapter.items.addAll(tempList)
+                            walkAdapter.data.clear()
+                            walkAdapter.data.addAll(tempList)
                         } else {
-                            walkAdapter.items.clear()
+                            walkAdapter.data.clear()
                         }
                     }
                     walkAdapter.notifyDataSetChanged()

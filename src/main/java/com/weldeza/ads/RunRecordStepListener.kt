@@ -14,11 +14,11 @@ class RunRecordStepListener(val records:ArrayList<RunRecordBean>,val activity: R
         // No break: if several records share the selected step, each is bound in turn and the last
         // match in list order stays.
         for (record in records) {
-            val step = record.getStep()
+            val step = record.step
             // The match is textual, so y must be formatted exactly as step.toString() renders it.
             if (y == step.toString()) {
                 val runRecordBean: RunRecordBean = record
-                (activity.getDataBinding() as WalkActivityRunningRecordBinding).runRecordBean = runRecordBean
+                (activity.dataBinding as WalkActivityRunningRecordBinding).runRecordBean = runRecordBean
             }
         }
     }
