@@ -12,4 +12,8 @@ public class ListUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    public static boolean isEmptyText(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

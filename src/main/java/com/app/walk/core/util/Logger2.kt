@@ -10,6 +10,21 @@ import android.text.TextUtils
 import app.ads.TaskReportHelper
 import com.weldeza.ads.InitCallback
 import app.bridge.PluginRegistry
+import com.app.walk.core.common.ListUtils
+import com.weldeza.ads.AdManager
+import com.weldeza.ads.AdjoeInitListener
+import com.weldeza.ads.AffiliateParamsBuilder
+import com.weldeza.ads.ApiRequests
+import com.weldeza.ads.Defaults
+import com.weldeza.ads.ItemKey
+import com.weldeza.ads.JsonPoster
+import com.weldeza.ads.KotlinTypeBase
+import com.weldeza.ads.Markers
+import com.weldeza.ads.ObserverMarker
+import com.weldeza.ads.Payload
+import com.weldeza.ads.RequestParams
+import com.weldeza.ads.ResultCallback3
+import com.weldeza.ads.TaskRegistry
 import com.google.firebase.FirebaseApp
 import com.openmediation.sdk.banner.AdSize
 import com.openmediation.sdk.banner.BannerAd
@@ -45,13 +60,13 @@ object Logger2 {
 
     @JvmStatic
     fun cancelTask(keepRecord: Boolean) {
-        val reporter = AdHub.getInstance().pendingReporter
-        if (reporter != null && !reporter.cancelled.get()) {
+        val reporter = StageRegistry.getInstance().reporter
+        if (reporter != null && !reporter.active.get()) {
             reporter.running.set(false)
-            reporter.cancelled.set(true)
+            reporter.active.set(true)
             reporter.reportPendingStages()
             if (!keepRecord) {
-                reporter.dropped.set(true)
+                reporter.firstRun.set(true)
             }
         }
     }
@@ -130,8 +145,8 @@ object Logger2 {
         (manager2.registry.modules[decoded2] as ModuleHandle).getLoader()
         val yx = AdjoeInitListener.getInstance()
         val handlerType = AdController.getHandler(adType)
-        val controller = synchronized(yx.state) {
-            yx.params[handlerType] as AdController?
+        val controller = synchronized(yx.target) {
+            (yx.extra as Map<*, *>)[handlerType] as AdController?
         }
         return controller?.onLoad(adType, placementId) ?: false
     }
@@ -519,7 +534,7 @@ object Logger2 {
     @JvmStatic
     fun processTask(buildTaskKey: ItemKey, taskCallbacks: LoadCallback2?) {
         val taskVa = TaskRegistry.getItem(buildTaskKey) ?: return
-        val adHub = AdHub.getInstance()
+        val adHub = StageRegistry.getInstance()
 
         if (ItemKey.paramsOf(taskVa) == null ||
             adHub.isBlocked(taskVa) ||
@@ -676,7 +691,7 @@ object Logger2 {
                         val params = RequestParams()
                         val handler = DownloadResponseHandler(taskVa, yb, activeCode3, reportHelper)
                         JsonPoster().postJson(
-                            "${ByteDecoderHolder.params}/api/new/task/download/increase/v4",
+                            "${Defaults.value}/api/new/task/download/increase/v4",
                             params,
                             increaseRequest2,
                             handler
@@ -741,8 +756,8 @@ object Logger2 {
         val yx = AdjoeInitListener.getInstance()
         val handler = AdController.getHandler(adType)
 
-        val controller = synchronized(yx.state) {
-            yx.params[handler] as AdController?
+        val controller = synchronized(yx.target) {
+            (yx.extra as Map<*, *>)[handler] as AdController?
         }
 
         if (controller != null && handler == 3) {

@@ -1,9 +1,10 @@
 package com.app.walk.core.util
 
 /**
- * A continuation that keeps the cancellable wrapper it was last suspended with, so the next suspension can reuse it.
+ * Implemented by a continuation that keeps the cancellable wrapper it was last suspended with, so the next suspension
+ * can reuse it.
  */
-interface ReusableContinuation<in T> : Continuation2<T> {
+interface ReusableContinuation<in T> {
     /** Takes the kept wrapper (null when none is kept); it is no longer kept afterwards. */
     fun claimReusable(): Any?
 }

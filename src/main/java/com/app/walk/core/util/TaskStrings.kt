@@ -1,0 +1,12 @@
+package com.app.walk.core.util
+
+import com.app.walk.base.common.StringDecoder
+
+/**
+ * The decoder the task reward helpers read their hidden strings through. Like StringDecoder it decodes nothing: the
+ * app's string obfuscation is deliberately not reproduced.
+ */
+object TaskStrings {
+    @JvmField
+    val decoder: StringDecoder = StringDecoder(0)
+}
