@@ -11,6 +11,7 @@ import app.ads.TaskReportHelper
 import com.weldeza.ads.InitCallback
 import app.bridge.PluginRegistry
 import com.app.walk.core.common.ListUtils
+import com.sdk.walk.core.common.ModuleHandle
 import com.weldeza.ads.AdManager
 import com.weldeza.ads.AdjoeInitListener
 import com.weldeza.ads.AffiliateParamsBuilder
@@ -24,6 +25,9 @@ import com.weldeza.ads.ObserverMarker
 import com.weldeza.ads.Payload
 import com.weldeza.ads.RequestParams
 import com.weldeza.ads.ResultCallback3
+import com.weldeza.ads.ScopeDelegate
+import com.weldeza.ads.FlexibleKotlinType
+import com.weldeza.ads.UnwrappedType
 import com.weldeza.ads.TaskRegistry
 import com.google.firebase.FirebaseApp
 import com.openmediation.sdk.banner.AdSize
@@ -128,7 +132,7 @@ object Logger2 {
             }
         )
 
-        if (!manager.registry.modules.containsKey(decoded)) {
+        if (!(manager.registry.container as Map<*, *>).containsKey(decoded)) {
             return false
         }
 
@@ -142,7 +146,7 @@ object Logger2 {
             }
         )
 
-        (manager2.registry.modules[decoded2] as ModuleHandle).getLoader()
+        ((manager2.registry.container as Map<*, *>)[decoded2] as ModuleHandle).getLoader()
         val yx = AdjoeInitListener.getInstance()
         val handlerType = AdController.getHandler(adType)
         val controller = synchronized(yx.target) {
@@ -184,7 +188,7 @@ object Logger2 {
                 }
             }
         )
-        if (manager.registry.modules.containsKey(moduleName1)) {
+        if ((manager.registry.container as Map<*, *>).containsKey(moduleName1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName2 = String(
                 ByteArray(0).apply {
@@ -194,7 +198,7 @@ object Logger2 {
                     }
                 }
             )
-            (manager2.registry.modules[moduleName2] as ModuleHandle).getLoader()
+            ((manager2.registry.container as Map<*, *>)[moduleName2] as ModuleHandle).getLoader()
             val yx = AdjoeInitListener.getInstance()
             val controller = yx.getHandler(AdController.getHandler(i))
             controller?.onProgress(listener)
@@ -477,7 +481,7 @@ object Logger2 {
                 }
             }
         )
-        if (manager.registry.modules.containsKey(moduleName1)) {
+        if ((manager.registry.container as Map<*, *>).containsKey(moduleName1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName2 = String(
                 ByteArray(0).apply {
@@ -488,7 +492,7 @@ object Logger2 {
                 }
             )
 
-            (manager2.registry.modules[moduleName2] as ModuleHandle).getLoader()
+            ((manager2.registry.container as Map<*, *>)[moduleName2] as ModuleHandle).getLoader()
             val yx = AdjoeInitListener.getInstance()
 
             listener?.let {
@@ -524,10 +528,10 @@ object Logger2 {
                 }
             }
         )
-        val module = manager.registry.modules[moduleName] as BTApp?
+        val module = (manager.registry.container as Map<*, *>)[moduleName] as BTApp?
 
-        if (module != null && !module.callbacks.contains(r)) {
-            module.callbacks.add(r)
+        if (module != null && !module.listeners.contains(r)) {
+            module.listeners.add(r)
         }
     }
 
@@ -738,7 +742,7 @@ object Logger2 {
                 }
             }
         )
-        if (!manager.registry.modules.containsKey(decoded)) {
+        if (!(manager.registry.container as Map<*, *>).containsKey(decoded)) {
             return
         }
 
@@ -752,7 +756,7 @@ object Logger2 {
             }
         )
 
-        (manager2.registry.modules[decoded2] as ModuleHandle).getLoader()
+        ((manager2.registry.container as Map<*, *>)[decoded2] as ModuleHandle).getLoader()
         val yx = AdjoeInitListener.getInstance()
         val handler = AdController.getHandler(adType)
 
@@ -819,7 +823,7 @@ object Logger2 {
             }
         )
 
-        if (manager1.registry.modules.containsKey(decoded1)) {
+        if ((manager1.registry.container as Map<*, *>).containsKey(decoded1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName = String(
                 ByteArray(0).apply {
@@ -830,7 +834,7 @@ object Logger2 {
                 }
             )
 
-            val moduleHandle = manager2.registry.modules[moduleName] as ModuleHandle
+            val moduleHandle = (manager2.registry.container as Map<*, *>)[moduleName] as ModuleHandle
             moduleHandle.getAnalyticsClient().reportEvent(adType, placementId, requestId, args)
         }
     }
@@ -924,15 +928,15 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun withOrigin(zi: PlainType, qd1: KotlinTypeBase?): PlainType {
+    fun withOrigin(zi: UnwrappedType, qd1: KotlinTypeBase?): UnwrappedType {
         if (zi is EnhancedType) {
             return withOrigin(zi.getOrigin(), qd1)
         } else if (qd1 == null || qd1 == zi) {
             return zi
         } else {
-            if (zi is SimpleTypeBase) {
+            if (zi is ScopeDelegate) {
                 return SimpleTypeWithOrigin(zi, qd1)
-            } else if (zi is FlexibleTypeBase) {
+            } else if (zi is FlexibleKotlinType) {
                 return FlexibleTypeWithOrigin(zi, qd1)
             } else {
                 throw NoWhenBranchMatchedException()
@@ -1038,11 +1042,11 @@ object Logger2 {
         val handlers = PluginRegistry.handlers
         val handler = handlers[requestCode]
 
-        handler?.execute(activity, emptyPermissions)
+        handler?.execute(activity, *emptyPermissions)
     }
 
     @JvmStatic
-    fun withOriginOf(zi: PlainType, origin: KotlinTypeBase): PlainType =
+    fun withOriginOf(zi: UnwrappedType, origin: KotlinTypeBase): UnwrappedType =
         withOrigin(zi, enhancementOf(origin))
 
     @JvmStatic
