@@ -3,6 +3,8 @@ package com.weldeza.ads;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Headers;
+
 public class RequestParams {
 
     public Map<String, String> params;
