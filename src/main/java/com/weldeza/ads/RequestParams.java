@@ -22,9 +22,9 @@ public class RequestParams {
     }
 
     public Headers buildParams() {
-        String uid = SessionInfo.getInstance().getUid();
-        String sid = SessionInfo.getInstance().getSid();
-        String token = SessionInfo.getInstance().getToken();
+        String uid = ConfigManager.getInstance().getUid();
+        String sid = ConfigManager.getInstance().getSid();
+        String token = ConfigManager.getInstance().getToken();
 
         Headers.Builder headerBuilder = new Headers.Builder();
         // Session values that are absent are omitted rather than sent as empty headers.

@@ -14,7 +14,6 @@ import com.app.walk.core.common.ListUtils
 import com.sdk.walk.core.common.ModuleHandle
 import com.weldeza.ads.AdManager
 import com.weldeza.ads.AdjoeInitListener
-import com.weldeza.ads.AffiliateParamsBuilder
 import com.weldeza.ads.ApiRequests
 import com.weldeza.ads.Defaults
 import com.weldeza.ads.ItemKey
