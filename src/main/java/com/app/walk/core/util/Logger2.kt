@@ -19,6 +19,7 @@ import com.weldeza.ads.Defaults
 import com.weldeza.ads.ItemKey
 import com.weldeza.ads.JsonPoster
 import com.weldeza.ads.KotlinTypeBase
+import com.weldeza.ads.KotlinTypeMarker
 import com.weldeza.ads.Markers
 import com.weldeza.ads.ObserverMarker
 import com.weldeza.ads.Payload
@@ -437,9 +438,9 @@ object Logger2 {
     @JvmStatic
     fun findSubtype(
         resolver: TypeResolver,
-        type: TypeRef,
+        type: KotlinTypeMarker,
         seen: HashSet<ObserverMarker>
-    ): TypeRef? {
+    ): KotlinTypeMarker? {
         val constructor = resolver.constructorOf(type)
         if (!seen.add(constructor)) {
             return null
