@@ -424,7 +424,7 @@ object Logger2 {
                     }
                 )
 
-                (r as InitCallback).onError(errorMessage)
+                (r as InitCallback).onBannerAdError(errorMessage)
             } else {
                 synchronized(ReportCenter.lock) {
                     AppProcess.init(applicationContext.applicationContext as Application?)
