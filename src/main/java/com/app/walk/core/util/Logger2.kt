@@ -10,6 +10,25 @@ import android.text.TextUtils
 import app.ads.TaskReportHelper
 import com.weldeza.ads.InitCallback
 import app.bridge.PluginRegistry
+import com.app.walk.core.common.ListUtils
+import com.sdk.walk.core.common.ModuleHandle
+import com.weldeza.ads.AdManager
+import com.weldeza.ads.AdjoeInitListener
+import com.weldeza.ads.ApiRequests
+import com.weldeza.ads.Defaults
+import com.weldeza.ads.ItemKey
+import com.weldeza.ads.JsonPoster
+import com.weldeza.ads.KotlinTypeBase
+import com.weldeza.ads.KotlinTypeMarker
+import com.weldeza.ads.Markers
+import com.weldeza.ads.ObserverMarker
+import com.weldeza.ads.Payload
+import com.weldeza.ads.RequestParams
+import com.weldeza.ads.ResultCallback3
+import com.weldeza.ads.ScopeDelegate
+import com.weldeza.ads.FlexibleKotlinType
+import com.weldeza.ads.UnwrappedType
+import com.weldeza.ads.TaskRegistry
 import com.google.firebase.FirebaseApp
 import com.openmediation.sdk.banner.AdSize
 import com.openmediation.sdk.banner.BannerAd
@@ -45,13 +64,13 @@ object Logger2 {
 
     @JvmStatic
     fun cancelTask(keepRecord: Boolean) {
-        val reporter = AdHub.getInstance().pendingReporter
-        if (reporter != null && !reporter.cancelled.get()) {
+        val reporter = StageRegistry.getInstance().reporter
+        if (reporter != null && !reporter.active.get()) {
             reporter.running.set(false)
-            reporter.cancelled.set(true)
+            reporter.active.set(true)
             reporter.reportPendingStages()
             if (!keepRecord) {
-                reporter.dropped.set(true)
+                reporter.firstRun.set(true)
             }
         }
     }
@@ -113,7 +132,7 @@ object Logger2 {
             }
         )
 
-        if (!manager.registry.modules.containsKey(decoded)) {
+        if (!(manager.registry.container as Map<*, *>).containsKey(decoded)) {
             return false
         }
 
@@ -127,11 +146,11 @@ object Logger2 {
             }
         )
 
-        (manager2.registry.modules[decoded2] as ModuleHandle).getLoader()
+        ((manager2.registry.container as Map<*, *>)[decoded2] as ModuleHandle).getLoader()
         val yx = AdjoeInitListener.getInstance()
         val handlerType = AdController.getHandler(adType)
-        val controller = synchronized(yx.state) {
-            yx.params[handlerType] as AdController?
+        val controller = synchronized(yx.target) {
+            (yx.extra as Map<*, *>)[handlerType] as AdController?
         }
         return controller?.onLoad(adType, placementId) ?: false
     }
@@ -169,7 +188,7 @@ object Logger2 {
                 }
             }
         )
-        if (manager.registry.modules.containsKey(moduleName1)) {
+        if ((manager.registry.container as Map<*, *>).containsKey(moduleName1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName2 = String(
                 ByteArray(0).apply {
@@ -179,7 +198,7 @@ object Logger2 {
                     }
                 }
             )
-            (manager2.registry.modules[moduleName2] as ModuleHandle).getLoader()
+            ((manager2.registry.container as Map<*, *>)[moduleName2] as ModuleHandle).getLoader()
             val yx = AdjoeInitListener.getInstance()
             val controller = yx.getHandler(AdController.getHandler(i))
             controller?.onProgress(listener)
@@ -405,7 +424,7 @@ object Logger2 {
                     }
                 )
 
-                (r as InitCallback).onError(errorMessage)
+                (r as InitCallback).onBannerAdError(errorMessage)
             } else {
                 synchronized(ReportCenter.lock) {
                     AppProcess.init(applicationContext.applicationContext as Application?)
@@ -419,9 +438,9 @@ object Logger2 {
     @JvmStatic
     fun findSubtype(
         resolver: TypeResolver,
-        type: TypeRef,
+        type: KotlinTypeMarker,
         seen: HashSet<ObserverMarker>
-    ): TypeRef? {
+    ): KotlinTypeMarker? {
         val constructor = resolver.constructorOf(type)
         if (!seen.add(constructor)) {
             return null
@@ -462,7 +481,7 @@ object Logger2 {
                 }
             }
         )
-        if (manager.registry.modules.containsKey(moduleName1)) {
+        if ((manager.registry.container as Map<*, *>).containsKey(moduleName1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName2 = String(
                 ByteArray(0).apply {
@@ -473,7 +492,7 @@ object Logger2 {
                 }
             )
 
-            (manager2.registry.modules[moduleName2] as ModuleHandle).getLoader()
+            ((manager2.registry.container as Map<*, *>)[moduleName2] as ModuleHandle).getLoader()
             val yx = AdjoeInitListener.getInstance()
 
             listener?.let {
@@ -509,17 +528,17 @@ object Logger2 {
                 }
             }
         )
-        val module = manager.registry.modules[moduleName] as BTApp?
+        val module = (manager.registry.container as Map<*, *>)[moduleName] as BTApp?
 
-        if (module != null && !module.callbacks.contains(r)) {
-            module.callbacks.add(r)
+        if (module != null && !module.listeners.contains(r)) {
+            module.listeners.add(r)
         }
     }
 
     @JvmStatic
     fun processTask(buildTaskKey: ItemKey, taskCallbacks: LoadCallback2?) {
         val taskVa = TaskRegistry.getItem(buildTaskKey) ?: return
-        val adHub = AdHub.getInstance()
+        val adHub = StageRegistry.getInstance()
 
         if (ItemKey.paramsOf(taskVa) == null ||
             adHub.isBlocked(taskVa) ||
@@ -676,7 +695,7 @@ object Logger2 {
                         val params = RequestParams()
                         val handler = DownloadResponseHandler(taskVa, yb, activeCode3, reportHelper)
                         JsonPoster().postJson(
-                            "${ByteDecoderHolder.params}/api/new/task/download/increase/v4",
+                            "${Defaults.value}/api/new/task/download/increase/v4",
                             params,
                             increaseRequest2,
                             handler
@@ -723,7 +742,7 @@ object Logger2 {
                 }
             }
         )
-        if (!manager.registry.modules.containsKey(decoded)) {
+        if (!(manager.registry.container as Map<*, *>).containsKey(decoded)) {
             return
         }
 
@@ -737,12 +756,12 @@ object Logger2 {
             }
         )
 
-        (manager2.registry.modules[decoded2] as ModuleHandle).getLoader()
+        ((manager2.registry.container as Map<*, *>)[decoded2] as ModuleHandle).getLoader()
         val yx = AdjoeInitListener.getInstance()
         val handler = AdController.getHandler(adType)
 
-        val controller = synchronized(yx.state) {
-            yx.params[handler] as AdController?
+        val controller = synchronized(yx.target) {
+            (yx.extra as Map<*, *>)[handler] as AdController?
         }
 
         if (controller != null && handler == 3) {
@@ -804,7 +823,7 @@ object Logger2 {
             }
         )
 
-        if (manager1.registry.modules.containsKey(decoded1)) {
+        if ((manager1.registry.container as Map<*, *>).containsKey(decoded1)) {
             val manager2 = BTModuleManager.getInstance()
             val moduleName = String(
                 ByteArray(0).apply {
@@ -815,7 +834,7 @@ object Logger2 {
                 }
             )
 
-            val moduleHandle = manager2.registry.modules[moduleName] as ModuleHandle
+            val moduleHandle = (manager2.registry.container as Map<*, *>)[moduleName] as ModuleHandle
             moduleHandle.getAnalyticsClient().reportEvent(adType, placementId, requestId, args)
         }
     }
@@ -909,15 +928,15 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun withOrigin(zi: PlainType, qd1: KotlinTypeBase?): PlainType {
+    fun withOrigin(zi: UnwrappedType, qd1: KotlinTypeBase?): UnwrappedType {
         if (zi is EnhancedType) {
             return withOrigin(zi.getOrigin(), qd1)
         } else if (qd1 == null || qd1 == zi) {
             return zi
         } else {
-            if (zi is SimpleTypeBase) {
+            if (zi is ScopeDelegate) {
                 return SimpleTypeWithOrigin(zi, qd1)
-            } else if (zi is FlexibleTypeBase) {
+            } else if (zi is FlexibleKotlinType) {
                 return FlexibleTypeWithOrigin(zi, qd1)
             } else {
                 throw NoWhenBranchMatchedException()
@@ -1023,11 +1042,11 @@ object Logger2 {
         val handlers = PluginRegistry.handlers
         val handler = handlers[requestCode]
 
-        handler?.execute(activity, emptyPermissions)
+        handler?.execute(activity, *emptyPermissions)
     }
 
     @JvmStatic
-    fun withOriginOf(zi: PlainType, origin: KotlinTypeBase): PlainType =
+    fun withOriginOf(zi: UnwrappedType, origin: KotlinTypeBase): UnwrappedType =
         withOrigin(zi, enhancementOf(origin))
 
     @JvmStatic
