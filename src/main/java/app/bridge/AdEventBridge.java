@@ -7,7 +7,7 @@ import com.weldeza.ads.AdDispatcher;
 import com.app.walk.sdk.ads.AdStateListener;
 import com.app.walk.sdk.ads.ItemWatcher;
 import com.weldeza.ads.RegistryItem;
-import com.weldeza.ads.StageInfo;
+import com.weldeza.ads.AdSlotEntry;
 import com.app.walk.sdk.ads.StateHub;
 import com.weldeza.ads.StatusMapper;
 
@@ -96,7 +96,7 @@ public class AdEventBridge implements AdStateListener {
     public final JSONArray buildStagesJson(RegistryItem item) {
         if (item.getStages() != null && !item.getStages().isEmpty()) {
             JSONArray arr = new JSONArray();
-            for (StageInfo stage : item.getStages()) {
+            for (AdSlotEntry stage : item.getStages()) {
                 JSONObject json;
                 try {
                     json = new JSONObject();

@@ -14,4 +14,17 @@ public class ListenerSet<T> extends ConcurrentLinkedQueue<T> {
     public boolean isEmpty2() {
         return isEmpty();
     }
+
+    /**
+     * Adds a listener once; a listener already held is not added again.
+     */
+    public void register(T listener) {
+        if (listener != null && !contains(listener)) {
+            add(listener);
+        }
+    }
+
+    public void unregister(T listener) {
+        remove(listener);
+    }
 }
