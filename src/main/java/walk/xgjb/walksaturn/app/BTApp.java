@@ -57,9 +57,9 @@ public class BTApp extends BaseBridge {
             if (!snapshot.isEmpty()) {
                 for (var l : snapshot) {
                     if (msg.data != null)
-                        l.onEvent(msg.event, msg.data);
+                        l.onResult(msg.event, msg.data);
                     if (msg.params != null) {
-                        l.onEventParams(msg.event, msg.params);
+                        l.onEvent(msg.event, msg.params);
                     }
                 }
             }

@@ -1,0 +1,24 @@
+package com.weldeza.ads;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A module of the task SDK: known by its name, it takes the messages addressed to it and, once attached, sends its
+ * own through the registry's sender.
+ */
+public abstract class BaseBridge {
+
+    // The sender this module was attached to; held weakly so the module does not keep the registry alive.
+    public WeakReference<MessageSender> senderRef;
+
+    public abstract String getName();
+
+    public abstract void onMessage(JsMessage msg);
+
+    /**
+     * Attaches the module to the registry's sender.
+     */
+    public void attach(MessageSender sender) {
+        senderRef = new WeakReference<>(sender);
+    }
+}
