@@ -3,13 +3,14 @@ package com.weldeza.ads;
 import com.app.walk.base.common.StringDecoder;
 
 /**
- * The decoder the task SDK's module and attribution code read their hidden strings through (one that decodes
- * nothing; see StringDecoder).
+ * The decoders the task SDK's module code (decoder, one that decodes nothing; see StringDecoder) and its attribution
+ * code (sharedPool) read their hidden strings through.
  */
 public final class SharedPools {
 
-    public static final StringDecoder sharedPool = new StringDecoder(0);
+    // As AttributionTracker2 reads it.
+    public static final ObjectPool sharedPool = new ObjectPool(0);
 
-    // The same decoder, as BTModuleManager names it.
-    public static final StringDecoder decoder = sharedPool;
+    // As BTModuleManager reads it.
+    public static final StringDecoder decoder = new StringDecoder(0);
 }
