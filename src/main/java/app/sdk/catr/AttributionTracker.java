@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.app.walk.core.ads.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.ExecutorHolder2;
-import com.app.walk.core.ads.ListUtils;
-import com.app.walk.core.ads.ListenerSet;
-import com.app.walk.core.ads.Logger2;
-import com.app.walk.core.ads.StringDecoder;
+import com.app.walk.core.common.ListUtils;
+import com.shared.walk.sdk.core.ListenerSet;
+import com.weldeza.ads.GpUtil;
+import com.weldeza.ads.ByteStringDecoder;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
@@ -78,8 +78,7 @@ public class AttributionTracker {
         }
 
 
-        ErrorReporter.report(null, EventFactory.avoidNoSenseCulpability(
-                null,
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(
                 eventName,
                 eventMap));
     }
@@ -151,7 +150,7 @@ public class AttributionTracker {
         public void onError(int i, @NonNull String eventInfo) {
             int attempt = attemptCount.incrementAndGet();
             // 日志打印
-            String logFormat = StringDecoder.instance.decode(new byte[]{}, new byte[]{});
+            String logFormat = ByteStringDecoder.instance.decode(new byte[]{}, new byte[]{});
 
             LogImp.logDebug(
                     "",
@@ -160,17 +159,17 @@ public class AttributionTracker {
             );
 
             if (attempt < 3) {
-                sendEvent(AttributionTracker.this, StringDecoder.instance.decode(new byte[]{}, new byte[]{}), String.valueOf(attempt));
+                sendEvent(AttributionTracker.this, ByteStringDecoder.instance.decode(new byte[]{}, new byte[]{}), String.valueOf(attempt));
 
                 AttributionTracker.this.adaptCommunicationIntervals();
                 AttributionRetryTask task = new AttributionRetryTask(context, eventData, attempt);
                 ExecutorHolder2.workerExecutor.execute(task);
             } else {
-                sendEvent(AttributionTracker.this, StringDecoder.instance.decode(new byte[]{}, new byte[]{}), eventInfo);
+                sendEvent(AttributionTracker.this, ByteStringDecoder.instance.decode(new byte[]{}, new byte[]{}), eventInfo);
                 // 日志打印
                 LogImp.logDebug(
                         "",
-                        String.format(StringDecoder.instance.decode(new byte[]{}, new byte[]{}), eventData, eventInfo),
+                        String.format(ByteStringDecoder.instance.decode(new byte[]{}, new byte[]{}), eventData, eventInfo),
                         false
                 );
             }
@@ -184,7 +183,7 @@ public class AttributionTracker {
         try {
             Thread.sleep(11000L);
         } catch (InterruptedException e) {
-            Logger2.logError("", e);
+            GpUtil.logError("", e);
         }
     }
 

@@ -35,4 +35,19 @@ public class ListenerSet<T> {
             return new ArrayList<>(list);
         }
     }
+
+    public boolean isEmpty() {
+        synchronized (list) {
+            return list.isEmpty();
+        }
+    }
+
+    /**
+     * Takes out the first item, or null when there is none.
+     */
+    public T poll() {
+        synchronized (list) {
+            return list.isEmpty() ? null : list.remove(0);
+        }
+    }
 }
