@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import com.app.walk.core.ads.AttributionContract;
 import com.weldeza.ads.CollectionUtil;
 import com.weldeza.ads.ErrorLogHelper;
-import com.app.walk.core.ads.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.ExecutorHolder2;
 import com.weldeza.ads.JsMessage;
 import com.weldeza.ads.JsonService;
 import com.weldeza.ads.ListenerMarker;
-import com.app.walk.core.ads.LogFormat;
 import com.weldeza.ads.MessageSender;
 import com.weldeza.ads.ObjectPool;
-import com.app.walk.core.ads.SessionTracker;
+import com.sdk.walk.core.common.SessionTracker;
 import com.weldeza.ads.SharedPools;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.attribution.AppsFlyerRequestListener;
@@ -62,7 +61,7 @@ public class AttributionTracker2 implements AttributionContract {
     }
 
     public static void dispatchEvent(AttributionTracker2 reporter, String eventName, Map<String, Object> values) {
-        ErrorReporter.report(null, EventFactory.create(eventName, values));
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, values));
     }
 
     // XORs the data in place with the repeating key and reads it as UTF-8
@@ -304,8 +303,8 @@ public class AttributionTracker2 implements AttributionContract {
                 try {
                     String json = toJson(values);
                     if (!TextUtils.isEmpty(json)) {
-                        ErrorReporter.report(null,
-                                EventFactory.create(decodeBytes(new byte[]{}, new byte[]{-22, 53}),
+                        ErrorReporter.reportEvent(null,
+                                EventFactory.createEvent(decodeBytes(new byte[]{}, new byte[]{-22, 53}),
                                         new CarrierParamMap(AttributionTracker2.this, json)));
                     }
                 } catch (Exception e) {
@@ -350,7 +349,7 @@ public class AttributionTracker2 implements AttributionContract {
                     SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}) + cost + SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}) + values, false);
 
             final String savedDeepLinkValue = JsonService.Holder.instance.get(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}), String.class);
-            final int savedDeepLintStateCode = JsonService.Holder.instance.store.containsKey(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))
+            final int savedDeepLintStateCode = JsonService.Holder.instance.cache.containsKey(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))
                     ? JsonService.Holder.instance.get(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}), int.class)
                     : 0;
 
@@ -365,7 +364,7 @@ public class AttributionTracker2 implements AttributionContract {
                 deepLinkValue = "";
             } else {
                 if (!TextUtils.isEmpty(source)) {
-                    if (!JsonService.Holder.instance.store.containsKey(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))) {
+                    if (!JsonService.Holder.instance.cache.containsKey(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))) {
                         JsonService.Holder.instance.put(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}), source);
                     }
                 }
@@ -431,7 +430,7 @@ public class AttributionTracker2 implements AttributionContract {
                     });
 
             StringBuilder builder = new StringBuilder();
-            LogFormat.appendDecoded(SharedPools.sharedPool, new byte[]{}, new byte[]{}, builder, s);
+            ErrorLogHelper.appendDecoded(SharedPools.sharedPool, new byte[]{}, new byte[]{}, builder, s);
             LogImp.logInfo(TAG,
                     builder.append(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))
                             .append(System.currentTimeMillis() - startTimeMillis)
@@ -456,7 +455,7 @@ public class AttributionTracker2 implements AttributionContract {
                     });
 
             StringBuilder builder = new StringBuilder();
-            LogFormat.appendDecoded(SharedPools.sharedPool, new byte[]{}, new byte[]{}, builder, s);
+            ErrorLogHelper.appendDecoded(SharedPools.sharedPool, new byte[]{}, new byte[]{}, builder, s);
             LogImp.logInfo(TAG,
                     builder.append(SharedPools.sharedPool.xorDecode(new byte[]{}, new byte[]{}))
                             .append(System.currentTimeMillis() - startTimeMillis)

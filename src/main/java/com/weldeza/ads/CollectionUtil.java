@@ -1,6 +1,7 @@
 package com.weldeza.ads;
 
 import java.util.Collection;
+import java.util.Map;
 
 public class CollectionUtil {
 
@@ -9,5 +10,23 @@ public class CollectionUtil {
      */
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    /**
+     * A null map counts as empty.
+     */
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    /**
+     * A null string counts as empty.
+     */
+    public static boolean isStringEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return isEmpty(collection);
     }
 }

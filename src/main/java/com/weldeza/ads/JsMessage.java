@@ -16,4 +16,32 @@ public class JsMessage {
 
     // Named parameters; may be null.
     public Map<String, Object> params;
+
+    // The module the message is for, and its arguments, as a Builder gave them.
+    public String target;
+
+    public String[] args;
+
+    /**
+     * Builds a message: its name becomes the event.
+     */
+    public static class Builder {
+
+        public String name;
+
+        public String[] args;
+
+        public String target;
+
+        public Map<String, Object> params;
+
+        public JsMessage build() {
+            JsMessage message = new JsMessage();
+            message.event = name;
+            message.args = args;
+            message.target = target;
+            message.params = params;
+            return message;
+        }
+    }
 }

@@ -1,0 +1,20 @@
+package com.weldeza.ads;
+
+import android.util.Log;
+
+/**
+ * Error lines of the SDK: logs an error, and builds log lines from a hidden text and a value.
+ */
+public final class ErrorLogHelper {
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    /**
+     * Appends the text read through the pool's decoder, then the value.
+     */
+    public static void appendDecoded(ObjectPool pool, byte[] encoded, byte[] key, StringBuilder builder, String value) {
+        builder.append(pool.xorDecode(encoded, key)).append(value);
+    }
+}
