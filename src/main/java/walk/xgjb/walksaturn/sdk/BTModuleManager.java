@@ -2,20 +2,20 @@ package walk.xgjb.walksaturn.sdk;
 
 import app.sdk.catr.AttributionTracker2;
 import app.sdk.catr.ClickParamMap;
-import sdk.attribution.tracking.EventReporter;
+import app.sdk.catr.AttributionTracker;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.sdk.walk.core.common.SessionTracker;
-import com.sdk.walk.core.common.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.ExecutorHolder2;
 import com.sdk.walk.core.common.ModuleRegistry;
 import com.weldeza.ads.EventFactory;
-import com.sdk.walk.core.common.Logger2;
+import com.app.walk.core.util.Logger2;
 import com.sdk.walk.core.common.ModuleHandle;
-import com.sdk.walk.core.common.StringDecoder;
-import com.sdk.walk.core.common.AppConstants;
+import com.app.walk.base.common.StringDecoder;
+import com.weldeza.ads.JsonService;
 import com.sdk.walk.core.common.EventSink;
 import com.sdk.walk.core.common.TrackingEvent;
 import com.sdk.walk.core.common.AdLoader2;
@@ -26,7 +26,7 @@ import com.sdk.walk.core.common.ModuleAdapter;
 import com.weldeza.ads.SharedPools;
 import com.sdk.walk.core.common.ModuleStub;
 import com.weldeza.ads.BridgeEntry;
-import com.sdk.walk.core.common.AppContext2;
+import com.weldeza.ads.ActivityHolder;
 import com.appsflyer.AppsFlyerLib;
 
 import java.lang.ref.WeakReference;
@@ -153,15 +153,15 @@ public class BTModuleManager {
                         String devKey = event.appId;
                         if (tracker.initialized) {
                             LogImp.logWithTag(AttributionTracker2.TAG, decoder.xorDecode(new byte[]{}, new byte[]{}), false);
-                            ErrorReporter.post(null, EventFactory.create(decoder.xorDecode(new byte[]{}, new byte[]{}), new ClickParamMap(tracker, devKey)));
+                            ErrorReporter.reportEvent(null, EventFactory.createEvent(decoder.xorDecode(new byte[]{}, new byte[]{}), new ClickParamMap(tracker, devKey)));
                             SDKTraceEventUtil.traceEvent(decoder.xorDecode(new byte[]{}, new byte[]{}), null, null, null);
-                            tracker.startTime = System.currentTimeMillis();
+                            tracker.startTimeMillis = System.currentTimeMillis();
                             AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
                             appsFlyer.setDebugLog(true);
                             appsFlyer.setMinTimeBetweenSessions(0);
-                            appsFlyer.subscribeForDeepLink(tracker.new DeepLinkCallback());
-                            appsFlyer.init(devKey, tracker.new ConversionCallback(), context);
-                            appsFlyer.start(context, devKey, tracker.new StartCallback());
+                            appsFlyer.subscribeForDeepLink(tracker.new DeepLinkHandler());
+                            appsFlyer.init(devKey, tracker.new ConversionListener(), context);
+                            appsFlyer.start(context, devKey, tracker.new RequestListener2());
                             SDKTraceEventUtil.traceEvent(decoder.xorDecode(new byte[]{}, new byte[]{}), null, null, null);
                         }
                     }
@@ -179,23 +179,23 @@ public class BTModuleManager {
                     StringDecoder decoder = SharedPools.decoder;
                     SDKTraceEventUtil.traceEvent(decoder.xorDecode(new byte[]{}, new byte[]{}), null, null, null);
                     HashMap<String, Object> data = new HashMap<>();
-                    data.put(AttributionTracker2.sourceKey, Objects.toString(AppConstants.Storage.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), String.class), ""));
-                    data.put(decoder.xorDecode(new byte[]{}, new byte[]{}), Objects.toString(AppConstants.Storage.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), String.class), ""));
-                    Integer orientation = (Integer) AppConstants.Storage.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), int.class);
+                    data.put(AttributionTracker2.sourceKey, Objects.toString(JsonService.Holder.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), String.class), ""));
+                    data.put(decoder.xorDecode(new byte[]{}, new byte[]{}), Objects.toString(JsonService.Holder.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), String.class), ""));
+                    Integer orientation = (Integer) JsonService.Holder.instance.get(decoder.xorDecode(new byte[]{}, new byte[]{}), int.class);
                     if (null != orientation) data.put(decoder.xorDecode(new byte[]{}, new byte[]{}), orientation);
                     if (null != appKey) data.put(decoder.xorDecode(new byte[]{}, new byte[]{}), appKey);
-                    String packageName = AppContext2.get().getName();
+                    String packageName = ActivityHolder.getActivity().getPackageName();
                     if (!TextUtils.isEmpty(packageName)) data.put(decoder.xorDecode(new byte[]{}, new byte[]{}), packageName);
-                    EventReporter.ReportEvent reportEvent = new EventReporter.ReportEvent();
-                    reportEvent.name = decoder.xorDecode(new byte[]{}, new byte[]{});
-                    reportEvent.setParams(data);
-                    if (!tracker.attributed.get()) {
-                        EventReporter reporter = EventReporter.getInstance();
+                    AttributionTracker.EventData reportEvent = new AttributionTracker.EventData();
+                    reportEvent.eventName = decoder.xorDecode(new byte[]{}, new byte[]{});
+                    reportEvent.withParams(data);
+                    if (!tracker.conversionDone.get()) {
+                        AttributionTracker reporter = AttributionTracker.getInstance();
                         Context context = tracker.contextRef.get();
-                        EventReporter.ReportTask task = reporter.new ReportTask(context, reportEvent, 0);
-                        ExecutorHolder2.executor.execute(task);
+                        AttributionTracker.AttributionRetryTask task = reporter.new AttributionRetryTask(context, reportEvent, 0);
+                        ExecutorHolder2.workerExecutor.execute(task);
                     } else {
-                        EventReporter.getInstance().sender.send(reportEvent);
+                        AttributionTracker.getInstance().eventBuffer.add(reportEvent);
                     }
                     SDKTraceEventUtil.traceEvent(decoder.xorDecode(new byte[]{}, new byte[]{}), null, null, null);
                 }
