@@ -1,0 +1,47 @@
+package com.weldeza.ads;
+
+import java.util.Map;
+
+/**
+ * A message passed between the task SDK's modules (and from the web page to them): the event it names, its text
+ * payload and its named parameters.
+ */
+public class JsMessage {
+
+    // The event name a module's handlers are looked up by.
+    public String event;
+
+    // The text payload (an error message, a loaded page's data, ...); may be null.
+    public String data;
+
+    // Named parameters; may be null.
+    public Map<String, Object> params;
+
+    // The module the message is for, and its arguments, as a Builder gave them.
+    public String target;
+
+    public String[] args;
+
+    /**
+     * Builds a message: its name becomes the event.
+     */
+    public static class Builder {
+
+        public String name;
+
+        public String[] args;
+
+        public String target;
+
+        public Map<String, Object> params;
+
+        public JsMessage build() {
+            JsMessage message = new JsMessage();
+            message.event = name;
+            message.args = args;
+            message.target = target;
+            message.params = params;
+            return message;
+        }
+    }
+}
