@@ -126,19 +126,6 @@ public final class WalkServer {
                 send(exchange, 200, envelope, crypto);
                 return;
             }
-            // A GET carries its fields in the query (the app's HTTP layer moves a GET's JSON body
-            // there); a field in both places keeps the body's value.
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (String pair : query.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String key = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                    String value = eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                    if (!key.isEmpty() && !body.has(key)) {
-                        body.addProperty(key, value);
-                    }
-                }
-            }
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
                 if (header.getKey() != null && !header.getValue().isEmpty()) {
