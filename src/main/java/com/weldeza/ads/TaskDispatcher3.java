@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 import walk.walksaturn.push.ErrorParams;
-import walk.walksaturn.push.PushState;
+import walk.walksaturn.push.FirebasePushPlugin;
 
 public final class TaskDispatcher3 implements LogListener, FeatureManager.Callback, OpenGraphJSONUtility.PhotoJSONProcessor, SqlQueryHelper.QueryCallback, com.google.android.exoplayer2.util.OsChhs.Xw6rDY, TypedMarker, com.google.android.exoplayer2.util.OsChhs.aLvQGE, ValueConsumer, com.google.android.exoplayer2.drm.OsChhs.aLvQGE, ExtractorProvider, MediaCodecUtil.kSZK46, LibraryVersionComponent.VersionExtractor, PayloadTransformer, IAxisValueFormatter, OnFailureListener {
     public static final TaskDispatcher3 VARIANT_0 = new TaskDispatcher3(0);
@@ -85,12 +85,12 @@ public final class TaskDispatcher3 implements LogListener, FeatureManager.Callba
                 DefaultQueryMapper mapper = SqlQueryHelper.CURSOR_MAPPER;
                 ArrayList backends = new ArrayList();
                 while (cursor.moveToNext()) {
-                    BackendContext.Builder builder = BackendContext.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(PriorityCodes.fromInt(cursor.getInt(2)));
                     String extras = cursor.getString(3);
                     byte[] extrasBytes = extras == null ? null : Base64.decode(extras, 0);
-                    BackendContextImpl.Builder implBuilder = (BackendContextImpl.Builder) builder;
+                    AutoValue_TransportContext.Builder implBuilder = (AutoValue_TransportContext.Builder) builder;
                     implBuilder.extras = extrasBytes;
                     backends.add(implBuilder.build());
                 }
@@ -140,7 +140,7 @@ public final class TaskDispatcher3 implements LogListener, FeatureManager.Callba
 
     @Override
     public final void onFailure(Exception param0) {
-        AtomicBoolean pushEnabled = PushState.enabled;
+        AtomicBoolean pushEnabled = FirebasePushPlugin.launchHandled;
         // Both strings are XOR-decoded with a repeating two-byte key
         byte[] firstBytes = {};
         byte[] firstKey = {-90, 70};
@@ -172,7 +172,7 @@ public final class TaskDispatcher3 implements LogListener, FeatureManager.Callba
         String eventName = new String(eventBytes, eventCharset);
         Exception exception = param0;
         ErrorParams params = new ErrorParams(exception);
-        ErrorReporter.report(null, EventFactory.create(eventName, params));
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, params));
     }
 
     @Override

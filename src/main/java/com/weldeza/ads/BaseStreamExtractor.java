@@ -1,0 +1,13 @@
+package com.weldeza.ads;
+
+/**
+ * One of the container extractors an {@link ExtractorProvider} lists; created with its flags (0 for the defaults).
+ */
+public final class BaseStreamExtractor implements ContainerExtractor {
+
+    public final int flags;
+
+    public BaseStreamExtractor(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer 2's flag set (obfuscated name), which can't be had here. The flags of events raised together.
+package com.google.android.exoplayer2.util;
+
+import android.util.SparseBooleanArray;
+
+public final class Xw6rDY {
+    private final SparseBooleanArray flags;
+
+    public Xw6rDY(SparseBooleanArray flags) {
+        this.flags = flags;
+    }
+
+    public boolean contains(int flag) {
+        return flags.get(flag);
+    }
+}
