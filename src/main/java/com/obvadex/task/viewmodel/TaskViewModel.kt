@@ -4,7 +4,7 @@ import com.obvadex.base.viewmodel.BaseViewModel
 import com.weldeza.ads.BaseRepository
 import com.app.walk.core.util.TaskRepository
 
-class TaskViewModel : BaseViewModel() {
+class TaskViewModel : BaseViewModel<BaseRepository>() {
     /**
      * Each view model creates its own TaskRepository, built with 1.
      */

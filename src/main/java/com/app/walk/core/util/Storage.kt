@@ -10,4 +10,8 @@ object Storage {
     @JvmStatic
     val mmkv: MMKV?
         get() = MmkvHolder.mmkv
+
+    /** The same store, written by key and value (put: Boolean, Int, Long, Float, else as text). */
+    @JvmStatic
+    fun getStore(): MmkvHolder = MmkvHolder
 }
