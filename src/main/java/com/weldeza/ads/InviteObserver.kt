@@ -17,9 +17,9 @@ class InviteObserver(
         when (type) {
             0 -> {
                 // Type 0 expects an InviteData. Any other payload throws ClassCastException here.
-                val testData = data as InviteData
+                val testData = data as TaskTabData
                 Log2.log("data loading ")
-                val text: String? = testData.text
+                val text: String? = testData.tag
                 // Only text containing "invite" swaps the shown view. Other payloads leave the
                 // layout untouched.
                 if (text != null && text.contains("invite")) {
@@ -63,7 +63,7 @@ class InviteObserver(
                     (fragment.dataBinding as InviteFragmentLayoutBinding).relayout.removeAllViews()
                     (fragment.dataBinding as InviteFragmentLayoutBinding).relayout.addView(testData.view)
                     // Once this is true, later url events no longer trigger fragment.relayout().
-                    fragment.relayouted = true
+                    fragment.relayoutDone = true
                     fragment.currentView = testData.view
                 }
                 Log2.log("relayout view")
@@ -72,7 +72,7 @@ class InviteObserver(
                 // Other types expect a String. A null url throws at the !! check unless relayouted
                 // is already true.
                 val url = data as String?
-                if (!fragment.relayouted) {
+                if (!fragment.relayoutDone) {
                     if (url!!.contains("invite")) {
                         fragment.relayout()
                     }

@@ -192,7 +192,7 @@ class LiveDataDispatcher private constructor(val kind: Int, val target: Any) : O
             6 -> {
                 val taskFragment = target as TaskFragment
                 val it = value as String?
-                if (!taskFragment.initialized)
+                if (!taskFragment.relayoutDone)
                     for (name in TaskPageRegistry.getInstance().names) {
                         if (it == name) {
                             taskFragment.relayout()

@@ -18,7 +18,7 @@ import com.weldeza.ads.RequestParams
 import com.weldeza.ads.ResultListener
 import com.app.walk.core.lib.StatCenter
 import com.weldeza.ads.StringCallback
-import com.app.walk.core.lib.TaskState
+import com.weldeza.ads.TaskTabData
 import com.obvadex.arouter.ARouteHelper
 import java.lang.ref.WeakReference
 import org.json.JSONException
@@ -28,7 +28,7 @@ class TaskModuleInit {
 
     companion object {
         val cpUserIdLiveData = MutableLiveData<String>()
-        val stateLiveData = MutableLiveData<TaskState>()
+        val stateLiveData = MutableLiveData<TaskTabData>()
         var callbackRef: WeakReference<ResultListener?>? = null
         
         /**
@@ -67,7 +67,7 @@ class TaskModuleInit {
                 root.put("event", "em.open_page")
 
                 val dataShadow = JSONObject()
-                if (!CollectionUtil.isEmpty(params)) {
+                if (!CollectionUtil.isMapEmpty(params)) {
                     for ((key, value) in params) {
                         dataShadow.put(key, value)
                     }

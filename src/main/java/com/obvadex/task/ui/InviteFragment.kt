@@ -14,14 +14,14 @@ import com.app.walk.core.util.TaskPageRegistry
 
 @Route(path = "/task/TaskInvitePage")
 class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewModel>() {
-    private var relayoutDone: Boolean = false
-    private var currentView: View? = null
+    var relayoutDone: Boolean = false
+    var currentView: View? = null
 
     /**
      * Asks TaskModuleInit to show every registered page name under the "invite" tag, then observes
      * state LiveData through an InviteObserver bound to this fragment's lifecycle.
      */
-    private fun relayout() {
+    fun relayout() {
         if (relayoutDone) {
             return
         }
@@ -33,7 +33,7 @@ class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewMod
         }
 
         Log2.log("relayout view")
-        TaskModuleInit.getStateLiveData().observe(
+        TaskModuleInit.stateLiveData.observe(
             this,
             InviteObserver(this, DEFAULT_VALUE)
         )
@@ -43,7 +43,7 @@ class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewMod
         Log2.log("onFragmentFirstVisible")
         // Bound to this fragment's lifecycle, so the observer is removed when the fragment is
         // destroyed.
-        TaskModuleInit.getCpUserIdLiveData().observe(this, InviteObserver(this, 1))
+        TaskModuleInit.cpUserIdLiveData.observe(this, InviteObserver(this, 1))
     }
 
 

@@ -14,8 +14,8 @@ import com.obvadex.task.databinding.TaskFragmentLayoutBinding
 import com.obvadex.task.manager.TaskModuleInit
 import com.obvadex.task.viewmodel.TaskViewModel
 import com.app.walk.core.util.AppStateHolder
-import com.app.walk.core.util.Analytics2
-import com.app.walk.core.util.ErrorMessages
+import com.app.walk.core.common.Analytics2
+import com.app.walk.core.ads.ErrorMessages
 import com.app.walk.core.util.EventCenter
 import com.weldeza.ads.LiveDataDispatcher
 import com.app.walk.core.util.Log2
@@ -25,12 +25,12 @@ import com.app.walk.core.util.StageRegistry
 import com.app.walk.core.util.StageReporter
 import com.app.walk.core.util.Storage
 import com.app.walk.core.util.TaskPageRegistry
-import com.app.walk.core.util.WebContent
+import com.app.walk.core.common.WebContent
 import walk.xgjb.walksaturn.core.utils.log.LogImp
 
 @Route(path = "/task/TaskFragment")
 class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>() {
-    private var relayoutDone: Boolean = false
+    var relayoutDone: Boolean = false
     private var currentView: View? = null
 
     /**
@@ -38,7 +38,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
      * each one is detached from any previous parent before addView. Every pass clears the
      * container, so only the last view in the registry stays attached, and currentView tracks it.
      */
-    private fun relayout() {
+    fun relayout() {
         if (relayoutDone) {
             return
         }
@@ -84,7 +84,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
 
     override fun lazyLoadData() {
         Log2.log("onFragmentFirstVisible")
-        TaskModuleInit.getCpUserIdLiveData().observe(this, LiveDataDispatcher(this))
+        TaskModuleInit.cpUserIdLiveData.observe(this, LiveDataDispatcher(this))
     }
 
     override fun getLayoutId(): Int {
@@ -124,7 +124,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
             webContent.onPause()
 
             // Reported after the page has been paused, once per WebContent.
-            Analytics2.logEvent("sdkHidePage", name)
+            Analytics2.reportEvent("sdkHidePage", name)
         }
     }
 
@@ -169,7 +169,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
                         false
                     )
                     Storage.getStore().put(
-                        ErrorMessages.format(
+                        ErrorMessages.concat(
                             "open_state_page_",
                             name2
                         ),
@@ -177,7 +177,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
                     )
                 }
             }
-            Analytics2.logEvent("sdkShowPage", name)
+            Analytics2.reportEvent("sdkShowPage", name)
             // Sent once per WebContent, so three pages cause three dispatches of event 22.
             EventCenter.MainDispatcher.getInstance().dispatch(22, null)
         }
