@@ -8,7 +8,7 @@ import com.obvadex.arouter.ARouteHelper
 import com.obvadex.common.manager.PublicHelp
 import com.weldeza.ads.ActionRunnable
 import com.weldeza.ads.AdConfig
-import com.app.walk.sdk.core.AdPreloader
+import com.weldeza.ads.PageMapHolder
 import com.app.walk.sdk.core.AppContext2
 import com.weldeza.ads.Analytics
 import com.app.walk.sdk.core.DialogHolder
@@ -163,7 +163,7 @@ class TaskSdkEventListener : EventHub {
     }
 
     override fun onError(p0: Int, p1: String?) {
-        Analytics.trackEvent(
+        Analytics.track(
             "cpInitSdkError", "event", "show", "eventType",
             "cpInitSdkError", "event", "show", "eventType", "",
             "dataRemarks"
@@ -187,10 +187,10 @@ class TaskSdkEventListener : EventHub {
     }
 
     override fun onAdPreload(p0: String, p1: String?) {
-        val instance: AdPreloader = AdPreloader.getInstance()
+        val instance: PageMapHolder = PageMapHolder.getInstance()
         // Already cached keys are skipped, so each key is preloaded at most once while it stays in
         // the cache.
-        if (!instance.cache.containsKey(p0)) {
+        if (!instance.pages.containsKey(p0)) {
             ThreadUtils.runOnMainThread(TaskRunnable(instance, p0))
         }
     }
