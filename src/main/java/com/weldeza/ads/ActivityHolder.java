@@ -22,6 +22,22 @@ public class ActivityHolder {
     }
 
     /**
+     * The app's state as read when getState was called.
+     */
+    public static class State {
+        // Whether an activity of the app is alive
+        public final boolean ready;
+
+        public State(boolean ready) {
+            this.ready = ready;
+        }
+    }
+
+    public static State getState() {
+        return new State(getCurrentActivity() != null);
+    }
+
+    /**
      * The running application (null before it is created).
      */
     public static Application getActivity() {

@@ -26,6 +26,8 @@ import app.bridge.ApiBridge;
 import app.bridge.Callbacks;
 import app.bridge.WebPageManager;
 
+import com.app.walk.core.common.WebContent;
+
 import com.chartboost.heliumsdk.HeliumSdk;
 import com.chartboost.heliumsdk.Ilrd;
 import com.chartboost.heliumsdk.ad.HeliumBannerAdListener;
@@ -85,16 +87,16 @@ public final class TaskRunnable implements Runnable {
                         // ready with lookupFallback. Both use item.id for the path and item.name
                         // for the entry.
                         if (!ready) {
-                            String pageCacheName = PageCache.NAME;
-                            event = CacheLookup.lookupCached(PageCache.Holder.INSTANCE.getPagePath(item.id), item.name);
+                            String pageCacheName = PageCache2.TAG;
+                            event = CacheLookup.lookupCached(PageCache2.Holder.INSTANCE.getPagePath(item.id), item.name);
                         } else {
-                            String pageCacheName = PageCache.NAME;
-                            event = CacheLookup.lookupFallback(PageCache.Holder.INSTANCE.getPagePath(item.id), item.name);
+                            String pageCacheName = PageCache2.TAG;
+                            event = CacheLookup.lookupFallback(PageCache2.Holder.INSTANCE.getPagePath(item.id), item.name);
                         }
                         // A cache hit reports straight to the callback and skips the dispatcher.
                         // Only a miss gets or creates a task and attaches the callback.
                         if (event != null) {
-                            callback.report(event.id, event.message);
+                            callback.onResult(event.id, event.message);
                         } else {
                             DownloadDispatcher dispatcher = manager.getOrCreateTask(item, null);
                             StringBuilder builder = new StringBuilder();
@@ -207,7 +209,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 String url = (String) target;
                 ApiBridge.PageOptions options = (ApiBridge.PageOptions) argument;
-                WebView page = WebPageManager.getInstance().getPage(url);
+                WebView page = WebPageManager.getInstance().getPageView(url);
                 if (page == null) {
                     page = WebPageManager.getInstance().createPage(url, "");
                 }
@@ -309,8 +311,8 @@ public final class TaskRunnable implements Runnable {
                 TaskModuleEvent taskModuleEvent = new TaskModuleEvent();
                 taskModuleEvent.name = action;
                 taskModuleEvent.view = view;
-                TaskModuleInit.Companion companion = TaskModuleInit.hEIhrqqe;
-                TaskModuleInit.MoCLuCHt.postValue(taskModuleEvent);
+                TaskModuleInit.Companion companion = TaskModuleInit.Companion;
+                companion.getEventLiveData().postValue(taskModuleEvent);
                 return;
             }
 
@@ -337,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                 // A null or empty url is still put, mapped to null content.
                 if (!TextUtils.isEmpty(url2)) {
                     WebPageManager instance2 = WebPageManager.getInstance();
-                    content = instance2.getPage(url2);
+                    content = instance2.getPageView(url2);
                     // Only a newly created page is loaded, and an existing one is left as it is,
                     // unlike kind 12, which always loads.
                     if (content == null) {
