@@ -2,9 +2,9 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import com.weldeza.ads.AdCallback2;
 import com.weldeza.ads.AdDispatcher;
 import com.app.walk.sdk.ads.AdStateListener;
+import com.app.walk.sdk.core.EventHub;
 import com.app.walk.sdk.ads.ItemWatcher;
 import com.weldeza.ads.RegistryItem;
 import com.weldeza.ads.AdSlotEntry;
@@ -26,7 +26,7 @@ import walk.xgjb.walksaturn.model.task.TaskReward;
  * is set or after the weakly held sink is collected.
  */
 public class AdEventBridge implements AdStateListener {
-    public WeakReference<TaskBridge.EventSink> listener;
+    public WeakReference<Callbacks.Listener> listener;
 
     public AdEventBridge(String hashCode) {
         // A key containing "/" skips registration with StateHub and ItemWatcher, so that instance
@@ -68,7 +68,7 @@ public class AdEventBridge implements AdStateListener {
             } catch (JSONException e) {
                 return;
             }
-            this.listener.get().send(json.toString());
+            this.listener.get().onResult(json.toString());
         }
     }
 
@@ -135,7 +135,7 @@ public class AdEventBridge implements AdStateListener {
             } catch (JSONException e) {
                 return;
             }
-            this.listener.get().send(json.toString());
+            this.listener.get().onResult(json.toString());
         }
     }
 
@@ -160,7 +160,7 @@ public class AdEventBridge implements AdStateListener {
             } catch (JSONException e) {
                 return;
             }
-            this.listener.get().send(json.toString());
+            this.listener.get().onResult(json.toString());
         }
     }
 
@@ -195,7 +195,7 @@ public class AdEventBridge implements AdStateListener {
             } catch (JSONException e) {
                 return;
             }
-            this.listener.get().send(json.toString());
+            this.listener.get().onResult(json.toString());
         }
     }
 
@@ -204,7 +204,7 @@ public class AdEventBridge implements AdStateListener {
      * permissions or no callback.
      */
     public final void sendPermissionRequest(String... perms) {
-        AdCallback2 callback = WebPageManager.getInstance().callback;
+        EventHub callback = WebPageManager.getInstance().callback;
         if (perms.length == 0 || callback == null) {
             return;
         }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.sdk.walk.core.lib.CalendarEvent;
 import com.weldeza.ads.CollectionUtil;
-import com.sdk.walk.core.lib.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.sdk.walk.core.lib.HeaderProvider;
 import com.sdk.walk.core.lib.IntConcat;
 import com.weldeza.ads.InterceptWebView;
 import com.sdk.walk.core.lib.PageEvent;
 import com.sdk.walk.core.lib.RiskConfig;
-import com.sdk.walk.core.lib.WebContent;
+import com.app.walk.core.common.WebContent;
 import com.weldeza.ads.WebPageLoader;
 
 import java.lang.ref.WeakReference;
@@ -40,12 +40,13 @@ public class ApiBridge {
     }
 
     public interface MessageSink {
+        boolean containsTask(String taskId);
     }
 
     /**
      * Held weakly so the bridge does not keep the host listener alive.
      */
-    public WeakReference<BridgeHost.WebViewListener> hostRef;
+    public WeakReference<WebViewBridge.WebViewListener> hostRef;
 
     /**
      * A null argument falls back to the global current risk state. Records a sdkGetRiskState page
@@ -72,7 +73,7 @@ public class ApiBridge {
         return null;
     }
 
-    public ApiBridge(InterceptWebView webView, BridgeHost.WebViewListener hostRef) {
+    public ApiBridge(InterceptWebView webView, WebViewBridge.WebViewListener hostRef) {
         WebContent content = (WebContent) webView;
         this.hostRef = new WeakReference<>(hostRef);
     }
@@ -110,7 +111,7 @@ public class ApiBridge {
      */
     public void openUrl(String url) {
         if (TextUtils.isEmpty(url)) {
-            ErrorReporter.report(null, EventFactory.create("emsdk_open_gp_failed", new HashMap<String, Object>() {
+            ErrorReporter.report(null, EventFactory.createEvent("emsdk_open_gp_failed", new HashMap<String, Object>() {
                 {
                     put("url", url);
                     put("error", "url invalid");
@@ -170,7 +171,7 @@ public class ApiBridge {
             }
 
             String jsonString = json.toString();
-            ((BridgeHost) sink).pushJson(jsonString);
+            ((WebViewBridge) sink).pushJson(jsonString);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -190,7 +191,7 @@ public class ApiBridge {
             json = null;
         }
         String jsonString = json.toString();
-        ((BridgeHost) sink).pushJson(jsonString);
+        ((WebViewBridge) sink).pushJson(jsonString);
     }
 
 

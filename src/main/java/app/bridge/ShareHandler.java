@@ -25,7 +25,7 @@ public class ShareHandler {
             // differs only in the message.
             String result = buildResultJson(1, "param, invalid");
             if (callback != null) {
-                ((JsShareCallback) callback).pushResult(result);
+                ((ShareCallback) callback).pushResult(result);
             }
             ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
                 {
@@ -40,7 +40,7 @@ public class ShareHandler {
             public void onSuccess(int type) {
                 String result = buildResultJson(0, "Success");
                 if (callback != null) {
-                    ((JsShareCallback) callback).pushResult(result);
+                    ((ShareCallback) callback).pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.create("emsdk_share_success", new HashMap<String, Object>() {
                     {
@@ -53,7 +53,7 @@ public class ShareHandler {
             public void onError(int type, String error) {
                 String result = buildResultJson(1, error);
                 if (callback != null) {
-                    ((JsShareCallback) callback).pushResult(result);
+                    ((ShareCallback) callback).pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
                     {
@@ -67,7 +67,7 @@ public class ShareHandler {
             public void onCancel(int type) {
                 String result = buildResultJson(1, "user cancel");
                 if (callback != null) {
-                    ((JsShareCallback) callback).pushResult(result);
+                    ((ShareCallback) callback).pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
                     {
@@ -138,6 +138,7 @@ public class ShareHandler {
     }
 
     public interface ShareCallback {
+        void pushResult(String result);
     }
 
     /**

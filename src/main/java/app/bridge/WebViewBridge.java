@@ -12,22 +12,16 @@ import com.weldeza.ads.ActionTask;
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.AdDispatcher;
 import com.weldeza.ads.BrowserEvents;
-import com.app.walk.sdk.ads.ByteUtils;
 import com.weldeza.ads.CalendarUtils;
 import com.app.walk.sdk.ads.CallbackResult;
 import com.app.walk.sdk.ads.ChannelRegistry;
-import com.app.walk.sdk.ads.CharsetHolder;
 import com.weldeza.ads.CollectionUtil;
 import com.weldeza.ads.ConfigResponse;
-import com.app.walk.sdk.ads.ContentMediaType;
-import com.app.walk.sdk.ads.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.ExecutorHolder2;
 import com.weldeza.ads.GpUtil;
-import com.app.walk.sdk.ads.HttpClient;
 import com.app.walk.sdk.ads.HttpClientProvider;
-import com.app.walk.sdk.ads.HttpHeaders;
-import com.app.walk.sdk.ads.HttpRequest;
 import com.weldeza.ads.ItemKey;
 import com.weldeza.ads.ItemRef;
 import com.weldeza.ads.ItemRegistry;
@@ -41,17 +35,16 @@ import com.weldeza.ads.PostCallback;
 import com.app.walk.sdk.ads.RefreshScheduler;
 import com.app.walk.sdk.ads.RefreshTask;
 import com.weldeza.ads.RequestParams2;
-import com.app.walk.sdk.ads.RequestUrl;
 import com.app.walk.sdk.ads.SceneRegistry;
-import com.weldeza.ads.SessionInfo;
+import com.weldeza.ads.ConfigManager;
 import com.app.walk.sdk.ads.ShareScene;
 import com.weldeza.ads.TaskRunnable;
 import com.weldeza.ads.TaskUtils;
 import com.weldeza.ads.ThreadUtils;
 import com.weldeza.ads.UrlResponseCallback;
-import com.app.walk.sdk.ads.UserRegisterHolder;
-import com.app.walk.sdk.ads.UserRegisterInfo;
-import com.app.walk.sdk.ads.WebContent;
+import com.app.walk.core.common.UserInfo;
+import com.app.walk.core.common.UserSession;
+import com.app.walk.core.common.WebContent;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -65,11 +58,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import walk.xgjb.walksaturn.app.BTShareParams;
 import walk.analytics.walksaturn.core.utils.WebViewUtils;
@@ -107,6 +109,9 @@ public class WebViewBridge extends BrowserEvents implements
     public final ShareHandler shareManager;
 
     public final RewardVideoAd adLoader;
+
+    // Page updates the page has asked for (getTasks sets "wv.TaskUpdate"); read by WebPageManager
+    public final Map<String, Boolean> taskFlags = new ConcurrentHashMap<>();
 
     /**
      * Constructor for WebViewBridge class.
@@ -201,7 +206,7 @@ public class WebViewBridge extends BrowserEvents implements
             method = jsonObject.optString("m");
             data = jsonObject.optJSONObject("d");
         } catch (JSONException e) {
-            LogImp.logException("\u02cc\u02bb\u02bf\u02bc\u02cb\u02c8\u02ca\u02bd\u02c9\u02be",
+            LogImp.logInfoThrowable("\u02cc\u02bb\u02bf\u02bc\u02cb\u02c8\u02ca\u02bd\u02c9\u02be",
                     "postMessage exception, " + message, e, false);
             return;
         }
@@ -216,8 +221,8 @@ public class WebViewBridge extends BrowserEvents implements
                 WvMessageHandler.sendTrackEvent(null, data);
                 break;
             case "em.h5_message":
-                if (apiBridge.listenerRef.get() != null) {
-                    apiBridge.listenerRef.get().onMessage(data.toString());
+                if (apiBridge.hostRef.get() != null) {
+                    apiBridge.hostRef.get().onMessage(data.toString());
                 }
                 break;
             case "addInterceptAreas":
@@ -235,8 +240,8 @@ public class WebViewBridge extends BrowserEvents implements
                 }
                 final String event = data.optString("event");
                 if ("ow_h5_back".equals(event)) {
-                    if (apiBridge.listenerRef.get() != null) {
-                        apiBridge.listenerRef.get().onClose();
+                    if (apiBridge.hostRef.get() != null) {
+                        apiBridge.hostRef.get().onClose();
                     }
                     break;
                 }
@@ -308,9 +313,9 @@ public class WebViewBridge extends BrowserEvents implements
                 || false == trackUrl.startsWith("http://") && false == trackUrl.startsWith("https://")) {
             if (TextUtils.isEmpty(url)) {
                 event = EventFactory.createEvent("emsdk_open_browser_failed", new BrowserEmptyUrlParams(apiBridge, url));
-            } else if (ActivityHolder.getInstance() != null) {
+            } else if (ActivityHolder.getActivity() != null) {
                 try {
-                    ActivityHolder.getInstance().startActivity(BrowserIntents.create(url));
+                    ActivityHolder.getActivity().startActivity(BrowserIntents.create(url));
                     ErrorReporter.report(null,
                             EventFactory.createEvent("emsdk_open_browser_sucess", new BrowserSuccessParams(apiBridge, url)));
                     return;
@@ -322,11 +327,11 @@ public class WebViewBridge extends BrowserEvents implements
             }
         } else if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(trackUrl)) {
             HashMap<String, Object> params;
-            if (ActivityHolder.getInstance().getApplicationContext() == null) {
+            if (ActivityHolder.getActivity().getApplicationContext() == null) {
                 params = new BrowserNoContextParams(apiBridge, url, trackUrl);
             } else {
                 try {
-                    ActivityHolder.getInstance().startActivity(BrowserIntents.create(url));
+                    ActivityHolder.getActivity().startActivity(BrowserIntents.create(url));
                     ErrorReporter.report(null,
                             EventFactory.createEvent("emsdk_open_browser_sucess", new BrowserTrackSuccessParams(apiBridge, url)));
                     final Tracker tracker = Tracker.getInstance();
@@ -397,55 +402,55 @@ public class WebViewBridge extends BrowserEvents implements
         final Map<String, String> query = request2.query;
         final RequestCallback requestCallback = new RequestCallback(bridgeMessages, request2, this);
         final RequestParams2 requestParams2 = new RequestParams2();
-        final HttpHeaders build = requestParams2.buildParams(headers);
+        final Headers build = requestParams2.buildParams(headers);
         final UrlResponseCallback requestCallback2 = new UrlResponseCallback(requestParams2, url, requestCallback);
         if (null == url) {
             requestParams2.fail(requestCallback2, "url or header param invalid");
             return;
         }
 
-        final HttpClient client = HttpClientProvider.getInstance().getClient();
+        final OkHttpClient client = HttpClientProvider.getInstance().getClient();
         if (null == client) {
             requestParams2.fail(requestCallback2, "http client invalid");
             return;
         }
 
-        final RequestUrl.Builder builder = RequestUrl.parse(url).newBuilder();
-        if (!CollectionUtil.isEmptyMap(query)) {
+        final HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        if (!CollectionUtil.isMapEmpty(query)) {
             for (Map.Entry<String, String> entry : query.entrySet()) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
 
-        final RequestUrl build2 = builder.build();
+        final HttpUrl build2 = builder.build();
         LogImp.logDebugMessage("get url: " + build2 + ", header: " + build, false);
-        HttpRequest request;
+        Request request;
 
         try {
             final Map tags = new LinkedHashMap<>();
             new ArrayList<>(20);
-            final HttpHeaders headers2 = build.newBuilder().build();
-            final byte[] emptyBytes = ByteUtils.EMPTY_BYTES;
+            final Headers headers2 = build.newBuilder().build();
+            final byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             final Map immutableTags;
             if (tags.isEmpty()) {
-                immutableTags = kotlin.collections.aLvQGE.p();
+                immutableTags = kotlin.collections.MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            request = new HttpRequest(build2, "GET", headers2, null, immutableTags);
+            request = new Request(build2, "GET", headers2, null, immutableTags);
         } catch (Exception e) {
             requestParams2.fail(requestCallback2, "create get request exception," + e.getMessage());
             return;
         }
 
-        ((okhttp3.internal.connection.e9q9gT) client.newCall(request)).TjHrCp6T(requestCallback2);
+        ((okhttp3.internal.connection.RealCall) client.newCall(request)).enqueue(requestCallback2);
 
-        final RequestUrl url2 = request.url;
+        final HttpUrl url2 = request.url();
         if (null == url2) {
             return;
         }
 
-        CallbackResult.getInstance().recordTrace(url2.host, url2.url);
+        CallbackResult.getInstance().recordTrace(url2.host(), url2.toString());
     }
 
     @JavascriptInterface
@@ -467,16 +472,16 @@ public class WebViewBridge extends BrowserEvents implements
         final Map<String, Object> body = request2.body;
         final ResponseCallback responseCallback = new ResponseCallback(bridgeMessages, request2, this);
         final RequestParams2 requestParams2 = new RequestParams2();
-        final HttpHeaders build = requestParams2.buildParams(headers);
+        final Headers build = requestParams2.buildParams(headers);
         String buildBody;
         try {
             final JSONObject jsonObject = new JSONObject();
-            if (!CollectionUtil.isEmptyMap(body)) {
+            if (!CollectionUtil.isMapEmpty(body)) {
                 for (Map.Entry<String, Object> entry : body.entrySet()) {
                     jsonObject.put(entry.getKey(), entry.getValue());
                 }
             }
-            jsonObject.put("uid", SessionInfo.getInstance().getUid());
+            jsonObject.put("uid", ConfigManager.getInstance().getUid());
             buildBody = jsonObject.toString();
         } catch (JSONException e) {
             LogImp.logDebug("o20", "buildBody exception, " + e.getMessage(), false);
@@ -489,7 +494,7 @@ public class WebViewBridge extends BrowserEvents implements
             return;
         }
 
-        final HttpClient client = HttpClientProvider.getInstance().getClient();
+        final OkHttpClient client = HttpClientProvider.getInstance().getClient();
         if (client == null) {
             requestParams2.fail(postCallback, "http client invalid");
             return;
@@ -499,38 +504,36 @@ public class WebViewBridge extends BrowserEvents implements
             buildBody = "";
         }
 
-        final HttpHeaders headers2 = requestParams2.withBody(build, buildBody);
+        final Headers headers2 = requestParams2.withBody(build, buildBody);
 
-        ContentMediaType parse = ContentMediaType.parse(headers2.get("Content-Type"));
+        MediaType parse = MediaType.parse(headers2.get("Content-Type"));
 
-        final RequestUrl.Builder builder = RequestUrl.parse(url).newBuilder();
-        if (!CollectionUtil.isEmptyMap(query)) {
+        final HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        if (!CollectionUtil.isMapEmpty(query)) {
             for (Map.Entry<String, String> entry : query.entrySet()) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
-        final RequestUrl build2 = builder.build();
+        final HttpUrl build2 = builder.build();
         LogImp.logDebugMessage("post url: " + build2 + ", header: " + headers2 + ", body: " + buildBody, false);
 
-        HttpRequest request;
+        Request request;
 
         try {
-            Charset charset = CharsetHolder.UTF_8;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             if (parse != null) {
-                final Pattern pattern = ContentMediaType.TYPE_SUBTYPE;
                 final Charset mediaCharset = parse.charset(null);
                 if (mediaCharset == null) {
-                    final ContentMediaType.Factory factory = ContentMediaType.COMPANION;
-                    parse = ContentMediaType.Factory.parse(parse + "; charset=utf-8");
+                    parse = MediaType.parse(parse + "; charset=utf-8");
                 } else {
                     charset = mediaCharset;
                 }
             }
             final byte[] bytes = buildBody.getBytes(charset);
             final int length = bytes.length;
-            ByteUtils.checkOffsetAndCount(bytes.length, 0L, length);
-            final okhttp3.CMUykw requestBody = new okhttp3.CMUykw(bytes, parse, length, 0);
-            final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+            Util.checkOffsetAndCount(bytes.length, 0L, length);
+            final RequestBody requestBody = RequestBody.create(bytes, parse, 0, length);
+            final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build2);
             requestBuilder.headers(headers2);
             requestBuilder.post(requestBody);
@@ -540,13 +543,13 @@ public class WebViewBridge extends BrowserEvents implements
             return;
         }
 
-        ((okhttp3.internal.connection.e9q9gT) client.newCall(request)).TjHrCp6T(postCallback);
-        final RequestUrl url2 = request.url;
+        ((okhttp3.internal.connection.RealCall) client.newCall(request)).enqueue(postCallback);
+        final HttpUrl url2 = request.url();
         if (null == url2) {
             return;
         }
 
-        CallbackResult.getInstance().recordTrace(url2.host, url2.url);
+        CallbackResult.getInstance().recordTrace(url2.host(), url2.toString());
     }
 
     @JavascriptInterface
@@ -569,7 +572,7 @@ public class WebViewBridge extends BrowserEvents implements
         final WebPageManager webPageManager = WebPageManager.getInstance();
         sessions.addAll(webPageManager.pages.values());
 
-        if (CollectionUtil.isEmptyList(sessions)) {
+        if (CollectionUtil.isEmpty(sessions)) {
             return;
         }
 
@@ -608,7 +611,7 @@ public class WebViewBridge extends BrowserEvents implements
         synchronized (registry.lock) {
             channelKey = (String) ((Map) registry.channels).get(channel);
         }
-        onResult(TaskUtils.buildTaskResult(result,
+        onResult(TaskUtils.buildTaskEventJson(result,
                 TextUtils.isEmpty(channelKey) ? null : ItemRegistry.getTasksByChannelKey(channelKey)));
     }
 
@@ -620,14 +623,14 @@ public class WebViewBridge extends BrowserEvents implements
         if (TextUtils.isEmpty(offerId)) {
             return;
         }
-        onResult(TaskUtils.buildTaskResult(offerId, ItemRegistry.getTasksByOfferId(offerId)));
+        onResult(TaskUtils.buildTaskEventJson(offerId, ItemRegistry.getTasksByOfferId(offerId)));
     }
 
     @JavascriptInterface
     public void getShareAppList() {
         final ShareHandler handler = shareManager;
         final Pattern pattern = Pattern.compile("^com.whatsapp|^org.telegram|^com.instagram|^com.facebook|^com.twitter");
-        final List<PackageInfo> installedPackages = ActivityHolder.getInstance().getPackageManager().getInstalledPackages(0);
+        final List<PackageInfo> installedPackages = ActivityHolder.getActivity().getPackageManager().getInstalledPackages(0);
         final ArrayList<String> packageNames = new ArrayList<>();
         for (PackageInfo info : installedPackages) {
             if (pattern.matcher(info.packageName).find()) {
@@ -684,7 +687,7 @@ public class WebViewBridge extends BrowserEvents implements
     @JavascriptInterface
     public void openApp(String params) {
         LogImp.logDebugMessage("openApp, " + params, false);
-        final Context applicationContext = ActivityHolder.getInstance().getApplicationContext();
+        final Context applicationContext = ActivityHolder.getActivity().getApplicationContext();
         if (null == applicationContext) {
             return;
         }
@@ -736,12 +739,12 @@ public class WebViewBridge extends BrowserEvents implements
      */
     @JavascriptInterface
     public void getUserRegisterInfo() {
-        final UserRegisterInfo registerInfo = UserRegisterHolder.getInfo();
+        final UserInfo registerInfo = UserSession.getCurrentUser();
         try {
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("event", "onUserRegister");
-            if (registerInfo != null && !TextUtils.isEmpty(registerInfo.registerData)) {
-                jsonObject.put("data", registerInfo.registerData);
+            if (registerInfo != null && !TextUtils.isEmpty(registerInfo.userData)) {
+                jsonObject.put("data", registerInfo.userData);
             }
             onEvent(jsonObject.toString());
         } catch (JSONException e) {
@@ -754,8 +757,7 @@ public class WebViewBridge extends BrowserEvents implements
         LogImp.logDebugMessage("getEcData start", false);
         if (apiBridge != null) {
             final JSONObject jsonObject = new JSONObject();
-            final String tag = JsonService.TAG;
-            final ConfigResponse config = JsonService.Holder.INSTANCE.get("Config", ConfigResponse.class);
+            final ConfigResponse config = JsonService.Holder.instance.get("Config", ConfigResponse.class);
             String ecEvent;
             try {
                 jsonObject.put("event", "onEcData");
@@ -783,7 +785,7 @@ public class WebViewBridge extends BrowserEvents implements
     public void getRiskState() {
         LogImp.logDebugMessage("getRiskState start", false);
         if (apiBridge != null) {
-            final String riskState = ApiBridge.buildRiskState(null);
+            final String riskState = ApiBridge.getRiskState(null);
             if (!TextUtils.isEmpty(riskState)) {
                 onEvent(riskState);
             }
@@ -799,12 +801,12 @@ public class WebViewBridge extends BrowserEvents implements
             return;
         }
         String readyEvent = null;
-        ApiBridge.AdReadyRequest readyRequest;
+        ApiBridge.RiskState readyRequest;
         if (!TextUtils.isEmpty(params)) {
             try {
-                readyRequest = new ApiBridge.AdReadyRequest();
+                readyRequest = new ApiBridge.RiskState();
                 final JSONObject jsonObject = new JSONObject(params);
-                readyRequest.adType = jsonObject.optInt("adType");
+                readyRequest.state = jsonObject.optInt("adType");
                 jsonObject.optString("placementId");
             } catch (JSONException e) {
                 readyRequest = null;
@@ -815,7 +817,7 @@ public class WebViewBridge extends BrowserEvents implements
         if (readyRequest == null) {
             return;
         }
-        final int adType = readyRequest.adType;
+        final int adType = readyRequest.state;
         if (adType == 0) {
             adReady = AdDispatcher.isRewardVideoReady(adType, "");
         } else if (adType == 1) {
@@ -863,10 +865,10 @@ public class WebViewBridge extends BrowserEvents implements
         LogImp.logDebugMessage("deleteCalendar start", false);
         final ApiBridge apiBridge = this.apiBridge;
         if (TextUtils.isEmpty(params)) {
-            apiBridge.sendResult("onDeleteCalendar", 1, "data invalid", this);
-        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getInstance().getApplicationContext(),
+            apiBridge.sendEvent("onDeleteCalendar", 1, "data invalid", this);
+        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getActivity().getApplicationContext(),
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")) {
-            apiBridge.sendResult("onDeleteCalendar", 2, "permission error", this,
+            apiBridge.sendEvent("onDeleteCalendar", 2, "permission error", this,
                     "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         } else {
             final ArrayList<Long> eventIds = new ArrayList<>();
@@ -882,7 +884,7 @@ public class WebViewBridge extends BrowserEvents implements
                     CalendarUtils.getInstance().deleteEvents(eventIds);
                 }
             } catch (JSONException e) {
-                apiBridge.sendResult("onDeleteCalendar", 3, e.getMessage(), this);
+                apiBridge.sendEvent("onDeleteCalendar", 3, e.getMessage(), this);
             }
         }
         LogImp.logDebugMessage("deleteCalendar end", false);
@@ -893,10 +895,10 @@ public class WebViewBridge extends BrowserEvents implements
         LogImp.logDebugMessage("queryCalendar start", false);
         final ApiBridge apiBridge = this.apiBridge;
         if (TextUtils.isEmpty(params)) {
-            apiBridge.sendResult("onQueryCalendar", 1, "data invalid", this);
-        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getInstance().getApplicationContext(),
+            apiBridge.sendEvent("onQueryCalendar", 1, "data invalid", this);
+        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getActivity().getApplicationContext(),
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")) {
-            apiBridge.sendResult("onQueryCalendar", 2, "permission error", this,
+            apiBridge.sendEvent("onQueryCalendar", 2, "permission error", this,
                     "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         } else {
             try {
@@ -906,23 +908,23 @@ public class WebViewBridge extends BrowserEvents implements
                 jsonObject.getString("desc");
                 final CalendarUtils calendarUtils = CalendarUtils.getInstance();
                 ArrayList events = null;
-                if (days > 0 && ActivityHolder.getInstance() != null) {
-                    final ContentResolver contentResolver = ActivityHolder.getInstance().getContentResolver();
+                if (days > 0 && ActivityHolder.getActivity() != null) {
+                    final ContentResolver contentResolver = ActivityHolder.getActivity().getContentResolver();
                     if (contentResolver != null) {
                         events = new ArrayList<>();
                         final Calendar calendar = Calendar.getInstance();
                         for (int day = 0; day <= days; day++) {
                             final List dayEvents = calendarUtils.queryEvents(contentResolver,
                                     calendarUtils.getDayStart(calendar, day), calendarUtils.getDayEnd(calendar, day), title);
-                            if (!CollectionUtil.isEmptyList(dayEvents)) {
+                            if (!CollectionUtil.isEmpty(dayEvents)) {
                                 events.addAll(dayEvents);
                             }
                         }
                     }
                 }
-                onEvent(apiBridge.buildQueryResult(events));
+                onEvent(apiBridge.buildCalendarJson(events));
             } catch (JSONException e) {
-                apiBridge.sendResult("onQueryCalendar", 3, e.getMessage(), this);
+                apiBridge.sendEvent("onQueryCalendar", 3, e.getMessage(), this);
             }
         }
         LogImp.logDebugMessage("queryCalendar end", false);
@@ -932,10 +934,10 @@ public class WebViewBridge extends BrowserEvents implements
     public void calendarReminder(String params) {
         final ApiBridge apiBridge = this.apiBridge;
         if (TextUtils.isEmpty(params)) {
-            apiBridge.sendResult("onCalendarReminder", 1, "data invalid", this);
-        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getInstance().getApplicationContext(),
+            apiBridge.sendEvent("onCalendarReminder", 1, "data invalid", this);
+        } else if (!PermissionUtils.hasPermissions(ActivityHolder.getActivity().getApplicationContext(),
                 "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")) {
-            apiBridge.sendResult("onCalendarReminder", 2, "permission error", this,
+            apiBridge.sendEvent("onCalendarReminder", 2, "permission error", this,
                     "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         } else {
             try {
@@ -944,9 +946,9 @@ public class WebViewBridge extends BrowserEvents implements
                 final String title = jsonObject.getString("title");
                 final String desc = jsonObject.getString("desc");
                 CalendarUtils.getInstance().addReminder(days, title, desc);
-                apiBridge.sendResult("onCalendarReminder", 0, "success", this);
+                apiBridge.sendEvent("onCalendarReminder", 0, "success", this);
             } catch (JSONException e) {
-                apiBridge.sendResult("onCalendarReminder", 3, e.getMessage(), this);
+                apiBridge.sendEvent("onCalendarReminder", 3, e.getMessage(), this);
             }
         }
     }
@@ -955,18 +957,18 @@ public class WebViewBridge extends BrowserEvents implements
     public void newWv(String param) {
         LogImp.logDebugMessage("newWv start, " + param, false);
         final ApiBridge apiBridge = this.apiBridge;
-        final ApiBridge.WvParams wvParams = apiBridge.parseWvParams(param);
-        if (wvParams != null && !TextUtils.isEmpty(wvParams.url)) {
+        final ApiBridge.PageOptions wvParams = apiBridge.parsePageOptions(param);
+        if (wvParams != null && !TextUtils.isEmpty(wvParams.path)) {
             String fullUrl;
-            if (!wvParams.url.startsWith("http://") && !wvParams.url.startsWith("https://")) {
+            if (!wvParams.path.startsWith("http://") && !wvParams.path.startsWith("https://")) {
                 final String tag = PageCache2.TAG;
                 final ItemRef page = PageCache2.Holder.INSTANCE.getPage(wvParams.pageId);
                 if (page == null) {
                     return;
                 }
-                fullUrl = page.baseUrl + wvParams.url;
+                fullUrl = page.baseUrl + wvParams.path;
             } else {
-                fullUrl = wvParams.url;
+                fullUrl = wvParams.path;
             }
             ThreadUtils.runOnMainThread(new NewWvTask(apiBridge, fullUrl, wvParams));
         }
@@ -975,18 +977,18 @@ public class WebViewBridge extends BrowserEvents implements
     @JavascriptInterface
     public void prepareWv(String params) {
         LogImp.logDebugMessage("prepareWv start, " + params, false);
-        final ApiBridge.WvParams wvParams = apiBridge.parseWvParams(params);
-        if (wvParams != null && !TextUtils.isEmpty(wvParams.url)) {
+        final ApiBridge.PageOptions wvParams = apiBridge.parsePageOptions(params);
+        if (wvParams != null && !TextUtils.isEmpty(wvParams.path)) {
             String fullUrl;
-            if (!wvParams.url.startsWith("http://") && !wvParams.url.startsWith("https://")) {
+            if (!wvParams.path.startsWith("http://") && !wvParams.path.startsWith("https://")) {
                 final String tag = PageCache2.TAG;
                 final ItemRef page = PageCache2.Holder.INSTANCE.getPage(wvParams.pageId);
                 if (page == null) {
                     return;
                 }
-                fullUrl = page.baseUrl + wvParams.url;
+                fullUrl = page.baseUrl + wvParams.path;
             } else {
-                fullUrl = wvParams.url;
+                fullUrl = wvParams.path;
             }
             ThreadUtils.runOnMainThread(new TaskRunnable(fullUrl, wvParams));
         }
@@ -1009,7 +1011,7 @@ public class WebViewBridge extends BrowserEvents implements
         }
 
         final ItemKey itemKey = new ItemKey();
-        final SessionInfo sessionInfo = SessionInfo.getInstance();
+        final ConfigManager sessionInfo = ConfigManager.getInstance();
         final String uid = sessionInfo.getUid();
 
         itemKey.setUid(uid);

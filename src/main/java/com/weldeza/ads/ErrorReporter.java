@@ -34,4 +34,12 @@ public class ErrorReporter {
         }
         Log.i(TAG, (adInfo == null ? "" : adInfo + " ") + event);
     }
+
+    /**
+     * The name WebViewBridge, ApiBridge and FCMessageService report trace events by; the same as
+     * {@link #reportEvent}.
+     */
+    public static void report(Object adInfo, org.json.JSONObject event) {
+        reportEvent(adInfo, event);
+    }
 }

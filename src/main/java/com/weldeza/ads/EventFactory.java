@@ -32,4 +32,20 @@ public class EventFactory {
         }
         return event;
     }
+
+    /**
+     * An event about an ad position: as {@link #createEvent}, with the position's slot and type
+     * when one is given.
+     */
+    public static JSONObject createAdEvent(AdInfo2 adInfo, String eventName, Map<String, Object> params) {
+        JSONObject event = createEvent(eventName, params);
+        if (adInfo != null) {
+            try {
+                event.put("slotId", adInfo.slotId);
+                event.put("adType", adInfo.adType);
+            } catch (JSONException ignored) {
+            }
+        }
+        return event;
+    }
 }

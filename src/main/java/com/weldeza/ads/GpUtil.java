@@ -13,4 +13,11 @@ public class GpUtil {
     public static void logError(String tag, Throwable error) {
         Log.e(tag, String.valueOf(error), error);
     }
+
+    /**
+     * Writes an error message to the log under the tag.
+     */
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

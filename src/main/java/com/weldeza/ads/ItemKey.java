@@ -4,4 +4,20 @@ package com.weldeza.ads;
  * The key that items are cached under (SortItemCache) and created from (ItemCompare.create).
  */
 public class ItemKey {
+    // The user, offer and channel an item belongs to
+    public String uid;
+    public String offerId;
+    public String channel;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
 }

@@ -202,4 +202,42 @@ public class RegistryItem {
     public LandPageParam getLandPageParam() {
         return landPageParam;
     }
+
+    /**
+     * What clicking the task does: the action's name, its type and the ad scene it plays in.
+     */
+    public static class Action {
+        @SerializedName("name")
+        public String name;
+
+        @SerializedName("type")
+        public int type;
+
+        @SerializedName("scene")
+        public String scene;
+    }
+
+    @SerializedName("channel")
+    private String channel;
+
+    @SerializedName("action")
+    private Action action;
+
+    // Set when the task is held back (AdEventBridge reports its state as 1)
+    public boolean flagged;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    /**
+     * The app the task promotes, by its package name (the bundle id).
+     */
+    public String getPackageName() {
+        return bundleId;
+    }
+
+    public Action getAction() {
+        return action;
+    }
 }
