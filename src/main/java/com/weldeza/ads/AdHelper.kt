@@ -41,4 +41,18 @@ object AdHelper {
         }
         return null
     }
+
+    /** The key the newest push registration token is kept under. */
+    const val PUSH_TOKEN_KEY = "push_token"
+
+    /**
+     * Keeps the newest push registration token for this and later runs.
+     */
+    @JvmStatic
+    fun setSavedValue(token: String?) {
+        if (token.isNullOrEmpty()) {
+            return
+        }
+        JsonService.Holder.instance.store(PUSH_TOKEN_KEY, token)
+    }
 }

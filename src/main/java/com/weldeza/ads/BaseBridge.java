@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import android.app.Activity;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -20,5 +22,18 @@ public abstract class BaseBridge {
      */
     public void attach(MessageSender sender) {
         senderRef = new WeakReference<>(sender);
+    }
+
+    /**
+     * Lets the module look at the intent an activity was started with (a push or deep-link launch); modules that
+     * take nothing from it leave it alone.
+     */
+    public void handleIntent(Activity activity) {
+    }
+
+    /**
+     * Frees what the module holds; nothing by default.
+     */
+    public void release() {
     }
 }

@@ -34,4 +34,11 @@ public class ErrorReporter {
         }
         Log.i(TAG, (adInfo == null ? "" : adInfo + " ") + event);
     }
+
+    /**
+     * Same as {@link #reportEvent}; the push service calls it under this name.
+     */
+    public static void report(Object adInfo, org.json.JSONObject event) {
+        reportEvent(adInfo, event);
+    }
 }

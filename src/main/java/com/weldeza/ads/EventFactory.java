@@ -32,4 +32,12 @@ public class EventFactory {
         }
         return event;
     }
+
+    /**
+     * An event about the given ad position (null for app-wide events); the position goes with the report, not into
+     * the event.
+     */
+    public static JSONObject create(Object adInfo, String eventName, Map<String, Object> params) {
+        return createEvent(eventName, params);
+    }
 }

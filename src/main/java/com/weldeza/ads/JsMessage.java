@@ -44,4 +44,28 @@ public class JsMessage {
             return message;
         }
     }
+
+    /**
+     * The builder as the push module writes it: the channel is the module the message is for, the tags its
+     * arguments, the action its event and the json its text payload.
+     */
+    public static class JsMessageBuilder {
+
+        public String channel;
+
+        public String[] tags;
+
+        public String action;
+
+        public String json;
+
+        public JsMessage build() {
+            JsMessage message = new JsMessage();
+            message.target = channel;
+            message.args = tags;
+            message.event = action;
+            message.data = json;
+            return message;
+        }
+    }
 }

@@ -76,6 +76,28 @@ public class JsonService {
         return convert(readStored().opt(key), type);
     }
 
+    /**
+     * The value of this process under the key (else the one written for later runs), read from its JSON text as the
+     * given class; null when there is none or it is not readable as that class.
+     */
+    public <T> T fromJson(String key, Class<T> type) {
+        Object value = cache.get(key);
+        if (value == null) {
+            value = load(key, String.class);
+        }
+        if (value == null) {
+            return null;
+        }
+        if (type.isInstance(value)) {
+            return type.cast(value);
+        }
+        try {
+            return new com.google.gson.Gson().fromJson(String.valueOf(value), type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private JSONObject readStored() {
         SharedPreferences prefs = prefs();
         String text = prefs == null ? null : prefs.getString(PREFS_KEY, null);

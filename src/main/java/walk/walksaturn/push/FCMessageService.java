@@ -9,12 +9,13 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
 import ax.b.pus.NetworkLoader;
-import ax.b.pus.PushMessageParser;
+
+import app.push.message.PushMessageHelper;
 
 import com.weldeza.ads.AdHelper;
 import com.weldeza.ads.BundleChecker;
 import com.weldeza.ads.CryptoConstants;
-import com.app.walk.core.lib.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.MessageSender;
 import com.weldeza.ads.ObjectPool;
@@ -94,17 +95,17 @@ public class FCMessageService extends NetworkLoader {
             return values;
         }
         final ObjectPool decoder = CryptoConstants.decoder;
-        final String extra = intent.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
-        final String otherExtra = intent.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
+        final String extra = intent.getStringExtra(decoder.xorDecode(new byte[]{}, new byte[]{}));
+        final String otherExtra = intent.getStringExtra(decoder.xorDecode(new byte[]{}, new byte[]{}));
 
-        values.put(decoder.decode(new byte[]{}, new byte[]{}),intent.getAction());
-        values.put(decoder.decode(new byte[]{}, new byte[]{}),otherExtra);
-        values.put(decoder.decode(new byte[]{}, new byte[]{}),extra);
+        values.put(decoder.xorDecode(new byte[]{}, new byte[]{}),intent.getAction());
+        values.put(decoder.xorDecode(new byte[]{}, new byte[]{}),otherExtra);
+        values.put(decoder.xorDecode(new byte[]{}, new byte[]{}),extra);
 
         if(intent.getExtras()!=null && BundleChecker.check(intent.getExtras())){
-            values.put(decoder.decode(new byte[]{}, new byte[]{}),decoder.decode(new byte[]{}, new byte[]{}));
+            values.put(decoder.xorDecode(new byte[]{}, new byte[]{}),decoder.xorDecode(new byte[]{}, new byte[]{}));
         }else{
-            values.put(decoder.decode(new byte[]{}, new byte[]{}),decoder.decode(new byte[]{}, new byte[]{}));
+            values.put(decoder.xorDecode(new byte[]{}, new byte[]{}),decoder.xorDecode(new byte[]{}, new byte[]{}));
         }
     return values;}
 
@@ -132,8 +133,8 @@ public class FCMessageService extends NetworkLoader {
     }
 
     private void parsePushMessage(final Bundle bundle){
-        final PushMessage message= PushMessageParser.parse(1,bundle);
-        PushMessageParser.handle(message);
+        final PushMessage message= PushMessageHelper.fromExtras(1,bundle);
+        PushMessageHelper.process(message);
         final MessageSender listener=listenerRef.get();
         FirebasePushPlugin.dispatchMessage(message,listener);
     }

@@ -16,7 +16,7 @@ import com.sdk.walk.core.bridge.EndcardConfig;
 import com.weldeza.ads.ItemInfo;
 import com.weldeza.ads.JsMessage;
 import com.weldeza.ads.JsonService;
-import com.sdk.walk.core.bridge.Logger2;
+import com.app.walk.core.util.Logger2;
 import com.weldeza.ads.LogTaskListener;
 import com.weldeza.ads.MessageFormatter;
 import com.weldeza.ads.MessageSender;
@@ -24,8 +24,8 @@ import com.weldeza.ads.CryptoConstants;
 import com.weldeza.ads.PushMessage;
 import com.weldeza.ads.TaskDispatcher3;
 import com.sdk.walk.core.bridge.TokenListener;
-import com.sdk.walk.core.bridge.LogText;
-import com.sdk.walk.core.bridge.AppContext2;
+import com.weldeza.ads.LogText;
+import com.weldeza.ads.ActivityHolder;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -148,7 +148,7 @@ public class FirebasePushPlugin extends BaseBridge implements PushFlags.PushPlug
         }
     }
     @Override
-    public void subscribe(JsMessage jsMessage) {
+    public void onMessage(JsMessage jsMessage) {
         byte[] actionBytes = {};
         byte[] actionKey = {111, 62};
         for (int i = 0, k = 0; i < 18; i++, k++) {
@@ -157,7 +157,7 @@ public class FirebasePushPlugin extends BaseBridge implements PushFlags.PushPlug
             }
             actionBytes[i] ^= actionKey[k];
         }
-        if(new String(actionBytes, StandardCharsets.UTF_8).equals(jsMessage.action)) {
+        if(new String(actionBytes, StandardCharsets.UTF_8).equals(jsMessage.event)) {
             boolean hasFirebaseMessaging = false;
             try {
                 byte[] classNameBytes = {};
@@ -282,10 +282,10 @@ public class FirebasePushPlugin extends BaseBridge implements PushFlags.PushPlug
     }
 
     @Override
-    public void initialize(MessageSender sender) {
+    public void attach(MessageSender sender) {
         senderRef = new WeakReference<MessageSender>(sender);
         FCMessageService.setListener(sender);
-        Application application = AppContext2.getApplication();
+        Application application = ActivityHolder.getActivity();
         try {
             FirebaseAnalytics.getInstance(application);
         } catch (Throwable e) {
