@@ -1,8 +1,20 @@
 package com.weldeza.ads;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A task request's body builder: build() gives the JSON text to post, or null when the request cannot be made.
  */
 public abstract class BaseRequest2 {
     public abstract String build();
+
+    /**
+     * Adds the fields every request body carries (the app's package, channel and version code) and returns the same
+     * object.
+     */
+    protected JSONObject addCommonParams(JSONObject json) throws JSONException {
+        JsonParamsBuilder.addCommonParams(json);
+        return json;
+    }
 }

@@ -21,7 +21,7 @@ public class ConfigManager {
     public ConfigManager() {
         // Only uid is read back from the key-value store. Token, sid and country stay null until
         // set.
-        uid = KeyValueStore.Holder.INSTANCE.get("uid", String.class);
+        uid = JsonService.Holder.instance.get("uid", String.class);
     }
 
     /**
