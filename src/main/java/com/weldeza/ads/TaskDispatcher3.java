@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 import walk.walksaturn.push.ErrorParams;
-import walk.walksaturn.push.FirebasePushPlugin;
+import walk.walksaturn.push.PushFlags;
 
 public final class TaskDispatcher3 implements LogListener, FeatureManager.Callback, OpenGraphJSONUtility.PhotoJSONProcessor, SqlQueryHelper.QueryCallback, com.google.android.exoplayer2.util.OsChhs.Xw6rDY, TypedMarker, com.google.android.exoplayer2.util.OsChhs.aLvQGE, ValueConsumer, com.google.android.exoplayer2.drm.OsChhs.aLvQGE, ExtractorProvider, MediaCodecUtil.kSZK46, LibraryVersionComponent.VersionExtractor, PayloadTransformer, IAxisValueFormatter, OnFailureListener {
     public static final TaskDispatcher3 VARIANT_0 = new TaskDispatcher3(0);
@@ -140,7 +140,7 @@ public final class TaskDispatcher3 implements LogListener, FeatureManager.Callba
 
     @Override
     public final void onFailure(Exception param0) {
-        AtomicBoolean pushEnabled = FirebasePushPlugin.launchHandled;
+        AtomicBoolean pushEnabled = PushFlags.ready;
         // Both strings are XOR-decoded with a repeating two-byte key
         byte[] firstBytes = {};
         byte[] firstKey = {-90, 70};
