@@ -52,7 +52,7 @@ public class LoginManager2 {
             if (!uid.equals(SessionInfo.getInstance().getUid())) {
                 SessionInfo.getInstance().setUid(uid);
                 UserStateUpdater.instance.userChanged.set(true);
-                InviteBinder.refresh();
+                InviteBinder.getInstance().bindInvite();
                 ItemRegistry.getInstance().reload();
             }
             Integer sessionUid = info.uid;

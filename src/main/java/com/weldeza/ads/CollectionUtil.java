@@ -15,6 +15,27 @@ public class CollectionUtil {
     /**
      * A null map counts as empty.
      */
+    public static boolean isEmpty(Map<?, ?> map) {
+        return isMapEmpty(map);
+    }
+
+    /**
+     * A null string counts as empty.
+     */
+    public static boolean isEmpty(String text) {
+        return isStringEmpty(text);
+    }
+
+    /**
+     * A null string counts as empty.
+     */
+    public static boolean isNullOrEmpty(String text) {
+        return isStringEmpty(text);
+    }
+
+    /**
+     * A null map counts as empty.
+     */
     public static boolean isMapEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }

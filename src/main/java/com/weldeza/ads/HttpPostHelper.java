@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -20,7 +21,7 @@ public class HttpPostHelper {
      */
     public void post(String url, RequestParams requestParams, Builder builder, okhttp3.Callback callback) {
         if (!TextUtils.isEmpty(url) && requestParams != null && builder != null) {
-            HttpClient httpClient = HttpClientManager.getInstance().getClient();
+            okhttp3.OkHttpClient httpClient = HttpClientManager.getInstance().getClient();
             if (httpClient == null) {
                 fail(callback, "http client invalid");
                 return;
@@ -33,31 +34,31 @@ public class HttpPostHelper {
             }
 
             // The signature header is computed from this body string.
-            Headers newBuilder = buildHeaders(requestParams.buildParams(), reqBodyParam);
-            ContentType mediaType = ContentType.parse("application/json;charset=utf-8");
+            okhttp3.Headers newBuilder = buildHeaders(requestParams.buildParams(), reqBodyParam);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json;charset=utf-8");
             // A Content-Type from the params overrides the default utf-8 JSON type.
             if (!TextUtils.isEmpty(newBuilder.get("Content-Type"))) {
-                mediaType = ContentType.parse(newBuilder.get("Content-Type"));
+                mediaType = okhttp3.MediaType.parse(newBuilder.get("Content-Type"));
             }
 
             LogImp.logDebugMessage("post url: " + url + ", header: " + newBuilder + ", body: " + reqBodyParam, false);
-            HttpRequest req;
+            okhttp3.Request req;
             try {
                 // Encode the body with the content type's charset; without one, utf-8 is used and added to the type
-                Charset charset = CharsetConstants.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 if (mediaType != null) {
                     Charset contentCharset = mediaType.charset(null);
                     if (contentCharset == null) {
-                        mediaType = ContentType.Parser.parse(mediaType + "; charset=utf-8");
+                        mediaType = okhttp3.MediaType.parse(mediaType + "; charset=utf-8");
                     } else {
                         charset = contentCharset;
                     }
                 }
                 byte[] bytes = reqBodyParam.getBytes(charset);
                 int length = bytes.length;
-                BoundsChecks.checkOffsetAndCount(bytes.length, 0, length);
-                okhttp3.CMUykw requestBody = new okhttp3.CMUykw(bytes, mediaType, length, 0);
-                HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(bytes, mediaType, 0, length);
+                okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                 requestBuilder.url(url);
                 requestBuilder.headers(newBuilder);
                 requestBuilder.method("POST", requestBody);
@@ -70,10 +71,10 @@ public class HttpPostHelper {
             ((okhttp3.internal.connection.RealCall) httpClient.newCall(req)).enqueue(callback);
             // Host and path are recorded only after the call is enqueued, and only when the
             // request has a url.
-            if (req.url != null) {
+            if (req.url() != null) {
                 DosDetectHelper dosDetectHelper = DosDetectHelper.getInstance();
-                RequestUrl requestUrl = req.url;
-                dosDetectHelper.record(requestUrl.host, requestUrl.path);
+                okhttp3.HttpUrl requestUrl = req.url();
+                dosDetectHelper.record(requestUrl.host(), requestUrl.encodedPath());
             }
         } else {
             fail(callback, "url, header or body param invalid");
@@ -84,8 +85,8 @@ public class HttpPostHelper {
      * Returns the body text, or null when there is no body or reading fails. string() consumes the
      * body, so it can be read once.
      */
-    public String readBody(HttpResponse2 response) {
-        okhttp3.ResponseBody justResponseBody = response.body;
+    public String readBody(okhttp3.Response response) {
+        okhttp3.ResponseBody justResponseBody = response.body();
         if (justResponseBody == null) {
             return null;
         }
@@ -112,8 +113,8 @@ public class HttpPostHelper {
      * next, then vpn and ha replace any same-named entries. Common params are appended, and the
      * "s" signature comes last.
      */
-    public Headers buildHeaders(Headers headers, String body) {
-        Headers.Builder newBuilder = new Headers.Builder();
+    public okhttp3.Headers buildHeaders(okhttp3.Headers headers, String body) {
+        okhttp3.Headers.Builder newBuilder = new okhttp3.Headers.Builder();
         if (TextUtils.isEmpty(headers.get("Content-Type"))) {
             newBuilder.set("Content-Type", "application/json");
         }

@@ -53,7 +53,7 @@ public class InviteBinder {
 
         String OFFER_ID = deepLinkKey;
         AffiliateParamsBuilder paramsBuilder = new AffiliateParamsBuilder(5);
-        paramsBuilder.channel = "4";
+        paramsBuilder.clickId = "4";
         paramsBuilder.offerId = OFFER_ID;
         RequestParams requestParams = new RequestParams();
 

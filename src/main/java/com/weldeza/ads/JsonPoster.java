@@ -12,9 +12,9 @@ public class JsonPoster extends HttpPostHelper {
 
     public void postJson(String url, RequestParams params, Builder builder, final LoadCallback2 callback) {
 
-        post(url, params, builder, new okhttp3.OsChhs() {
+        post(url, params, builder, new okhttp3.Callback() {
             @Override
-            public void hEIhrqqe(okhttp3.aLvQGE call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
 
                 // A null callback makes both paths no-ops.
                 if (callback != null) {
@@ -23,7 +23,7 @@ public class JsonPoster extends HttpPostHelper {
             }
 
             @Override
-            public void MoCLuCHt(okhttp3.aLvQGE call, HttpResponse2 response) {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 if (callback == null) {
                     return;
                 }
@@ -38,13 +38,13 @@ public class JsonPoster extends HttpPostHelper {
                 }
 
                 // logcat
-                LogImp.logDebugMessage("post response code: " + response.code
+                LogImp.logDebugMessage("post response code: " + response.code()
                         + ", url: " + url + ", body: " + mResponseBody, false);
 
                 // HTTP PROTOCOL-LEVEL FAILURE
-                if (response.code != 200) {
+                if (response.code() != 200) {
                     // Protocol failures skip JSON parsing entirely.
-                    callback.onError(response.message);
+                    callback.onError(response.message());
                     return;
                 }
 

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * The SDK's key-value store. {@link #cache} holds the values of this process: those stored by earlier runs (read at
@@ -20,9 +21,25 @@ public class JsonService {
     private static final String PREFS_NAME = "json_service";
     private static final String PREFS_KEY = "values";
 
+    /**
+     * The name of the store, as the callers that remove keys through {@link #storage} give it.
+     */
+    public static final String STORE_NAME = PREFS_NAME;
+
     public static class Holder {
         public static final JsonService instance = new JsonService();
+        public static final JsonService INSTANCE = instance;
     }
+
+    /**
+     * The backing store of the values written for later runs.
+     */
+    public final KeyValueStore storage = KeyValueStore.Holder.INSTANCE;
+
+    /**
+     * Held by callers that change the cache and the backing store together.
+     */
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
     /**
      * The values known in this process, by key.
@@ -43,6 +60,29 @@ public class JsonService {
      */
     public <T> T get(String key, Class<T> type) {
         return convert(cache.get(key), type);
+    }
+
+    /**
+     * The same as {@link #get}.
+     */
+    public <T> T getValue(String key, Class<T> type) {
+        return get(key, type);
+    }
+
+    /**
+     * Drops the keys from the values written for later runs; true when the store was written.
+     */
+    synchronized boolean removeStored(String[] keys) {
+        JSONObject stored = readStored();
+        for (String key : keys) {
+            stored.remove(key);
+        }
+        SharedPreferences prefs = prefs();
+        if (prefs == null) {
+            return false;
+        }
+        prefs.edit().putString(PREFS_KEY, stored.toString()).apply();
+        return true;
     }
 
     /**

@@ -5,4 +5,8 @@ public final class StringBuilderUtil {
     public static StringBuilder newBuilder(String s) {
         return new StringBuilder().append(s);
     }
+
+    public static StringBuilder of(String s) {
+        return newBuilder(s);
+    }
 }
