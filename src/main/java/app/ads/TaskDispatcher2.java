@@ -9,9 +9,9 @@ import com.base.walk.sdk.ads.CampaignManager;
 import com.weldeza.ads.CampaignResponse;
 import com.weldeza.ads.CollectionUtil;
 import com.weldeza.ads.ConstantsHolder;
-import com.weldeza.ads.GpUtil;
 import com.weldeza.ads.ResultCallback3;
 import com.weldeza.ads.TaskRunnable;
+import com.app.walk.core.util.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,10 +34,10 @@ public class TaskDispatcher2 {
                 e.printStackTrace();
                 response = null;
             }
-            if (response != null && response.getCampaigns() != null) {
-                for (CampaignResponse.Campaign campaign : response.getCampaigns()) {
+            if (response != null && response.getStages() != null) {
+                for (CampaignResponse.StageInfo campaign : response.getStages()) {
                     // only campaigns carrying both values are registered
-                    if (!CollectionUtil.isNullOrEmpty(campaign.getName()) && !CollectionUtil.isNullOrEmpty(campaign.getId())) {
+                    if (!CollectionUtil.isNullOrEmpty(campaign.getCampaign()) && !CollectionUtil.isNullOrEmpty(campaign.getDisplayName())) {
                         CampaignManager.getInstance().add(campaign);
                     }
                 }
@@ -46,7 +46,7 @@ public class TaskDispatcher2 {
     };
 
     public TaskDispatcher2()  {
-        GpUtil.forwardToApp(new CallbackBridge());
+        Logger2.readUtf8Fallback(new CallbackBridge());
     }
 
     public class CallbackBridge implements ResultCallback3 {

@@ -6,26 +6,25 @@ import android.text.TextUtils;
 import app.ads.TaskDispatcher2;
 
 import com.weldeza.ads.AdConfig;
-import com.app.walk.sdk.common.AdLoadCallback;
+import com.weldeza.ads.AdLoadCallback;
 import com.app.walk.sdk.common.AdManager;
 import com.app.walk.sdk.common.AdRequest2;
-import com.app.walk.sdk.common.Analytics2;
-import com.app.walk.sdk.common.ApiClient;
+import com.app.walk.core.common.Analytics2;
+import com.app.walk.core.common.ApiClient;
 import com.app.walk.sdk.common.AppConstants;
-import com.app.walk.sdk.common.AppContext2;
 import com.app.walk.sdk.common.CoinBalanceReporter;
 import com.app.walk.sdk.common.CoinRewardHandler;
 import com.weldeza.ads.CollectionUtil;
-import com.app.walk.sdk.common.EndcardEntry;
-import com.app.walk.sdk.common.EndcardRegistry;
-import com.app.walk.sdk.common.EventCenter;
-import com.app.walk.sdk.common.EventHub;
+import com.weldeza.ads.EndcardEntry;
+import com.weldeza.ads.EndcardRegistry;
+import com.app.walk.core.util.EventCenter;
+import com.app.walk.sdk.core.EventHub;
 import com.weldeza.ads.InviteBinder;
-import com.app.walk.sdk.common.LogText;
+import com.weldeza.ads.LogText;
 import com.app.walk.sdk.common.NamedTask;
-import com.app.walk.sdk.common.PageEvent;
-import com.app.walk.sdk.common.PushMessage;
-import com.app.walk.sdk.common.PushReceiver;
+import com.sdk.walk.core.lib.PageEvent;
+import com.app.walk.sdk.core.PushMessage;
+import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.ResultCallback3;
 import com.weldeza.ads.ServiceLocator;
 import com.app.walk.sdk.common.TaskDispatcher3;
@@ -59,7 +58,7 @@ public class AppBridge implements ResultCallback3 {
     public EventHub listener;
 
     public AppBridge() {
-        Analytics2.track("initApp", null);
+        Analytics2.reportEvent("initApp", null);
     }
 
     /**
@@ -93,7 +92,7 @@ public class AppBridge implements ResultCallback3 {
      */
     @Override
     public void onError(final String error) {
-        EventCenter.MainDispatcher.INSTANCE.post(2, new HashMap<String, Object>() {{
+        EventCenter.MainDispatcher.getInstance().dispatch(2, new HashMap<String, Object>() {{
             put("code", 1003);
             put("error", error);
         }});
@@ -115,7 +114,7 @@ public class AppBridge implements ResultCallback3 {
             AdRequest2.Builder builder = new AdRequest2.Builder();
             builder.type = 3;
             AdRequest2 request = builder.build();
-            AdManager.init(AppContext2.getContext(), request, loader);
+            AdManager.init(ActivityHolder.getActivity(), request, loader);
         }
 
         SDKTraceEventUtil.traceEvent("sdk_trace_ad_initialize_end", null, cause+"", null);
@@ -123,7 +122,7 @@ public class AppBridge implements ResultCallback3 {
         SDKTraceEventUtil.traceEvent("sdk_trace_AppImpl_onConfig_start", null, cause+"", null);
         Analytics2.trackCode(cause, "");
         // 发消息
-        EventCenter.MainDispatcher.INSTANCE.post(3, new HashMap<String, Object>() {{
+        EventCenter.MainDispatcher.getInstance().dispatch(3, new HashMap<String, Object>() {{
             put("cause", cause);
         }});
         SDKTraceEventUtil.traceEvent("sdk_trace_AppImpl_onConfig_end", null, cause+"", null);
@@ -180,12 +179,12 @@ public class AppBridge implements ResultCallback3 {
             handleEcMessage(value);
         } else if ("ec_download_success".equals(key)) {
             // 发消息
-            EventCenter.MainDispatcher.INSTANCE.post(16, new HashMap<String, Object>() {{
+            EventCenter.MainDispatcher.getInstance().dispatch(16, new HashMap<String, Object>() {{
                 put("msg", value);
             }});
         } else if ("ec_update_error".equals(key)) {
             // 发消息
-            EventCenter.MainDispatcher.INSTANCE.post(17, new HashMap<String, Object>() {{
+            EventCenter.MainDispatcher.getInstance().dispatch(17, new HashMap<String, Object>() {{
                 put("msg", value);
             }});
         } else if ("push_event".equals(key) || "push_data".equals(key)) {
@@ -208,7 +207,7 @@ public class AppBridge implements ResultCallback3 {
             int afType = o.optInt("afType");
             AdConfig.Builder builder = new AdConfig.Builder();
             // afType 5 maps to config type 1. Any other value, including a missing one, maps to 0.
-            builder.type = afType == 5 ? 1 : 0;
+            builder.value = afType == 5 ? 1 : 0;
             AdConfig config = new AdConfig(builder);
             // Malformed JSON skips both the attribution report and the listener call.
             reportAppsFlyerData(message);
@@ -247,7 +246,7 @@ public class AppBridge implements ResultCallback3 {
     private void handleEcMessage(String message) {
         SDKTraceEventUtil.traceEvent("sdk_trace_AppImpl_handleEcMessage_start", null, null, null);
         String dirName = EndcardRegistry.cacheDirName;
-        Map<Integer, EndcardEntry> items = EndcardRegistry.Holder.INSTANCE.registry;
+        Map<Integer, EndcardEntry> items = EndcardRegistry.InstanceHolder.INSTANCE.loadedPages;
         if (!CollectionUtil.isEmpty(items)) {
             try {
                 JSONObject object = new JSONObject(message);
@@ -258,9 +257,9 @@ public class AppBridge implements ResultCallback3 {
                             continue;
                         }
                         final EndcardEntry ce = item;
-                        Analytics2.track("sdkReady", ce.title);
+                        Analytics2.reportEvent("sdkReady", ce.title);
                         // 发消息
-                        EventCenter.MainDispatcher.INSTANCE.post(21, new EndcardApplyTask(this, ce));
+                        EventCenter.MainDispatcher.getInstance().dispatch(21, new EndcardApplyTask(this, ce));
                         // Only the first entry whose id matches ecid is posted as message 21.
                         break;
                     }
@@ -333,7 +332,7 @@ public class AppBridge implements ResultCallback3 {
         if ("push_event".equals(key)) {
             AppConfig.ConfigParams param;
             try {
-                param = new AppConfig.ConfigParams();
+                param = config.new ConfigParams();
                 JSONObject j = new JSONObject(message);
                 param.code = j.getInt("type");
                 param.description = j.optString("taskId");
@@ -358,10 +357,10 @@ public class AppBridge implements ResultCallback3 {
                         ApiClient client = ApiClient.getInstance();
                         JSONObject jObject = client.buildRiskJson(code, value);
                         if (jObject != null) {
-                            ((PushReceiver) client.pushReceiver).onPushMessage(jObject);
+                            client.queue.add(jObject);
                         }
                     } else {
-                        wpm.setPushMessage(ApiClient.getInstance().buildRiskJson(code, value));
+                        wpm.updateVisibility(ApiClient.getInstance().buildRiskJson(code, value));
                     }
                 }
             }

@@ -28,4 +28,14 @@ public class Analytics2 {
         params.put("error", error);
         ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, params));
     }
+
+    /**
+     * The result of the SDK's start-up: the code it ended with (-1 for an error) and the error text.
+     */
+    public static void trackCode(int code, String error) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        params.put("error", error);
+        ErrorReporter.reportEvent(null, EventFactory.createEvent("sdkInitResult", params));
+    }
 }

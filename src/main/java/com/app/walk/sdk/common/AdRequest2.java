@@ -1,0 +1,21 @@
+package com.app.walk.sdk.common;
+
+/**
+ * What the SDK asks the ad manager to set up: the type of ad network, built through the Builder.
+ */
+public class AdRequest2 {
+
+    public final int type;
+
+    public AdRequest2(Builder builder) {
+        this.type = builder.type;
+    }
+
+    public static class Builder {
+        public int type;
+
+        public AdRequest2 build() {
+            return new AdRequest2(this);
+        }
+    }
+}
