@@ -14,11 +14,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.app.walk.core.util.Config;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class EndcardRegistry implements Observer {
     public static final String cacheDirName = Config.decoder.xorDecode(new byte[]{68, 32}, new byte[]{});
     public static final String versionTag = Config.decoder.xorDecode(new byte[]{}, new byte[]{});
+    // The tag MockHttpServer logs under
+    public static final String TAG = "EndcardRegistry";
 
     public Map<Integer, EndcardEntry> loadedPages;
 
@@ -50,13 +54,20 @@ public class EndcardRegistry implements Observer {
     }
 
     public String getBaseDir() {
-        Context context = AppContext2.getContext();
+        Context context = ActivityHolder.getActivity();
         StringBuilder builder = new StringBuilder()
                 .append(context != null ? context.getFilesDir().getAbsolutePath() : "")
                 .append(File.separator);
         return MessageFormatter.format(builder, decodeString(new byte[]{}, new byte[]{-16, 124}), File.separator);
     }
 
+
+    /**
+     * The directory the local web server serves pages from: the one getPagePath puts each page's folder in.
+     */
+    public String rootPath() {
+        return getBaseDir() + cacheDirName + File.separator;
+    }
 
     public EndcardEntry getPage(int index){
         return pages.get(index);
@@ -82,10 +93,10 @@ public class EndcardRegistry implements Observer {
     public synchronized void savePage(EndcardEntry page) {
         try {
             this.pages.put(page.id, page);
-            AppConstants.Storage.instance.put(decodeString(new byte[]{}, new byte[]{-71, -53}, 7), serializePages());
+            JsonService.Holder.instance.put(decodeString(new byte[]{}, new byte[]{-71, -53}, 7), serializePages());
         } catch (Throwable e) {
             LogImp.logInfoMessage(decodeString(new byte[]{}, new byte[]{-1, 70}, 21) + e.getLocalizedMessage(), false);
-            ErrorReporter.report(null, String.format(decodeString(new byte[]{}, new byte[]{-49, -79}, 17), page.filePath, e.getMessage()), SystemInfo.callerFileName(), SystemInfo.callerMethodName());
+            ErrorReporter.reportError(null, String.format(decodeString(new byte[]{}, new byte[]{-49, -79}, 17), page.filePath, e.getMessage()), NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
         }
     }
 
@@ -103,7 +114,7 @@ public class EndcardRegistry implements Observer {
 
     @Override
     public void update(Observable o, Object arg) {
-        String data = AppConstants.Storage.instance.get(Config.decoder.xorDecode(new byte[]{}, new byte[]{}), String.class);
+        String data = JsonService.Holder.instance.get(Config.decoder.xorDecode(new byte[]{}, new byte[]{}), String.class);
         LogImp.logDebugMessage( MessageFormatter2.appendDecoded(Config.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), data), false);
         if (!TextUtils.isEmpty(data)) {
             loadedPages = new ConcurrentHashMap<>();
@@ -116,20 +127,20 @@ public class EndcardRegistry implements Observer {
                     EndcardEntry entry = parsePage(array, i);
                     if (entry != null) {
                         String filePath = getPageFile(entry.id);
-                        if (FileUtil.isUsable(filePath.substring(decodeString(new byte[]{}, new byte[]{66, -120}, 7).length()))) {
+                        if (FileChecker.exists(filePath.substring(decodeString(new byte[]{}, new byte[]{66, -120}, 7).length()))) {
                             entry.filePath = getPageFile(entry.id);
                             loadedPages.put(entry.id, entry);
                         } else {
-                            ErrorReporter.reportJson(null, buildPageJson(entry));
+                            ErrorReporter.reportEvent(null, buildPageJson(entry));
                         }
                     }
                 }
             } catch (Throwable e) {
                 LogImp.logInfoMessage(decodeString(new byte[]{}, new byte[]{55, -93}, 25) + e.getLocalizedMessage(), false);
-                ErrorReporter.report(null, String.format(decodeString(new byte[]{}, new byte[]{78, 56}, 18), e.getMessage()), SystemInfo.callerFileName(), SystemInfo.callerMethodName());
+                ErrorReporter.reportError(null, String.format(decodeString(new byte[]{}, new byte[]{78, 56}, 18), e.getMessage()), NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             }
         }
-        AppConstants.Storage.instance.deleteObserver(this);
+        JsonService.Holder.instance.deleteObserver(this);
     }
 
     private static String decodeString(byte[] data, byte[] key) {

@@ -78,7 +78,7 @@ public class FileIoUtil {
                 closeable.close();
             } catch (Exception e) {
                 GpUtil.logError("IOUtil", e);
-                ErrorReporter.report(null, e.toString(), SystemInfo.callerFileName(), SystemInfo.callerMethodName());
+                ErrorReporter.reportError(null, e.toString(), NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 /**
  * Builds the messages of the data-binding mappers' errors: a fixed text followed by the value
  * that was received, e.g. ("The tag for x is invalid. Received: ", tag).
@@ -20,5 +22,13 @@ public final class MessageFormatter2 {
      */
     public static String concat(String text, Object value) {
         return format(text, value);
+    }
+
+    /**
+     * The builder with the text the decoder gives for the bytes and then the value appended (EndcardRegistry's log
+     * lines).
+     */
+    public static String appendDecoded(StringDecoder decoder, byte[] data, byte[] key, StringBuilder builder, String value) {
+        return builder.append(decoder.xorDecode(data, key)).append(value).toString();
     }
 }

@@ -15,6 +15,10 @@ import java.util.StringTokenizer;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 import okio.Buffer;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
@@ -90,17 +94,17 @@ public class MockHttpServer {
                         st.nextToken();
                         String webUrl = st.nextToken();
                         Headers headers = request.headers;
-                        HttpRequest.Builder builder = new HttpRequest.Builder();
+                        Request.Builder builder = new Request.Builder();
                         builder.url(webUrl);
                         builder.headers(headers);
-                        HttpRequest request2 = builder.build();
-                        HttpClient client = new HttpClient();
+                        Request request2 = builder.build();
+                        OkHttpClient client = new OkHttpClient();
                         Headers responseHeaders;
                         Buffer buffer = new Buffer();
                         try {
-                            HttpResponse2 response2 = ((RealCall) client.newCall(request2)).execute();
-                            responseHeaders = response2.headers;
-                            buffer.writeAll(response2.body.source());
+                            Response response2 = ((RealCall) client.newCall(request2)).execute();
+                            responseHeaders = response2.headers();
+                            buffer.writeAll(response2.body().source());
                         } catch (IOException e) {
                             HttpResponse3 response3 = ResponseFactory.create(500);
                             response3.setBody(e.getMessage());
@@ -132,12 +136,12 @@ public class MockHttpServer {
                 String url = uri.getPath();
                 url = url.substring(1);
                 String registryTag = EndcardRegistry.TAG;
-                EndcardRegistry registry = EndcardRegistry.Holder.INSTANCE;
+                EndcardRegistry registry = EndcardRegistry.InstanceHolder.INSTANCE;
                 String source = registry.rootPath() + url;
                 if (!isUnderRoot(registry.rootPath(), source)) {
                     return ResponseFactory.create(404);
                 }
-                if (!FileChecks.exists(source)) {
+                if (!FileChecker.exists(source)) {
                     HttpResponse3 response = ResponseFactory.create(404);
                     StringBuilder body = new StringBuilder();
                     int xorKey2Len = 2;
@@ -155,10 +159,10 @@ public class MockHttpServer {
                 File file = new File(source);
                 if (file.isDirectory() && !source.endsWith(indexFile)) {
                     HttpResponse3 response;
-                    String target = server.url(StringBuilders.of(url)
+                    String target = server.url(LogText.newBuilder(url)
                             .append(codec.xorDecode(new byte[]{}, new byte[]{})).toString()).rawUrl;
                     if (!TextUtils.isEmpty(uri.getQuery())) {
-                        target = StringBuilders.of(target).append(codec.xorDecode(new byte[]{}, new byte[]{}))
+                        target = LogText.newBuilder(target).append(codec.xorDecode(new byte[]{}, new byte[]{}))
                                 .append(uri.getQuery()).toString();
                     }
                     response = ResponseFactory.create(302);
@@ -182,7 +186,7 @@ public class MockHttpServer {
                 String path = Uri.parse(request.url.rawUrl).getPath().substring(1);
                 String filePath = registry.rootPath() + path;
                 if (new File(filePath).isDirectory()) {
-                    StringBuilder builder = StringBuilders.of(filePath);
+                    StringBuilder builder = LogText.newBuilder(filePath);
                     int xorKey2Len = 2;
                     int xorData2Len = 10;
                     byte[] xorData2 = "".getBytes();
@@ -288,7 +292,7 @@ public class MockHttpServer {
                             for (int j3 = 0; j3 < xorData2Len2; ++j3) {
                                 xorData2_2[j3] = (byte) (xorData2_2[j3] ^ xorKey2_2[j3 % xorKey2Len2]);
                             }
-                            SocketRelay.StreamPump pump0 = new SocketRelay.StreamPump(new String(xorData2_2, StandardCharsets.UTF_8), is0, os1);
+                            SocketRelay.StreamPump pump0 = relay.new StreamPump(new String(xorData2_2, StandardCharsets.UTF_8), is0, os1);
                             Thread pt0 = new Thread(pump0);
                             pt0.start();
                             int xorKey2Len3 = 2;
@@ -298,7 +302,7 @@ public class MockHttpServer {
                             for (int k3 = 0; k3 < xorData2Len3; ++k3) {
                                 xorData2_3[k3] = (byte) (xorData2_3[k3] ^ xorKey2_3[k3 % xorKey2Len3]);
                             }
-                            SocketRelay.StreamPump pump1 = new SocketRelay.StreamPump(new String(xorData2_3, StandardCharsets.UTF_8), is1, os0);
+                            SocketRelay.StreamPump pump1 = relay.new StreamPump(new String(xorData2_3, StandardCharsets.UTF_8), is1, os0);
                             Thread pt1 = new Thread(pump1);
                             pt1.start();
                             try {

@@ -52,7 +52,7 @@ public class SocketRelay {
                 String tag = this.tag;
                 // Logged only with debug on or level 2 and above; otherwise an IOException ends
                 // the pump silently.
-                if (LogImp.debugEnabled.get() || LogImp.logLevel.get() >= 2) {
+                if (LogImp.enabled.get() || LogImp.level.get() >= 2) {
                     byte[] bs1 = {55};
                     byte[] bs2 = {13, -43};
                     int i1 = 0;
@@ -82,7 +82,7 @@ public class SocketRelay {
                             end += 4000;
                         }
                     }
-                    LogImp.logException(tag, e);
+                    LogImp.reportRemoteWithError(tag, e);
                 }
             }
         }
