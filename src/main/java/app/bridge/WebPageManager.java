@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +45,7 @@ import walk.xgjb.walksaturn.core.utils.log.LogImp;
 public class WebPageManager implements TaskListener, WebViewSession.Callback {
     public static WebPageManager instance;
     public EventHub callback;
-    public Map<String, WebViewSession> pages = null;
+    public Map<String, WebViewSession> pages = new ConcurrentHashMap<>();
 
     public void loadPage(String pageName) {
         WebViewSession session = this.pages.get(pageName);

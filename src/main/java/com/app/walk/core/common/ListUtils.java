@@ -13,6 +13,10 @@ public class ListUtils {
         return collection == null || collection.isEmpty();
     }
 
+    public static boolean isEmpty(CharSequence text) {
+        return isEmptyText(text);
+    }
+
     public static boolean isEmptyText(CharSequence text) {
         return text == null || text.length() == 0;
     }
