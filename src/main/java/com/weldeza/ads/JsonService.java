@@ -8,16 +8,14 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Observable;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The SDK's key-value store. {@link #cache} holds the values of this process: those stored by earlier runs (read at
  * start) and those put or stored since. put keeps a value for this process only; store also writes it, as JSON,
- * to the app's preferences so that later runs have it. Parts of the SDK that wait for the store register as its
- * observers (EndcardRegistry leaves once it has read its pages).
+ * to the app's preferences so that later runs have it.
  */
-public class JsonService extends Observable {
+public class JsonService extends java.util.Observable {
 
     private static final String PREFS_NAME = "json_service";
     private static final String PREFS_KEY = "values";
