@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * start) and those put or stored since. put keeps a value for this process only; store also writes it, as JSON,
  * to the app's preferences so that later runs have it.
  */
-public class JsonService {
+public class JsonService extends java.util.Observable {
 
     private static final String PREFS_NAME = "json_service";
     private static final String PREFS_KEY = "values";
