@@ -21,4 +21,13 @@ public final class MessageFormatter2 {
     public static String concat(String text, Object value) {
         return format(text, value);
     }
+
+    /**
+     * Appends the decoder's text of (data, key) and then the value to the builder; the whole text is returned
+     * (Logger2's task messages).
+     */
+    public static String format(com.app.walk.base.common.StringDecoder decoder, byte[] data, byte[] key,
+            StringBuilder builder, Object value) {
+        return builder.append(decoder.xorDecode(data, key)).append(value).toString();
+    }
 }

@@ -202,4 +202,27 @@ public class RegistryItem {
     public LandPageParam getLandPageParam() {
         return landPageParam;
     }
+
+    @SerializedName("requestParam")
+    private TaskRequestParam requestParam;
+
+    @SerializedName("items")
+    private List<TaskSlot> items;
+
+    @SerializedName("taskKey")
+    private String taskKey;
+
+    /* How the task is reported (Logger2.processTask). */
+    public TaskRequestParam getRequestParam() {
+        return requestParam;
+    }
+
+    /* The slots of a daily task. */
+    public List<TaskSlot> getItems() {
+        return items;
+    }
+
+    public String getTaskKey() {
+        return taskKey;
+    }
 }

@@ -12,7 +12,16 @@ import com.weldeza.ads.InitCallback
 import app.bridge.PluginRegistry
 import com.app.walk.core.common.ListUtils
 import com.sdk.walk.core.common.ModuleHandle
+import com.weldeza.ads.AdController
+import com.weldeza.ads.AdControllerImpl as MediationAdController
+import com.weldeza.ads.AdLoadCallback as ResponseCallback
 import com.weldeza.ads.AdManager
+import com.weldeza.ads.ApiRequest
+import com.weldeza.ads.DailyIncreaseParamsBuilder as IncreaseRequest
+import com.weldeza.ads.DailyRewardParamsBuilder as RewardRequest
+import com.weldeza.ads.InviteStyleParamsBuilder as AffiliateParamsBuilder
+import com.weldeza.ads.LoadCallback2
+import com.weldeza.ads.MessageFormatter2
 import com.weldeza.ads.AdjoeInitListener
 import com.weldeza.ads.ApiRequests
 import com.weldeza.ads.Defaults

@@ -30,4 +30,19 @@ public class ApiClient {
             return map.get(name);
         }
     }
+
+    /**
+     * The module that starts the SDK (the first registered one that can), or null when none is registered.
+     */
+    public SdkModule getDefaultModule() {
+        Map<?, ?> map = (Map<?, ?>) container;
+        synchronized (map) {
+            for (Object module : map.values()) {
+                if (module instanceof SdkModule) {
+                    return (SdkModule) module;
+                }
+            }
+        }
+        return null;
+    }
 }

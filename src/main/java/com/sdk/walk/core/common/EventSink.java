@@ -11,12 +11,22 @@ public class EventSink extends BaseBridge implements ModuleHandle {
 
     private AdLoader2 loader;
 
+    private AdAnalytics analyticsClient;
+
     @Override
     public synchronized Object getLoader() {
         if (loader == null) {
             loader = new AdLoader2();
         }
         return loader;
+    }
+
+    @Override
+    public synchronized AdAnalytics getAnalyticsClient() {
+        if (analyticsClient == null) {
+            analyticsClient = new AdAnalytics();
+        }
+        return analyticsClient;
     }
 
     @Override

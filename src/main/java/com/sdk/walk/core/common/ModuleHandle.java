@@ -6,4 +6,7 @@ package com.sdk.walk.core.common;
 public interface ModuleHandle {
 
     Object getLoader();
+
+    /** The module's reporter of ad events. */
+    AdAnalytics getAnalyticsClient();
 }
