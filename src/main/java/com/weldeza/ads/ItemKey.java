@@ -20,4 +20,24 @@ public class ItemKey {
     public void setChannel(String channel) {
         this.channel = channel;
     }
+
+    public String taskKey;
+
+    public ItemKey() {
+    }
+
+    public ItemKey(String offerId, String taskKey) {
+        this.offerId = offerId;
+        this.taskKey = taskKey;
+    }
+
+    /** The key of the task, or null for no task. */
+    public static ItemKey paramsOf(RegistryItem item) {
+        return item == null ? null : new ItemKey(item.getOfferId(), item.getTaskKey());
+    }
+
+    @Override
+    public String toString() {
+        return offerId + "/" + taskKey;
+    }
 }
