@@ -45,7 +45,7 @@ public class AdEventBridge implements AdStateListener {
             // is tested first, so it wins over flagged.
             int calcState = 3;
             if (!AdDispatcher.isConfigValid(item)) {
-                if (AdDispatcher.hasEmptyEntry(item)) {
+                if (AdDispatcher.hasMarkedEntry(item)) {
                     calcState = 2;
                 } else if (!AdDispatcher.allEntriesMatch(item) || item.flagged) {
                     calcState = 1;

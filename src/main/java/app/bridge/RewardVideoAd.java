@@ -1,8 +1,8 @@
 package app.bridge;
 
-import com.app.walk.sdk.ads.AdError3;
+import com.weldeza.ads.AdError3;
 import com.weldeza.ads.RewardVideoAdBridge;
-import com.app.walk.sdk.ads.RewardVideoCallback;
+import com.weldeza.ads.RewardVideoCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -43,7 +43,7 @@ public class RewardVideoAd {
     public RewardVideoAd(RewardCallback listener) {
         this.callback = new WeakReference<>(listener);
         this.adManager = new RewardVideoAdBridge();
-        this.adManager.setListener(new AdListener2());
+        this.adManager.setCallback(new AdListener2());
     }
 
     /**
@@ -57,21 +57,21 @@ public class RewardVideoAd {
         @Override
         public void onAdClosed(AdError3 adError) {
             if (callback.get() != null) {
-                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.scene, 6));
+                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.placementId, 6));
             }
         }
 
         @Override
         public void onAdShowFailed(AdError3 adError) {
             if (callback.get() != null) {
-                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.scene, 4));
+                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.placementId, 4));
             }
         }
 
         @Override
         public void onAdShowed(AdError3 adError) {
             if (callback.get() != null) {
-                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.scene, 3));
+                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.placementId, 3));
             }
         }
 
@@ -86,7 +86,7 @@ public class RewardVideoAd {
         @Override
         public void onUserRewarded(AdError3 adError) {
             if (callback.get() != null) {
-                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.scene, 5));
+                callback.get().onEvent(RewardVideoAd.buildEventJson(RewardVideoAd.this, adError.placementId, 5));
             }
         }
 

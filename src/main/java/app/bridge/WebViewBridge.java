@@ -45,6 +45,7 @@ import com.weldeza.ads.UrlResponseCallback;
 import com.app.walk.core.common.UserInfo;
 import com.app.walk.core.common.UserSession;
 import com.app.walk.core.common.WebContent;
+import com.app.walk.core.util.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -662,7 +663,7 @@ public class WebViewBridge extends BrowserEvents implements
     @JavascriptInterface
     public void refreshState() {
         LogImp.logDebugMessage("refreshState start", false);
-        GpUtil.refreshState(false);
+        Logger2.cancelTask(false);
         LogImp.logDebugMessage("refreshState end", false);
     }
 
@@ -819,13 +820,13 @@ public class WebViewBridge extends BrowserEvents implements
         }
         final int adType = readyRequest.state;
         if (adType == 0) {
-            adReady = AdDispatcher.isRewardVideoReady(adType, "");
+            adReady = AdDispatcher.canShowRewarded(adType, "");
         } else if (adType == 1) {
-            adReady = AdDispatcher.isInterstitialReady(adType, "");
+            adReady = AdDispatcher.canShowInterstitial(adType, "");
         } else if (adType == 2) {
-            adReady = GpUtil.isAdReady(adType, "");
+            adReady = Logger2.dispatchEvent(adType, "");
         } else if (adType == 11) {
-            adReady = NativeAdUtils.isReady(3);
+            adReady = AdDispatcher.isReady(3);
         }
         final JSONObject jsonObject = new JSONObject();
         try {
@@ -846,8 +847,8 @@ public class WebViewBridge extends BrowserEvents implements
     public void loadRewardVideoAd(String params) {
         LogImp.logDebugMessage("loadRewardVideoAd start, " + params, false);
         final RewardVideoAd callback = adLoader;
-        if (null != callback && callback.adManager.canLoad(params)) {
-            AdDispatcher.loadAd(0, params, "");
+        if (null != callback && callback.adManager.showAd(params)) {
+            AdDispatcher.showRewardedAd(0, params, "");
         }
         LogImp.logDebugMessage("loadRewardVideoAd end, " + params, false);
     }
@@ -1017,7 +1018,7 @@ public class WebViewBridge extends BrowserEvents implements
         itemKey.setUid(uid);
         itemKey.setOfferId(offerInfo.offerId);
         itemKey.setChannel(offerInfo.channel);
-        GpUtil.processTask(itemKey, null);
+        Logger2.processTask(itemKey, null);
     }
 
     @JavascriptInterface
