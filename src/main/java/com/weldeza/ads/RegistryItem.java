@@ -240,4 +240,31 @@ public class RegistryItem {
     public Action getAction() {
         return action;
     }
+
+    // The task's kind (3: a task done once), how often it has been done, and why it is blocked (code 12: blocked)
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("count")
+    private int count;
+
+    @SerializedName("blockInfo")
+    private BlockInfo blockInfo;
+
+    public static class BlockInfo {
+        @SerializedName("code")
+        public int code;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public BlockInfo getBlockInfo() {
+        return blockInfo;
+    }
 }

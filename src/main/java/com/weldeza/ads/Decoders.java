@@ -1,0 +1,18 @@
+package com.weldeza.ads;
+
+import com.app.walk.base.common.StringDecoder;
+
+/**
+ * The decoder the ad helpers read their hidden strings through. Like StringDecoder, it decodes nothing: the app's
+ * string obfuscation is deliberately not reproduced here.
+ */
+public final class Decoders {
+
+    public static final StringDecoder INSTANCE = new StringDecoder(0);
+
+    // The same decoder under the name AdDispatcher reads it by.
+    public static final StringDecoder byteCodec = INSTANCE;
+
+    private Decoders() {
+    }
+}
