@@ -3,6 +3,7 @@ package com.weldeza.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.app.walk.base.common.StringDecoder;
 import com.openmediation.sdk.video.RewardedVideoAd;
 
 import java.nio.charset.StandardCharsets;
@@ -17,11 +18,11 @@ public class AdDispatcher {
         if (item == null) {
             return true;
         }
-        if (CollectionUtil.isEmpty(item.getSlots())) {
+        if (CollectionUtil.isEmpty(item.getStages())) {
             return true;
         }
 
-        for (StageInfo stageInfo : item.getSlots()) {
+        for (AdSlotEntry stageInfo : item.getStages()) {
             // 异或解码比较值
             byte[] unitBytes = {};
             byte[] unitMask = {15, 13};
@@ -80,7 +81,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit1 = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit1)) {
+        if (!((Map) manager.registry.container).containsKey(unit1)) {
             return false;
         }
         manager = BTModuleManager.getInstance();
@@ -99,7 +100,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         String unit2 = new String(unit2Bytes, StandardCharsets.UTF_8);
-        Objects.requireNonNull(((AdManager) ((Map) manager.registry.modules).get(unit2)).getCipherHelper());
+        Objects.requireNonNull(((AdManager) ((Map) manager.registry.container).get(unit2)).getCipherHelper());
         AdControllerRegistry registry = AdControllerRegistry.getInstance();
         int key = AdController.toKey(typeId);
         AdController controller;
@@ -124,7 +125,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit1 = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit1)) {
+        if (!((Map) manager.registry.container).containsKey(unit1)) {
             return;
         }
         manager = BTModuleManager.getInstance();
@@ -141,7 +142,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         String unit2 = new String(unit2Bytes, StandardCharsets.UTF_8);
-        ObjectPool cipherHelper = ((AdManager) ((Map) manager.registry.modules).get(unit2)).getCipherHelper();
+        ObjectPool cipherHelper = ((AdManager) ((Map) manager.registry.container).get(unit2)).getCipherHelper();
 
         RequestConfig finalConfig = SdkInitializer.mergeConfig(config);
         Objects.requireNonNull(cipherHelper);
@@ -150,20 +151,20 @@ public class AdDispatcher {
         String logTag = AdControllerRegistry.TAG;
         StringBuilder builder = new StringBuilder();
         byte[] messageBytes = {};
-        ObjectPool codec = CodecHolder.codec;
-        AdLogger.log(builder.append(codec.xorDecode(messageBytes, new byte[]{})), finalConfig.adType, logTag, false);
-        if (TextUtils.isEmpty(finalConfig.placementId)) {
+        StringDecoder codec = CodecHolder.decoder;
+        AdLogger.log(builder.append(codec.xorDecode(messageBytes, new byte[]{})), finalConfig.requestType, logTag, false);
+        if (TextUtils.isEmpty(finalConfig.slotId)) {
             AdLogger.log(new StringBuilder()
                     .append(codec.xorDecode(new byte[]{},
-                    new byte[]{})), finalConfig.adType, logTag, false);
+                    new byte[]{})), finalConfig.requestType, logTag, false);
         } else {
             AdController controller;
             synchronized (registry.lock) {
-                controller = registry.controllers.get(finalConfig.adType);
+                controller = registry.controllers.get(finalConfig.requestType);
                 // 激励视频控制器按需创建
-                if (controller == null && finalConfig.adType == 3) {
+                if (controller == null && finalConfig.requestType == 3) {
                     controller = new RewardedVideoController(finalConfig, registry.sharedRef.get());
-                    registry.controllers.put(finalConfig.adType, controller);
+                    registry.controllers.put(finalConfig.requestType, controller);
                 }
             }
             if (controller != null) {
@@ -172,7 +173,7 @@ public class AdDispatcher {
             }
             AdLogger.log(new StringBuilder()
                     .append(codec.xorDecode(new byte[]{},
-                    new byte[]{})), finalConfig.adType, logTag, false);
+                    new byte[]{})), finalConfig.requestType, logTag, false);
         }
     }
 
@@ -193,7 +194,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit1 = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit1)) {
+        if (!((Map) manager.registry.container).containsKey(unit1)) {
             return false;
         }
         manager = BTModuleManager.getInstance();
@@ -212,7 +213,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         String unit2 = new String(unit2Bytes, StandardCharsets.UTF_8);
-        AdManager adModule = (AdManager) ((Map) manager.registry.modules).get(unit2);
+        AdManager adModule = (AdManager) ((Map) manager.registry.container).get(unit2);
         return adModule.isSdkReady(typeId);
     }
 
@@ -233,7 +234,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit1 = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit1)) {
+        if (!((Map) manager.registry.container).containsKey(unit1)) {
             return;
         }
         manager = BTModuleManager.getInstance();
@@ -252,7 +253,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         String unit2 = new String(unit2Bytes, StandardCharsets.UTF_8);
-        Objects.requireNonNull(((AdManager) ((Map) manager.registry.modules).get(unit2)).getCipherHelper());
+        Objects.requireNonNull(((AdManager) ((Map) manager.registry.container).get(unit2)).getCipherHelper());
 
         AdControllerRegistry registry = AdControllerRegistry.getInstance();
         int key = AdController.toKey(typeId);
@@ -296,7 +297,7 @@ public class AdDispatcher {
             }
             LogImp.logDebug(logTag, builder.append(new String(infixBytes, StandardCharsets.UTF_8)).append(tag).toString(), false);
             if (rewardedController.canShow(0, referFlag)) {
-                if (!CollectionUtil.isEmptyText(tag)) {
+                if (!CollectionUtil.isStringEmpty(tag)) {
                     RewardedVideoAd.setExtId(referFlag, tag);
                 }
                 RewardedVideoAd.showAd(referFlag);
@@ -304,7 +305,7 @@ public class AdDispatcher {
         }
     }
 
-    public static void setInterstitialCallback(int typeId, AdShowListener callback) {
+    public static void setInterstitialCallback(int typeId, AdEventListener4 callback) {
         BTModuleManager manager = BTModuleManager.getInstance();
         byte[] unit1Bytes = {};
         byte[] unit1Mask = {63, 117};
@@ -319,7 +320,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit)) {
+        if (!((Map) manager.registry.container).containsKey(unit)) {
             return;
         }
 
@@ -337,7 +338,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         unit = new String(unit2Bytes, StandardCharsets.UTF_8);
-        Objects.requireNonNull(((AdManager) ((Map) manager.registry.modules).get(unit)).getConfigStore());
+        Objects.requireNonNull(((AdManager) ((Map) manager.registry.container).get(unit)).getConfigStore());
 
         InterstitialRegistry registry = InterstitialRegistry.getInstance();
         Objects.requireNonNull(registry);
@@ -363,7 +364,7 @@ public class AdDispatcher {
             unit1MaskIndex++;
         }
         String unit = new String(unit1Bytes, StandardCharsets.UTF_8);
-        if (!((Map) manager.registry.modules).containsKey(unit)) {
+        if (!((Map) manager.registry.container).containsKey(unit)) {
             return false;
         }
 
@@ -381,7 +382,7 @@ public class AdDispatcher {
             unit2MaskIndex++;
         }
         unit = new String(unit2Bytes, StandardCharsets.UTF_8);
-        Objects.requireNonNull(((AdManager) ((Map) manager.registry.modules).get(unit)).getConfigStore());
+        Objects.requireNonNull(((AdManager) ((Map) manager.registry.container).get(unit)).getConfigStore());
 
         InterstitialRegistry registry = InterstitialRegistry.getInstance();
         int key = AdController.toKey(typeId);
@@ -397,11 +398,11 @@ public class AdDispatcher {
         if (item == null) {
             return false;
         }
-        if (CollectionUtil.isEmpty(item.getSlots())) {
+        if (CollectionUtil.isEmpty(item.getStages())) {
             return false;
         }
 
-        for (StageInfo slot : item.getSlots()) {
+        for (AdSlotEntry slot : item.getStages()) {
             if (Decoders.byteCodec.xorDecode(new byte[]{}, new byte[]{}).equals(slot.getStateName())) {
                 return true;
             }
@@ -410,11 +411,11 @@ public class AdDispatcher {
     }
 
     public static boolean allEntriesMatch(RegistryItem item) {
-        if (CollectionUtil.isEmpty(item.getSlots())) {
+        if (CollectionUtil.isEmpty(item.getStages())) {
             return false;
         }
 
-        for (StageInfo stageInfo : item.getSlots()) {
+        for (AdSlotEntry stageInfo : item.getStages()) {
             byte[] expectedBytes = {};
             byte[] expectedMask = {-68, 126};
             int expectedLength = expectedBytes.length;
