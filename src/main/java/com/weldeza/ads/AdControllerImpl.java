@@ -63,7 +63,7 @@ public class AdControllerImpl extends AdController {
     }
 
     @Override
-    public boolean onLoad(int adType, String placementId) {
+    public boolean canShow(int adType, String placementId) {
         return !TextUtils.isEmpty(placementId);
     }
 

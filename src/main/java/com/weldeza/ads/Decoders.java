@@ -10,6 +10,9 @@ public final class Decoders {
 
     public static final StringDecoder INSTANCE = new StringDecoder(0);
 
+    // The same decoder under the name AdDispatcher reads it by.
+    public static final StringDecoder byteCodec = INSTANCE;
+
     private Decoders() {
     }
 }

@@ -263,4 +263,31 @@ public class RegistryItem {
     public String getTaskKey() {
         return taskKey;
     }
+
+    // The task's kind (3: a task done once), how often it has been done, and why it is blocked (code 12: blocked)
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("count")
+    private int count;
+
+    @SerializedName("blockInfo")
+    private BlockInfo blockInfo;
+
+    public static class BlockInfo {
+        @SerializedName("code")
+        public int code;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public BlockInfo getBlockInfo() {
+        return blockInfo;
+    }
 }
