@@ -3,7 +3,7 @@ package app.bridge;
 import android.text.TextUtils;
 
 import com.app.walk.core.common.ListUtils;
-import com.app.walk.core.common.Response3;
+import com.weldeza.ads.PostResponse;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public class BridgeMessages {
      * and data are copied from the origin JSON, with optInt giving 0 and optString giving "" when
      * absent. Unparsable origin data gives "".
      */
-    public static String buildResponse(BridgeMessages bridge, String url, String requestId, Response3 response) {
+    public static String buildResponse(BridgeMessages bridge, String url, String requestId, PostResponse response) {
         Objects.requireNonNull(bridge);
         if (response == null || TextUtils.isEmpty(response.originData)) {
             return bridge.formatResponse(url, requestId, 1, "response empty", null);
@@ -44,7 +44,7 @@ public class BridgeMessages {
      * optional. Body keeps only non-empty keys with non-null values, in their JSON types.
      */
     public final Request2 parseRequest(String body) {
-        if (ListUtils.isEmpty(body)) {
+        if (ListUtils.isEmptyText(body)) {
             return null;
         }
         Request2 request = new Request2();

@@ -1,7 +1,7 @@
 package app.bridge;
 
-import com.app.walk.core.common.ErrorCallback;
-import com.app.walk.core.common.Response3;
+import com.weldeza.ads.ErrorCallback;
+import com.weldeza.ads.PostResponse;
 
 /**
  * Turns one request's outcome into an onResponse message for its page. The responder must be a
@@ -19,7 +19,7 @@ public class ResponseCallback implements ErrorCallback {
     }
 
     @Override
-    public void onLoaded(Response3 response) {
+    public void onLoaded(PostResponse response) {
         BridgeMessages bridgeMessages = this.messages;
         BridgeMessages.Request2 request2 = this.request;
         String str = BridgeMessages.buildResponse(bridgeMessages, request2.url, request2.requestId, response);

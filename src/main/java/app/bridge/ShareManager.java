@@ -18,10 +18,10 @@ public class ShareManager {
      */
     public final BTShareParams buildShareParams(String channel, ResponseData2.DataItem shareItem) {
         BTShareParams.Builder builder = new BTShareParams.Builder();
-        if (!ListUtils.isEmpty(shareItem.getDownloadUrl())) {
+        if (!ListUtils.isEmptyText(shareItem.getDownloadUrl())) {
             builder.subject = shareItem.getDownloadUrl();
         }
-        if (!ListUtils.isEmpty(shareItem.getImgUrl())) {
+        if (!ListUtils.isEmptyText(shareItem.getImgUrl())) {
             builder.link = shareItem.getImgUrl();
         }
         switch (channel) {
@@ -32,7 +32,7 @@ public class ShareManager {
                 builder.shareType = 5;
                 break;
         }
-        return new BTShareParams(builder, null);
+        return new BTShareParams(builder);
     }
 
 

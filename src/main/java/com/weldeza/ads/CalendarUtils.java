@@ -14,6 +14,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import com.app.walk.core.common.ListUtils;
+import com.sdk.walk.core.lib.CalendarEvent;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class CalendarUtils {
@@ -41,7 +44,7 @@ public class CalendarUtils {
      */
     public void deleteEvents(List<Long> delEventIDs) {
         if (ListUtils.isEmpty(delEventIDs)) return;
-        Application application = AppContext2.getApplication();
+        Application application = ActivityHolder.getActivity();
         if (application == null) {
             return;
         }
@@ -70,7 +73,7 @@ public class CalendarUtils {
         for (int i = 0; i <= days; i++) {
             long startMillis = getEventStartMillis(currentCalendar, i);
             long endMillis = getEventEndMillis(currentCalendar, i);
-            Application application = AppContext2.getApplication();
+            Application application = ActivityHolder.getActivity();
             if (application != null) {
                 ContentResolver cr = application.getContentResolver();
                 if (cr == null) continue;
