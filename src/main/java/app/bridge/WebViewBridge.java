@@ -258,7 +258,7 @@ public class WebViewBridge extends BrowserEvents implements
                         if (sceneConfig == null) {
                             break;
                         }
-                        final BTShareParams shareParams = manager.buildParams(channel, sceneConfig);
+                        final BTShareParams shareParams = manager.buildShareParams(channel, sceneConfig);
                         final ShareHandler handler = manager.config;
                         if (handler != null) {
                             handler.share(shareParams, shareData.toString(), manager.callback);
@@ -504,7 +504,7 @@ public class WebViewBridge extends BrowserEvents implements
             buildBody = "";
         }
 
-        final Headers headers2 = requestParams2.withBody(build, buildBody);
+        final Headers headers2 = requestParams2.buildHeaders(build, buildBody);
 
         MediaType parse = MediaType.parse(headers2.get("Content-Type"));
 
@@ -915,7 +915,7 @@ public class WebViewBridge extends BrowserEvents implements
                         final Calendar calendar = Calendar.getInstance();
                         for (int day = 0; day <= days; day++) {
                             final List dayEvents = calendarUtils.queryEvents(contentResolver,
-                                    calendarUtils.getDayStart(calendar, day), calendarUtils.getDayEnd(calendar, day), title);
+                                    calendarUtils.getEventStartMillis(calendar, day), calendarUtils.getEventEndMillis(calendar, day), title);
                             if (!CollectionUtil.isEmpty(dayEvents)) {
                                 events.addAll(dayEvents);
                             }
@@ -945,7 +945,7 @@ public class WebViewBridge extends BrowserEvents implements
                 final int days = jsonObject.getInt("days");
                 final String title = jsonObject.getString("title");
                 final String desc = jsonObject.getString("desc");
-                CalendarUtils.getInstance().addReminder(days, title, desc);
+                CalendarUtils.getInstance().addEvents(days, title, desc);
                 apiBridge.sendEvent("onCalendarReminder", 0, "success", this);
             } catch (JSONException e) {
                 apiBridge.sendEvent("onCalendarReminder", 3, e.getMessage(), this);

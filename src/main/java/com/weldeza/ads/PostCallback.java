@@ -8,19 +8,19 @@ import java.io.IOException;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
-public class PostCallback implements okhttp3.OsChhs {
+public class PostCallback implements okhttp3.Callback {
     public final RequestParams2 parser;
-    public final LoadCallback2 callback;
+    public final ErrorCallback callback;
     public final String url;
 
-    public PostCallback(RequestParams2 parser, String url, LoadCallback2 callback) {
+    public PostCallback(RequestParams2 parser, String url, ErrorCallback callback) {
         this.parser = parser;
         this.url = url;
         this.callback = callback;
     }
 
     @Override
-    public void hEIhrqqe(@NonNull okhttp3.aLvQGE call, @NonNull IOException e) {
+    public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
         int mode = RequestParams2.DEFAULT_MODE;
         StringBuilder builder = new StringBuilder();
         builder.append("post ");
@@ -40,7 +40,7 @@ public class PostCallback implements okhttp3.OsChhs {
     }
 
     @Override
-    public void MoCLuCHt(@NonNull okhttp3.aLvQGE call, @NonNull HttpResponse2 response) throws IOException {
+    public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
         if (this.callback == null) {
             return;
         }
@@ -55,18 +55,18 @@ public class PostCallback implements okhttp3.OsChhs {
         int mode = RequestParams2.DEFAULT_MODE;
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("post response code: ");
-        logBuilder.append(response.code);
+        logBuilder.append(response.code());
         logBuilder.append(", url: ");
         logBuilder.append(this.url);
         logBuilder.append(", body: ");
         logBuilder.append(body);
         LogImp.logDebug("", logBuilder.toString(), false);
-        if (response.code != 200) {
-            this.callback.onError(response.message);
+        if (response.code() != 200) {
+            this.callback.onError(response.message());
             return;
         }
         PostResponse postResponse = new PostResponse();
         postResponse.originData = body;
-        this.callback.onSuccess(postResponse);
+        this.callback.onLoaded(postResponse);
     }
 }

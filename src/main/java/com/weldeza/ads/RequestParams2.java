@@ -3,7 +3,9 @@ package com.weldeza.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RequestParams2 extends HttpPoster {
+import okhttp3.Headers;
+
+public class RequestParams2 extends HttpPostHelper {
     public final static int DEFAULT_MODE = 0;
 
     public final Headers buildParams(Map<String, String> map) {

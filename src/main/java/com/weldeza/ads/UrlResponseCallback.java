@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
-public class UrlResponseCallback implements okhttp3.OsChhs {
+public class UrlResponseCallback implements okhttp3.Callback {
     public final String url;
     public final RequestParams2 parser;
     public final LoadCallback2 callback;
@@ -20,7 +20,7 @@ public class UrlResponseCallback implements okhttp3.OsChhs {
     }
 
     @Override
-    public void hEIhrqqe(@NonNull okhttp3.aLvQGE call, @NonNull IOException e) {
+    public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
         int mode = RequestParams2.DEFAULT_MODE;
         LogImp.logInfo("", StringBuilderUtil.newBuilder("get ").append(url).append(" failed, ").append(e.getMessage()).toString(), false);
         if (callback != null) {
@@ -30,11 +30,11 @@ public class UrlResponseCallback implements okhttp3.OsChhs {
 
 
     @Override
-    public void MoCLuCHt(@NonNull okhttp3.aLvQGE call, @NonNull HttpResponse2 response) throws IOException {
+    public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
         if (callback == null) {
             return;
         }
-        if (response.raw == null) {
+        if (response.body() == null) {
             callback.onError("response invalid");
             return;
         }
@@ -48,7 +48,7 @@ public class UrlResponseCallback implements okhttp3.OsChhs {
                 "",
                 MessageBuilder.build(
                         StringBuilderUtil.newBuilder("get response code: ")
-                                .append(response.statusCode)
+                                .append(response.code())
                                 .append(", url: "),
                         url,
                         ", body: ",
@@ -56,8 +56,8 @@ public class UrlResponseCallback implements okhttp3.OsChhs {
                 ),
                 false
         );
-        if (response.statusCode != 200) {
-            callback.onError(response.statusMessage);
+        if (response.code() != 200) {
+            callback.onError(response.message());
             return;
         }
         PostResponse result = new PostResponse();
