@@ -2,10 +2,12 @@ package com.weldeza.ads;
 
 import android.app.Application;
 
+import app.bridge.AdEventBridge;
 import app.bridge.Callbacks;
 import app.bridge.web.PermissionChecker;
-import app.bridge.PluginRegistry;
 import app.bridge.WebViewBridge;
+
+import com.app.walk.core.common.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -30,28 +32,28 @@ public final class ActionTask implements Runnable {
         switch (this.type) {
             case 0: {
                 String param = this.param;
-                PluginRegistry registry = this.host.registry;
-                PluginRegistry.Params params = registry.parseParams(param);
+                AdEventBridge registry = this.host.eventRouter;
+                AdEventBridge.OfferInfo params = registry.parseOfferInfo(param);
                 if (params == null) {
-                    WeakReference<Callbacks.Listener> callbackRef = registry.callbackRef;
+                    WeakReference<Callbacks.Listener> callbackRef = registry.listener;
                     if (callbackRef != null && callbackRef.get() != null) {
-                        registry.callbackRef.get().onResult(registry.buildError(param, "click", "param invalid"));
+                        registry.listener.get().onResult(registry.buildErrorJson(param, "click", "param invalid"));
                     }
                 } else {
-                    TaskKey key = new TaskKey();
-                    key.setAppId(AppConfig.getInstance().getAppId());
-                    key.setTaskId(params.taskId);
-                    key.setStageId(params.stageId);
-                    TaskRecord record = TaskRepository.find(key);
+                    ItemKey key = new ItemKey();
+                    key.setUid(ConfigManager.getInstance().getUid());
+                    key.setOfferId(params.offerId);
+                    key.setChannel(params.channel);
+                    RegistryItem record = TaskRegistry.getItem(key);
                     boolean allowed;
-                    if (record != null && !CollectionUtils.isEmpty(record.getSteps())) {
-                        Iterator<TaskStep> iterator = record.getSteps().iterator();
-                        TaskStep firstPending = null;
+                    if (record != null && !ListUtils.isEmpty(record.getStages())) {
+                        Iterator<AdSlotEntry> iterator = record.getStages().iterator();
+                        AdSlotEntry firstPending = null;
                         boolean needsPermission = false;
                         // look for the first unfinished step that requires a permission check
                         while (iterator.hasNext()) {
-                            TaskStep step = iterator.next();
-                            if ("completed".equals(step.getStatus())) {
+                            AdSlotEntry step = iterator.next();
+                            if ("completed".equals(step.getStateName())) {
                                 continue;
                             }
                             if (firstPending == null) {
@@ -63,20 +65,20 @@ public final class ActionTask implements Runnable {
                             }
                         }
                         if (needsPermission) {
-                            Application application = AppContext.getApplication();
+                            Application application = ActivityHolder.getActivity();
                             int granted = PermissionChecker.getInstance().hasPermission(application, 3) ? 1 : 0;
                             if (PermissionChecker.getInstance().hasPermission(application, 2)) {
                                 granted |= 2;
                             }
                             if (granted == 0) {
-                                registry.requestPermissions("OVERLAY_PERMISSION", "USAGE_STATS_PERMISSION");
+                                registry.sendPermissionRequest("OVERLAY_PERMISSION", "USAGE_STATS_PERMISSION");
                                 allowed = false;
                             } else if (granted == 2) {
-                                registry.requestPermissions("USAGE_STATS_PERMISSION");
+                                registry.sendPermissionRequest("USAGE_STATS_PERMISSION");
                                 allowed = false;
                             } else {
                                 if (granted == 1) {
-                                    registry.requestPermissions("OVERLAY_PERMISSION");
+                                    registry.sendPermissionRequest("OVERLAY_PERMISSION");
                                 }
                                 allowed = true;
                             }
@@ -87,25 +89,25 @@ public final class ActionTask implements Runnable {
                         allowed = false;
                     }
                     if (!allowed) {
-                        WeakReference<Callbacks.Listener> callbackRef = registry.callbackRef;
+                        WeakReference<Callbacks.Listener> callbackRef = registry.listener;
                         if (callbackRef != null && callbackRef.get() != null) {
-                            registry.callbackRef.get()
-                                    .onResult(registry.buildError(param, "click", "permission error"));
+                            registry.listener.get()
+                                    .onResult(registry.buildErrorJson(param, "click", "permission error"));
                         }
                     } else {
-                        TaskRecord latest = TaskRepository.find(key);
+                        RegistryItem latest = TaskRegistry.getItem(key);
                         if (latest != null) {
                             TaskManager manager = TaskManager.getInstance();
-                            if (TaskKey.fromRecord(latest) != null && !manager.isHandled(latest)) {
-                                if (TaskState.isCompleted(latest)) {
-                                    List<TaskStep> steps = latest.getSteps();
-                                    String lastStepId = !CollectionUtils.isEmpty(steps)
-                                            ? steps.get(steps.size() - 1).getStepId() : "";
+                            if (ItemKey.paramsOf(latest) != null && !manager.isHandled(latest)) {
+                                if (latest.getCompleted()) {
+                                    List<AdSlotEntry> steps = latest.getStages();
+                                    String lastStepId = !ListUtils.isEmpty(steps)
+                                            ? steps.get(steps.size() - 1).getStageId() : "";
                                     List listeners = TaskManager.getInstance().listenerRegistry.getListeners();
-                                    if (!CollectionUtils.isEmpty(listeners)) {
+                                    if (!ListUtils.isEmpty(listeners)) {
                                         for (TaskListener listener : (ArrayList<TaskListener>) listeners) {
                                             ListenerNotifyTask task = new ListenerNotifyTask(listener, latest, lastStepId, 1);
-                                            ThreadPools.executor.execute(task);
+                                            ExecutorHolder2.workerExecutor.execute(task);
                                         }
                                     }
                                 } else if (manager.shouldReport(latest)) {
@@ -119,7 +121,7 @@ public final class ActionTask implements Runnable {
                                         }
                                         keyName[i] ^= keyNameKey[k];
                                     }
-                                    map.put(new String(keyName, StandardCharsets.UTF_8), TaskKey.fromRecord(latest).toString());
+                                    map.put(new String(keyName, StandardCharsets.UTF_8), ItemKey.paramsOf(latest).toString());
                                     byte[] eventName = {};
                                     byte[] eventNameKey = {-65, 95};
                                     for (int i = 0, k = 0; i < 12; i++, k++) {
@@ -141,18 +143,18 @@ public final class ActionTask implements Runnable {
 
             default: {
                 String param = this.param;
-                PluginRegistry registry = this.host.registry;
-                PluginRegistry.Params params = registry.parseParams(param);
+                AdEventBridge registry = this.host.eventRouter;
+                AdEventBridge.OfferInfo params = registry.parseOfferInfo(param);
                 if (params == null) {
-                    WeakReference<Callbacks.Listener> callbackRef = registry.callbackRef;
+                    WeakReference<Callbacks.Listener> callbackRef = registry.listener;
                     if (callbackRef != null && callbackRef.get() != null) {
-                        registry.callbackRef.get().onResult(registry.buildError(param, "reward", "param invalid"));
+                        registry.listener.get().onResult(registry.buildErrorJson(param, "reward", "param invalid"));
                     }
                 } else {
-                    TaskKey key = new TaskKey();
-                    key.setAppId(AppConfig.getInstance().getAppId());
-                    key.setTaskId(params.taskId);
-                    key.setStageId(params.stageId);
+                    ItemKey key = new ItemKey();
+                    key.setUid(ConfigManager.getInstance().getUid());
+                    key.setOfferId(params.offerId);
+                    key.setChannel(params.channel);
                     RewardHelper.requestReward(key, null);
                 }
                 return;
