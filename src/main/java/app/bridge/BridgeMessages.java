@@ -44,7 +44,7 @@ public class BridgeMessages {
      * optional. Body keeps only non-empty keys with non-null values, in their JSON types.
      */
     public final Request2 parseRequest(String body) {
-        if (ListUtils.isEmpty(body)) {
+        if (ListUtils.isEmptyText(body)) {
             return null;
         }
         Request2 request = new Request2();
