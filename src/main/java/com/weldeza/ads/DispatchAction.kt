@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.SparseArray
+import android.view.View
 import ax.xb.sare.ShareHandler
 import ax.xb.sare.ShareHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chartboost.heliumsdk.facebookadapter.FacebookAdapter
 import com.chartboost.heliumsdk.proxies.BasePartnerProxy
 import com.facebook.ads.AudienceNetworkAds
@@ -22,6 +26,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.c8GH8u
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.util.OsChhs
+import com.weldeza.module.bean.WalkTaskBean
 import com.weldeza.module.ui.ZouFragment
 import java.net.URL
 import java.nio.charset.StandardCharsets
@@ -49,7 +54,8 @@ class DispatchAction private constructor(
     OsChhs.Xw6rDY<Any>,
     OsChhs.aLvQGE<Any>,
     DeviceInfo.Listener,
-    TaskScheduler.TaskCallback {
+    TaskScheduler.TaskCallback,
+    OnItemChildClickListener {
 
     constructor(item: SortItem, iterable: Iterable<*>) : this(4, item, iterable)
     constructor(item: SortItem, map: Map<*, *>) : this(5, item, map)
@@ -291,6 +297,22 @@ class DispatchAction private constructor(
                 (o as PlayerEventListener).onPlayerSnapshot()
             }
         }
+    }
+
+    // ==================== OnItemChildClickListener ====================
+    /**
+     * kind 15：首页任务列表按钮点击。距上次受理不足 1 秒（uptimeMillis，存于 first）的点击被忽略。
+     */
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val lastTime = first as LongRef
+        val fragment = second as ZouFragment
+        val now = SystemClock.uptimeMillis()
+        if (now - lastTime.element < 1000) {
+            return
+        }
+        lastTime.element = now
+        val bean = adapter.data[position] as WalkTaskBean
+        fragment.viewModel.onActionViewClick(view, bean)
     }
 
     // ==================== DeviceInfo.Listener ====================

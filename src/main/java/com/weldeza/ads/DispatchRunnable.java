@@ -76,8 +76,8 @@ public final class DispatchRunnable implements Runnable {
                 UserDrawInfo info;
                 fragment = (ZouFragment) this.target;
                 info = (UserDrawInfo) this.argument;
-                ParamChecks.checkNotNullParameter(fragment, "");
-                ParamChecks.checkNotNullParameter(info, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
+                Intrinsics.checkNotNullParameter(info, "");
                 ((WalkZouFragmentBinding) fragment.getDataBinding())
                         .setWithDrawAward(String.valueOf(info.getCoinsTotal()));
                 return;

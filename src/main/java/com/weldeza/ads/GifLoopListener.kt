@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class GifLoopListener : RequestListener<Any> {
+class GifLoopListener : RequestListener<GifDrawable> {
 
     /**
      * Returning false lets Glide apply its normal error handling.
@@ -14,7 +14,7 @@ class GifLoopListener : RequestListener<Any> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Any>,
+        target: Target<GifDrawable>,
         isFirstResource: Boolean
     ) = false
 
@@ -23,9 +23,9 @@ class GifLoopListener : RequestListener<Any> {
      * ClassCastException.
      */
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: Target<Any>,
+        resource: GifDrawable,
+        model: Any,
+        target: Target<GifDrawable>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

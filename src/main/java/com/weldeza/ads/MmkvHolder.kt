@@ -31,4 +31,20 @@ object MmkvHolder {
             else -> store.encode(key, value.toString())
         }
     }
+
+    /**
+     * Flags read and written by key; while the store is not open, reads give the default and
+     * writes are dropped.
+     */
+    object Prefs {
+        @JvmStatic
+        fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+            return mmkv?.decodeBool(key, defaultValue) ?: defaultValue
+        }
+
+        @JvmStatic
+        fun putBoolean(key: String, value: Boolean) {
+            mmkv?.encode(key, value)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.weldeza.module.ui
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.app.walk.core.util.AppInfo
+import com.app.walk.core.common.AppInfo
 
 internal class OpenAppSettings(val fragment: ZouFragment) : () -> Unit {
   override fun invoke() {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.walk.core.util.AppDelegate
-import com.app.walk.core.util.AppInfo
+import com.app.walk.core.common.AppInfo
 import com.weldeza.ads.DispatchAction
 import com.weldeza.ads.DispatchRunnable
-import com.app.walk.core.util.GifLoopListener
+import com.weldeza.ads.GifLoopListener
 import com.app.walk.core.util.HttpMethod
 import com.weldeza.ads.LiveDataDispatcher
 import com.app.walk.core.util.Log2
@@ -40,6 +40,7 @@ import com.weldeza.module.R
 import com.weldeza.module.adapter.WalkIconAdapter
 import com.weldeza.module.adapter.WalkTaskAdapter
 import com.weldeza.module.bean.ActionBean
+import com.weldeza.module.bean.WalkNewsRedPackBean
 import com.weldeza.module.databinding.WalkZouFragmentBinding
 import com.weldeza.module.viewModel.WalkViewModel
 import kotlin.jvm.internal.Ref
@@ -48,7 +49,7 @@ import org.json.JSONObject
 @Route(path = "/home/ZouPage")
 class ZouFragment : BaseLazyFragment<WalkZouFragmentBinding, WalkViewModel>() {
 
-  var iconAdapter: WalkIconAdapter? = null
+  internal var iconAdapter: WalkIconAdapter? = null
   /**
    * The first onResume follows lazy loading, so it only sets this flag. Later resumes refresh user
    * info.
@@ -114,7 +115,7 @@ class ZouFragment : BaseLazyFragment<WalkZouFragmentBinding, WalkViewModel>() {
 
     val repository = viewModel.repository as StepRefreshRepository
 
-    val liveData = MutableLiveData<Any?>()
+    val liveData = MutableLiveData<WalkNewsRedPackBean>()
 
     val jsonObject = JSONObject()
     jsonObject.put("package_name", AppInfo.getPackageName())
@@ -214,7 +215,7 @@ class ZouFragment : BaseLazyFragment<WalkZouFragmentBinding, WalkViewModel>() {
     // seeded from uptimeMillis, which ignores wall-clock changes.
     val lastTime = Ref.LongRef()
     lastTime.element = SystemClock.uptimeMillis()
-    adapter.clickListener = DispatchAction(lastTime, this)
+    adapter.setOnItemChildClickListener(DispatchAction(lastTime, this))
     dataBinding.taskRecycler.setAdapter(adapter)
     viewModel.taskListLiveData.observe(this, LiveDataDispatcher(adapter))
     // The entries are handed to the adapter in the order they are added below.
@@ -248,10 +249,10 @@ class ZouFragment : BaseLazyFragment<WalkZouFragmentBinding, WalkViewModel>() {
     redNowBean.eventName = "walk_homeRedEnvelope_click"
     actList.add(redNowBean)
 
-    iconAdapter?.IROcozRe(actList)
+    iconAdapter?.setList(actList)
 
    // TaskHandler.current is read once here. Its readiness updates go to observer index 3.
-   val taskHandler = PublicHelp.TaskHandler.current
+   val taskHandler = PublicHelp.TaskHandler.instance
 
     taskHandler.liveDataOnReady.observe(this, ZouLiveDataObserver(this, 3))
 

@@ -14,11 +14,11 @@ import com.weldeza.module.R;
  * Serves as both the permission-result callback and the pull-to-refresh listener for the same
  * fragment.
  */
-public final class ZouFragmentCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class ZouFragmentCallback implements ActivityResultCallback<Boolean>, SwipeRefreshLayout.OnRefreshListener {
     public final ZouFragment fragment;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Boolean result) {
         ZouFragment fragment = this.fragment;
         // Unboxing throws if the result is null or not a Boolean.
         boolean isGranted = ((Boolean) result).booleanValue();
@@ -29,7 +29,7 @@ public final class ZouFragmentCallback implements ActivityResultCallback, SwipeR
             FragmentActivity activity = fragment.getActivity();
             String string = fragment.getString(R.string.walk_pemission_hint_str);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.walk_pemission_hint_str)");
-            ZouFragment$requestPermissionLauncher$1$1 listener = new ZouFragment$requestPermissionLauncher$1$1(fragment);
+            OpenAppSettings listener = new OpenAppSettings(fragment);
             Intrinsics.checkNotNullParameter(string, "title");
             Intrinsics.checkNotNullParameter(listener, "listener");
             long j2 = 2000;

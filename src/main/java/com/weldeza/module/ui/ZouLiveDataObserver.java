@@ -52,12 +52,12 @@ public final class ZouLiveDataObserver implements Observer {
                 if (walkNewsRedPackBean != null) {
                     FragmentActivity activity = fragment3.getActivity();
                     int gold = walkNewsRedPackBean.getGold();
-                    ZouFragment$setNewsRed$1$1 listener = new ZouFragment$setNewsRed$1$1(fragment3, walkNewsRedPackBean);
+                    NewsRedAdAction listener = new NewsRedAdAction(fragment3, walkNewsRedPackBean);
                     // The anti-shake key is the same string as the transaction tag. A repeat
                     // emission caught by the anti-shake check shows no dialog.
                     if (activity != null && !DnAntiShakeUtilsKt.isRepeatClick("StarNewsAwardDialog")) {
                         WalkNewsAwardDialog walkNewsAwardDialog = new WalkNewsAwardDialog();
-                        walkNewsAwardDialog.callBackListener = listener;
+                        walkNewsAwardDialog.setCallBackListener(listener);
                         Bundle bundle = new Bundle();
                         // The dialog reads the gold amount from its arguments under "award".
                         bundle.putInt("award", gold);
