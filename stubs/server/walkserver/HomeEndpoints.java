@@ -233,7 +233,7 @@ final class HomeEndpoints {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", task.id);
             item.put("title", task.title);
-            item.put("value", "+" + task.gold);
+            item.put("value", String.valueOf(task.gold));
             item.put("desc", task.desc);
             item.put("icon", "");
             item.put("type", task.type);
