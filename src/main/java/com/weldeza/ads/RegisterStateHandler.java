@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import app.bridge.AppBridge;
+import com.app.walk.sdk.common.Tracker;
 import app.bridge.YwInitListener;
 
 import java.io.File;
@@ -332,7 +333,7 @@ public class RegisterStateHandler implements EventListener {
                     }
                 }
 
-                InitParams params = AppBridge.getInstance().tracker;
+                Tracker params = AppBridge.getInstance().tracker;
                 // The owPlate update and the follow-up posts happen only when no tracker is set or
                 // it is disabled. Event 15 is posted before 11.
                 if (params == null || !params.enabled) {

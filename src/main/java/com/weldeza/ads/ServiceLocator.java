@@ -9,14 +9,14 @@ public class ServiceLocator {
     public Object primaryService;
     public Object secondaryService;
     public Object deviceIdSource;
-    public Object tertiaryService;
+    public Object adLoader;
     public Object quaternaryService;
 
     public ServiceLocator() {
         this.primaryService = new AdCache();
         this.secondaryService = new RewardVideoAdBridge();
         this.deviceIdSource = new DeviceIdSource();
-        this.tertiaryService = new AdTracker();
+        this.adLoader = new AdTracker();
         this.quaternaryService = new AdSettings();
     }
 
@@ -27,7 +27,7 @@ public class ServiceLocator {
         this.primaryService = primaryService;
         this.secondaryService = secondaryService;
         this.deviceIdSource = deviceIdSource;
-        this.tertiaryService = tertiaryService;
+        this.adLoader = tertiaryService;
         this.quaternaryService = quaternaryService;
     }
 

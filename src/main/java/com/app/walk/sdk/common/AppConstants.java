@@ -40,5 +40,12 @@ public class AppConstants {
                 return null;
             }
         }
+
+        /**
+         * The object stored under the key, read as load reads it.
+         */
+        public <T> T read(String key, Class<T> type) {
+            return load(key, type);
+        }
     }
 }
