@@ -13,7 +13,7 @@ public class CountryMap extends HashMap<String, String> {
      * Holds "country" only when the stored Config has a non-empty promo country. Otherwise the map
      * stays empty. bridge is not read.
      */
-    public CountryMap(JsBridge bridge) {
+    public CountryMap(LoginManager2 bridge) {
         String tag = AppConstants.TAG;
         EndcardConfig config = AppConstants.Storage.INSTANCE.read("Config", EndcardConfig.class);
         if (config != null) {
