@@ -29,7 +29,7 @@ import net.pubnative.lite.sdk.viewability.ViewabilityManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.popup.render.ActivityTracker;
+import activity.render.ActivityTracker;
 import activity.render.CancelListener;
 import activity.render.DismissListener;
 import activity.render.EntryCallback;
@@ -41,7 +41,10 @@ import activity.render.ViewRegistry;
 
 import app.bridge.WebPageManager;
 
-import events.MessageListener;
+import com.app.walk.core.common.WebContent;
+import com.base.walk.lib.common.Database2;
+
+import com.weldeza.ads.BrowserEvents.MessageListener;
 
 import walk.xgjb.walksaturn.entry.webview.BridgeWebView;
 import walk.xgjb.walksaturn.entry.webview.WvMessageHandler;
@@ -68,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 TweetData tweet;
                 callback = (TwitterCallback) this.target;
                 tweet = (TweetData) this.argument;
-                callback.onResult(new CallbackResult(tweet, null));
+                callback.success(new CallbackResult(tweet, null));
                 return;
             }
             case 2: {
@@ -165,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                 byte[] e0 = {};
                 byte[] e1 = {};
                 ObjectPool decoder = DecoderHolder.decoder;
-                viewRegistry.resolveKey(decoder.xorDecode(e0, e1) + command.getPayload());
+                viewRegistry.resolveKind(decoder.xorDecode(e0, e1) + command.getPayload());
                 if (CacheRegistry.cacheKeyOne.equals(command.getKey())) {
                     String key = command.getPageKey();
                     String url = command.stringState.get();
@@ -184,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                                 d0[i0] = (byte) (d0[i0] ^ d1[jK]);
                                 jK++;
                             }
-                            viewRegistry.report(new String(d0, StandardCharsets.UTF_8) + command.getPayload());
+                            viewRegistry.reportKind(new String(d0, StandardCharsets.UTF_8) + command.getPayload());
                             return;
                         }
                         if (url.startsWith(decoder.xorDecode(new byte[]{}, new byte[]{}))
@@ -196,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
                                 int tplId = meta.optInt(decoder.xorDecode(new byte[]{}, new byte[]{}));
                                 String tail = meta.optString(decoder.xorDecode(new byte[]{}, new byte[]{}));
                                 String tag = PageCache2.TAG;
-                                PageCache2 cacheRef = PageCache2.InstanceHolder.INSTANCE;
+                                PageCache2 cacheRef = PageCache2.Holder.INSTANCE;
                                 ItemRef ref = cacheRef.getPage(tplId);
                                 if (ref != null) {
                                     url = ref.baseUrl + tail;
@@ -205,12 +208,12 @@ public final class DispatchRunnable implements Runnable {
                                 ex0.printStackTrace();
                             }
                         }
-                        CacheData mgr = viewRegistry.context;
+                        AdMarker2 mgr = viewRegistry.context;
                         WebContent holder = null;
-                        if (mgr != null && ((RenderContextImpl) mgr).settings.host != null && url != null
+                        if (mgr != null && ((RenderContextImpl) mgr).owner.activeView != null && url != null
                                 && !url.isEmpty()) {
                             WebPageManager pmgr = WebPageManager.getInstance();
-                            holder = pmgr.findPage(url);
+                            holder = pmgr.getPageView(url);
                             if (holder == null) {
                                 holder = pmgr.createPage(url, "");
                                 pmgr.loadPage(url);
@@ -227,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                                 dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                                 k2++;
                             }
-                            viewRegistry.report(new String(dt, StandardCharsets.UTF_8) + command.getPayload());
+                            viewRegistry.reportKind(new String(dt, StandardCharsets.UTF_8) + command.getPayload());
                             return;
                         }
                         if (command.flag.get()) {
@@ -336,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                             dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                             k2++;
                         }
-                        viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                        viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                         return;
                     }
                 } else if (CacheRegistry.cacheKeyTwo.equals(command.getKey())) {
@@ -353,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
                             dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                             k2++;
                         }
-                        viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                        viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                         return;
                     }
                     PopupLayer ui = viewRegistry.views.get(key);
@@ -372,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
                         dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                         k2++;
                     }
-                    viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                    viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                     return;
                 } else if (CacheRegistry.cacheKeyThree.equals(command.getKey())) {
                     String key = command.getPageKey();
@@ -388,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                             dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                             k2++;
                         }
-                        viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                        viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                         return;
                     }
                     PopupLayer ui = viewRegistry.views.get(key);
@@ -412,7 +415,7 @@ public final class DispatchRunnable implements Runnable {
                         dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                         k2++;
                     }
-                    viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                    viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                     return;
                 } else if (CacheRegistry.cacheKeyFour.equals(command.getKey())) {
                     String key = command.getPageKey();
@@ -428,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                             dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                             k2++;
                         }
-                        viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                        viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                         return;
                     }
                     PopupLayer ui = viewRegistry.views.get(key);
@@ -447,12 +450,12 @@ public final class DispatchRunnable implements Runnable {
                         dt[i0] = (byte) (dt[i0] ^ dk[k2]);
                         k2++;
                     }
-                    viewRegistry.report(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
+                    viewRegistry.reportKind(sb.append(new String(dt, StandardCharsets.UTF_8)).append(command.getPayload()).toString());
                     return;
                 } else {
                     byte[] p0 = {};
                     byte[] p1 = {};
-                    viewRegistry.report(decoder.xorDecode(p0, p1) + command.getPayload());
+                    viewRegistry.reportKind(decoder.xorDecode(p0, p1) + command.getPayload());
                 }
                 return;
             }
@@ -477,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                     next0[c0] = (byte) (next0[c0] ^ next1[l0]);
                     l0++;
                 }
-                msgLsn.onReceiveMessage(new String(next0, StandardCharsets.UTF_8), result);
+                msgLsn.onReceiveMessage(new String(next0, StandardCharsets.UTF_8), result.toString());
                 WebViewRegistry rec = WebViewRegistry.SingletonHolder.INSTANCE;
                 String key = webView.getPath();
                 rec.registry.remove(key);
@@ -537,14 +540,14 @@ public final class DispatchRunnable implements Runnable {
                 RegistryItem item = (RegistryItem) this.argument;
                 TaskUploader uploader = ItemRegistry.taskQueue;
                 for (RegistryListener cb : listeners) {
-                    cb.onItemsChanged(Arrays.asList(item));
+                    cb.onItemsUpdated(Arrays.asList(item));
                 }
                 return;
             }
             default: {
                 SerialExecutor serial = (SerialExecutor) this.target;
                 Runnable task = (Runnable) this.argument;
-                ThreadPoolExecutor executor = SerialExecutor.THREAD_POOL;
+                ThreadPoolExecutor executor = SerialExecutor.THREAD_POOL_EXECUTOR;
                 Objects.requireNonNull(serial);
                 try {
                     task.run();

@@ -1,0 +1,15 @@
+package com.weldeza.ads;
+
+/**
+ * Result handed to a TwitterCallback: the data of the request and the raw response it came in (null when the data
+ * came from a cache).
+ */
+public class CallbackResult<T> {
+    public final T data;
+    public final Object response;
+
+    public CallbackResult(T data, Object response) {
+        this.data = data;
+        this.response = response;
+    }
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads;
+
+public final class DecoderHolder {
+
+    public static final ObjectPool decoder = new ObjectPool(0);
+}
