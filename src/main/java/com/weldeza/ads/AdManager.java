@@ -6,6 +6,7 @@ import com.adtbid.sdk.AdTimingAds;
 import com.bytedance.sdk.openadsdk.jsbridge.ajBNyY;
 import com.ironsource.mediationsdk.IronSource;
 import com.openmediation.sdk.OmAds;
+import com.sdk.walk.core.common.ModuleHandle;
 import com.tapjoy.Tapjoy;
 
 import java.nio.charset.Charset;
@@ -17,7 +18,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdManager  extends BaseBridge  implements EventSink {
+public class AdManager  extends BaseBridge  implements EventSink, ModuleHandle {
     public AppUuidHolder configStore;
     public StoreHolder sessionStore;
     public SharedInstanceHolder eventLogger;
@@ -112,7 +113,7 @@ public class AdManager  extends BaseBridge  implements EventSink {
     }
 
     @Override
-    public void onConfigChanged(JsMessage jsMessage) {
+    public void onMessage(JsMessage jsMessage) {
 
     }
 
@@ -133,14 +134,19 @@ public class AdManager  extends BaseBridge  implements EventSink {
                 return  OkSpinAvailability.isOkSpinReady();
             }
             case 7: {
-                ShareState.lock.readLock().lock();
+                ShareState.stateLock.readLock().lock();
                 int state = ShareState.state;
-                ShareState.lock.readLock().unlock();
+                ShareState.stateLock.readLock().unlock();
                 return state == 3;
             }
             default:
                 return false;
         }
+    }
+
+    // Whether the task has a stage in the marked state (the check AdEventBridge makes as AdDispatcher.hasMarkedEntry)
+    public static boolean hasEmptyEntry(RegistryItem item) {
+        return AdDispatcher.hasMarkedEntry(item);
     }
 
     @Override

@@ -47,4 +47,21 @@ public class RequestParams {
 
         return headerBuilder.build();
     }
+
+    // Set when the params belong to an offerwall request (RequestBuilder3): its placement type, the ad type ids it
+    // takes, and its values by key (the custom params under CUSTOM_PARAMS_KEY).
+    public String placementType;
+
+    public int[] typeIds;
+
+    private final Map<String, Object> values = new HashMap<>();
+
+    public Map<String, Object> getValues() {
+        return values;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, String> getCustomParams() {
+        return (Map<String, String>) values.get("CUSTOM_PARAMS_KEY");
+    }
 }

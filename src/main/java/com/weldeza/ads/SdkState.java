@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * State of the offerwall ad SDK, shared by its adapters and log relays.
  */
@@ -9,6 +11,11 @@ public final class SdkState {
      * The name the SDK's log lines are filed under.
      */
     public static final String LABEL = "IronSource";
+
+    /**
+     * Whether the SDK has been started (AdManager passes the activity lifecycle to it only then).
+     */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     private SdkState() {
     }

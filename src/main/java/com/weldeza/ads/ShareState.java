@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import android.content.Intent;
 
+import com.app.walk.base.common.StringDecoder;
+
 import com.fyber.requesters.RequestError;
 
 import java.nio.charset.StandardCharsets;

@@ -16,7 +16,7 @@ import com.app.walk.core.util.Logger2;
 import com.sdk.walk.core.common.ModuleHandle;
 import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.JsonService;
-import com.sdk.walk.core.common.EventSink;
+import com.weldeza.ads.AdManager;
 import com.sdk.walk.core.common.TrackingEvent;
 import com.sdk.walk.core.common.AdLoader2;
 import com.weldeza.ads.ResultCallback3;
@@ -87,7 +87,7 @@ public class BTModuleManager {
                         LogImp.logDebugMessage(new String(xorDecrypt(new byte[]{}, new byte[]{-57, 113}), StandardCharsets.UTF_8), false);
                     }
                     try {
-                        put(new String(xorDecrypt(new byte[]{}, new byte[]{43, 48}), StandardCharsets.UTF_8), EventSink.class);
+                        put(new String(xorDecrypt(new byte[]{}, new byte[]{43, 48}), StandardCharsets.UTF_8), AdManager.class);
                     } catch (Throwable e) {
                         LogImp.logDebugMessage(new String(xorDecrypt(new byte[]{}, new byte[]{63, -45}), StandardCharsets.UTF_8), false);
                     }
@@ -124,7 +124,7 @@ public class BTModuleManager {
         if (((Map) BTModuleManager.getInstance().registry.container).containsKey(new String(xorDecrypt(new byte[]{}, new byte[]{-74, 20}), StandardCharsets.UTF_8))) {
             ModuleHandle entry = (ModuleHandle) ((Map) BTModuleManager.getInstance().registry.container).get(new String(xorDecrypt(new byte[]{}, new byte[]{59, 44}), StandardCharsets.UTF_8));
 
-            Objects.requireNonNull((EventSink) entry);
+            Objects.requireNonNull((AdManager) entry);
             SessionTracker comp = SessionTracker.getInstance();
             init:
             if (null != comp.contextRef && null != comp.contextRef.get() && comp.trackingEvent != null) {

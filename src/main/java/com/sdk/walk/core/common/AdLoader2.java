@@ -4,8 +4,7 @@ import com.weldeza.ads.BaseBridge;
 import com.weldeza.ads.JsMessage;
 
 /**
- * The task SDK's ad-loading module. The ad module (EventSink) hands it out as its loader; registered on its own it
- * takes no messages.
+ * The task SDK's ad-loading module, registered on its own beside the ad module (AdManager); it takes no messages.
  */
 public class AdLoader2 extends BaseBridge {
 

@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+/**
+ * The state SharedState2 keeps beside its map and lock in mode 1 (the limiter RuntimeState makes).
+ */
+public class RegistryState {
+}
