@@ -12,6 +12,11 @@ public class RequestConfig {
     public ReportCallback callback;
     public String appId;
 
+    // Further settings of an ad SDK's config that SdkInitializer.mergeConfig carries over from the stored config
+    public String packageName;
+    public String version;
+    public Boolean consent;
+
     public static class Builder {
         public String appId;
         public String token;

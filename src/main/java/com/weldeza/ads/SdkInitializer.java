@@ -72,7 +72,7 @@ public class SdkInitializer {
                     pos++;
                     maskPos++;
                 }
-                if (((Map) manager.registry.modules).containsKey(new String(moduleKeyBytes, StandardCharsets.UTF_8))
+                if (((Map) manager.registry.container).containsKey(new String(moduleKeyBytes, StandardCharsets.UTF_8))
                         && !TextUtils.isEmpty(analytics.message)) {
                     int type = 0;
                     switch (analytics.type) {
@@ -104,7 +104,7 @@ public class SdkInitializer {
                             pos2++;
                             maskPos2++;
                         }
-                        Objects.requireNonNull((AnalyticsModule) ((Map) moduleManager.registry.modules)
+                        Objects.requireNonNull((AnalyticsModule) ((Map) moduleManager.registry.container)
                                 .get(new String(handlerKeyBytes, StandardCharsets.UTF_8)));
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                         tracker.contextRef = new WeakReference<>(context);
@@ -190,12 +190,12 @@ public class SdkInitializer {
                             case 6:
                             case 7:
                                 builder = new RequestConfig.Builder();
-                                builder.id = k;
+                                builder.requestType = k;
                                 if (!TextUtils.isEmpty(entry.label)) {
-                                    builder.appKey = entry.label;
+                                    builder.appId = entry.label;
                                 }
                                 if (!TextUtils.isEmpty(entry.payload)) {
-                                    builder.appSecret = entry.payload;
+                                    builder.token = entry.payload;
                                 }
                                 break;
                         }
@@ -220,7 +220,7 @@ public class SdkInitializer {
                         pos++;
                         maskPos++;
                     }
-                    if (((Map) manager.registry.modules).containsKey(new String(moduleKeyBytes, StandardCharsets.UTF_8))) {
+                    if (((Map) manager.registry.container).containsKey(new String(moduleKeyBytes, StandardCharsets.UTF_8))) {
                         new ArrayList<>(sdkConfigs.values());
                         BTModuleManager moduleManager = BTModuleManager.getInstance();
                         byte[] handlerKeyBytes = {};
@@ -235,7 +235,7 @@ public class SdkInitializer {
                             pos2++;
                             maskPos2++;
                         }
-                        Objects.requireNonNull((AdsModule) ((Map) moduleManager.registry.modules)
+                        Objects.requireNonNull((AdsModule) ((Map) moduleManager.registry.container)
                                 .get(new String(handlerKeyBytes, StandardCharsets.UTF_8)));
                     }
                 }
@@ -249,20 +249,20 @@ public class SdkInitializer {
             return now;
         }
 
-        RequestConfig old = sdkConfigs.get(now.id);
+        RequestConfig old = sdkConfigs.get(now.requestType);
         if (old == null) {
             return now;
         }
 
-        if (old.id == 0) {
+        if (old.requestType == 0) {
             return now;
         }
 
-        if (!TextUtils.isEmpty(old.appKey)) {
-            now.appKey = old.appKey;
+        if (!TextUtils.isEmpty(old.appId)) {
+            now.appId = old.appId;
         }
-        if (!TextUtils.isEmpty(old.appSecret)) {
-            now.appSecret = old.appSecret;
+        if (!TextUtils.isEmpty(old.token)) {
+            now.token = old.token;
         }
         if (!TextUtils.isEmpty(old.packageName)) {
             now.packageName = old.packageName;
