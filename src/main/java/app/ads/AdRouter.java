@@ -2,12 +2,12 @@ package app.ads;
 
 import android.content.Context;
 
-import app.adapters.dads.TypeOneAdapter;
-import app.adapters.dads.TypeSevenAdapter;
+import app.dads.OfferWallAdapter;
+import app.dads.FyberAdapter;
 import app.ads.router.RouterContract.RouterCallback;
 import com.weldeza.ads.AdBase;
 import com.weldeza.ads.AdDispatcher;
-import com.app.walk.ads.core.AdManager;
+import com.weldeza.ads.AdManager;
 import com.app.walk.ads.core.AdRegistry;
 import com.app.walk.ads.core.AdTarget;
 import com.weldeza.ads.Decoders;
@@ -15,16 +15,16 @@ import com.weldeza.ads.GpUtil;
 import com.app.walk.ads.core.LogFormatter;
 import com.weldeza.ads.LogHelper;
 import com.weldeza.ads.LogMessageBuilder;
-import com.app.walk.ads.core.ModuleHandle;
+import com.sdk.walk.core.common.ModuleHandle;
 import com.app.walk.ads.core.RegistryDecoders;
 import com.weldeza.ads.RequestConfig;
 import com.weldeza.ads.SdkInitializer;
-import com.app.walk.ads.core.StringDecoder;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.Tagged;
-import com.app.walk.ads.core.TypeFiveAdapter;
-import com.app.walk.ads.core.TypeFourAdapter;
-import com.app.walk.ads.core.TypeSixAdapter;
-import com.app.walk.ads.core.TypeTwoAdapter;
+import com.weldeza.ads.TapjoyAdapter;
+import com.weldeza.ads.AdjoeOfferwall;
+import com.weldeza.ads.OfferWallManager;
+import com.weldeza.ads.IronSourceOfferwallAdapter;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -108,11 +108,11 @@ public class AdRouter extends RequestFactory implements Tagged {
         if (placement == null) placement = "";
         boolean res;
         BTModuleManager manager = BTModuleManager.getInstance();
-        if (((Map) manager.registry.modules).containsKey(xorDecode(new byte[]{}, new byte[]{14, 45}, 10))) {
+        if (((Map) manager.registry.container).containsKey(xorDecode(new byte[]{}, new byte[]{14, 45}, 10))) {
             BTModuleManager moduleManager = BTModuleManager.getInstance();
             String moduleKey = xorDecode(new byte[]{}, new byte[]{-55, -94}, 10);
             // the ads module is resolved here, its loader itself is not used further
-            ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.modules).get(moduleKey)).getAdsLoader();
+            ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.container).get(moduleKey)).getAdsLoader();
             AdRegistry registry = AdRegistry.getInstance();
             int adType = AdBase.typeForSlot(sdkType);
             AdBase adapter;
@@ -160,11 +160,11 @@ public class AdRouter extends RequestFactory implements Tagged {
         }
 
         BTModuleManager manager = BTModuleManager.getInstance();
-        if (((Map) manager.registry.modules).containsKey(xorDecode(new byte[]{}, new byte[]{117, 36}, 10))) {
+        if (((Map) manager.registry.container).containsKey(xorDecode(new byte[]{}, new byte[]{117, 36}, 10))) {
             BTModuleManager moduleManager = BTModuleManager.getInstance();
             String moduleKey = xorDecode(new byte[]{}, new byte[]{-121, -76}, 10);
             // the ads module is resolved here, its loader itself is not used further
-            ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.modules).get(moduleKey)).getAdsLoader();
+            ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.container).get(moduleKey)).getAdsLoader();
             RequestConfig newCfg = SdkInitializer.mergeConfig(cfg);
             AdRegistry registry = AdRegistry.getInstance();
             List<RequestConfig> configs = Arrays.asList(newCfg);
@@ -181,17 +181,17 @@ public class AdRouter extends RequestFactory implements Tagged {
                         // creates and caches the adapter for this config type
                         int type = config.type;
                         if (type == 1) {
-                            adapter = new TypeOneAdapter(config);
+                            adapter = new OfferWallAdapter(config);
                         } else if (type == 2) {
-                            adapter = new TypeTwoAdapter(config);
+                            adapter = new IronSourceOfferwallAdapter(config);
                         } else if (type == 4) {
-                            adapter = new TypeFourAdapter(config);
+                            adapter = new AdjoeOfferwall(config);
                         } else if (type == 5) {
-                            adapter = new TypeFiveAdapter(config);
+                            adapter = new TapjoyAdapter(config);
                         } else if (type == 6) {
-                            adapter = new TypeSixAdapter(config);
+                            adapter = new OfferWallManager(config);
                         } else if (type == 7) {
-                            adapter = new TypeSevenAdapter(config);
+                            adapter = new FyberAdapter(config);
                         }
                         if (adapter != null) {
                             registry.adapters.put(config.type, adapter);
@@ -277,10 +277,10 @@ public class AdRouter extends RequestFactory implements Tagged {
         boolean res = false;
         if (sdkType == 0) return false;
         BTModuleManager manager = BTModuleManager.getInstance();
-        if (((Map) manager.registry.modules).containsKey(xorDecode(new byte[]{}, new byte[]{-94, -82}, 10))) {
+        if (((Map) manager.registry.container).containsKey(xorDecode(new byte[]{}, new byte[]{-94, -82}, 10))) {
             BTModuleManager moduleManager = BTModuleManager.getInstance();
             String moduleKey = xorDecode(new byte[]{}, new byte[]{88, 94}, 10);
-            res = ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.modules).get(moduleKey)).isSdkReady(sdkType);
+            res = ((AdManager) (ModuleHandle) ((Map) moduleManager.registry.container).get(moduleKey)).isSdkReady(sdkType);
         }
         return res;
     }
