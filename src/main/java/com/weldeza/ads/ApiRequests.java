@@ -30,7 +30,7 @@ public class ApiRequests {
         postUtils.postJson(url, requestParams, requestBuilder, requestCallback);
     }
 
-    public static void register(RegisterRequestParams device, SessionRequestBuilder builder, LoadCallback2 callback) {
+    public static void register(RequestParams device, SessionRequestBuilder builder, LoadCallback2 callback) {
         JSONObject deviceInfo = (JSONObject) builder.param;
         if (deviceInfo == null) {
             if (!"table".equals(builder.mode)) {
@@ -38,7 +38,7 @@ public class ApiRequests {
                     builder.param = RequestBuilder.buildFullDeviceInfo();
                 } catch (Exception e) {
                     String msg = e.getLocalizedMessage();
-                    ((RequestHandlers.RequestCallback) callback).onError(msg);
+                    ((UserRequestHandler.RequestCallback) callback).onError(msg);
                     return;
                 }
             }

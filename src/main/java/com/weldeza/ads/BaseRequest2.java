@@ -17,4 +17,11 @@ public abstract class BaseRequest2 implements Builder {
         JsonParamsBuilder.addCommonParams(json);
         return json;
     }
+
+    /**
+     * The same as addCommonParams (UidTypeRequestBuilder names it so).
+     */
+    public JSONObject wrap(JSONObject json) throws JSONException {
+        return addCommonParams(json);
+    }
 }

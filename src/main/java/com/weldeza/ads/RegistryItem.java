@@ -230,6 +230,16 @@ public class RegistryItem {
         return channel;
     }
 
+    /* The key the registry finds the task by (TaskRegistry.findByKey): its offer. */
+    public String getKey() {
+        return offerId;
+    }
+
+    /* The key of the group the task is listed in (TaskRegistry.findSortedByKey): its channel. */
+    public String getGroupKey() {
+        return channel;
+    }
+
     /**
      * The app the task promotes, by its package name (the bundle id).
      */

@@ -7,7 +7,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import walk.app.walksaturn.core.utils.device.OsInfo;
+import walk.analytics.walksaturn.core.utils.device.DeviceInfo2;
 
 public class SessionRequestBuilder extends BaseRequest {
 
@@ -21,6 +21,8 @@ public class SessionRequestBuilder extends BaseRequest {
 
     public String taskId;
 
+    public String mode;
+
     public SessionRequestBuilder(int i) {
     }
 
@@ -33,7 +35,7 @@ public class SessionRequestBuilder extends BaseRequest {
         TimeZone timeZone = TimeZone.getDefault();
         // Raw offset from UTC in minutes
         String sb = "" + timeZone.getRawOffset() / 60000;
-        Object obj = ((HashMap) OsInfo.getLocaleInfo()).get("lang");
+        Object obj = ((HashMap) DeviceInfo2.getLocaleInfo()).get("lang");
         String str2 = (String) DeviceInfo.getInstance().getValues().get("country");
         try {
             JSONObject jSONObject = new JSONObject();

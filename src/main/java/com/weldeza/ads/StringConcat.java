@@ -4,4 +4,9 @@ public final class StringConcat {
     public static StringBuilder concat(String key1, String key2, String contentType, String requestId, String adDisplayMode) {
         return new StringBuilder().append(key1).append(key2).append(contentType).append(requestId).append(adDisplayMode);
     }
+
+    /* Appends the parts to the builder and gives its text. */
+    public static String join(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }
