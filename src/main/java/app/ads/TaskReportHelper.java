@@ -34,7 +34,7 @@ public class TaskReportHelper {
         new WeakReference<>(router);
     }
 
-    public class Reporter implements TaskListener2 {
+    public static class Reporter implements TaskListener2 {
         public TaskEventListener listener;
 
         public Reporter(TaskEventListener listener) {

@@ -36,6 +36,16 @@ public class ItemKey {
         return item == null ? null : new ItemKey(item.getOfferId(), item.getTaskKey());
     }
 
+    /* The group (channel) the task is listed in. */
+    public String getGroupName() {
+        return channel;
+    }
+
+    /* The task, by its offer. */
+    public String getTaskId() {
+        return offerId;
+    }
+
     @Override
     public String toString() {
         return offerId + "/" + taskKey;

@@ -2,6 +2,9 @@ package com.weldeza.ads;
 
 import androidx.core.util.Pair;
 
+import com.app.walk.core.common.ListUtils;
+import com.app.walk.core.util.Logger2;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;

@@ -21,6 +21,16 @@ import walk.xgjb.walksaturn.sdk.BTModuleManager
 
 object SystemInfo {
 
+    /** Reports an event of the task SDK to the trace log, with its parameters if any. */
+    @JvmStatic
+    fun report(event: String?, params: Map<String, Any?>?) {
+        if (params.isNullOrEmpty()) {
+            walk.analytics.walksaturn.core.utils.SDKTraceEventUtil.traceSimpleEvent(event)
+        } else {
+            walk.analytics.walksaturn.core.utils.SDKTraceEventUtil.traceEvent(event, "", JSONObject(params).toString(), "")
+        }
+    }
+
 
     @JvmStatic
     fun checkParallelism(parallelism: Int) {

@@ -20,4 +20,12 @@ public class ListUtils {
     public static boolean isEmptyText(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    public static boolean isEmptyMap(Map<?, ?> map) {
+        return isEmpty(map);
+    }
+
+    public static boolean isEmptyList(Collection<?> collection) {
+        return isEmpty(collection);
+    }
 }
