@@ -43,6 +43,18 @@ public abstract class AdController {
         this.listener = listener;
     }
 
+    /** Makes the listener the one told of this controller's ads. */
+    public void addListener(AdEventListener3 listener) {
+        setListener(listener);
+    }
+
+    /** Drops the listener, if it is the one set. */
+    public void removeListener(AdEventListener3 listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void setCallback(AdEventListener4 callback) {
         this.callback = callback;
     }

@@ -26,4 +26,11 @@ public class AdControllerRegistry {
         }
         return instance;
     }
+
+    /** The controller kept under the key (AdController.toKey), or null. */
+    public AdController getController(int key) {
+        synchronized (lock) {
+            return controllers.get(key);
+        }
+    }
 }

@@ -16,4 +16,15 @@ public final class AdHelper2 {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
                 application.getResources().getDisplayMetrics());
     }
+
+    /** The reward video callback's model of an ad event: its placement id and (for a failed show) its message. */
+    public static AdError3 convertModel(AdEvent src) {
+        if (src == null) {
+            return null;
+        }
+        AdError3 dst = new AdError3();
+        dst.placementId = (String) src.storage;
+        dst.message = (String) src.guard;
+        return dst;
+    }
 }

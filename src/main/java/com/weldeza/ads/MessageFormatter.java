@@ -11,4 +11,9 @@ public final class MessageFormatter {
     public static String format(StringBuilder builder, String separator, String value) {
         return builder.append(separator).append(value).toString();
     }
+
+    /** The four parts joined in order, e.g. a label, a value, a separator and a second value. */
+    public static String format(String start, String value, String separator, String value2) {
+        return start + value + separator + value2;
+    }
 }

@@ -25,9 +25,9 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onAdClosed(SharedState2 request) {
+    public void onAdClosed(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onAdClosed, ").append((String) request.storage).toString(), false);
+                LogText.newBuilder("onAdClosed, ").append((String) request.storage).toString(), false);
         RewardVideoCallback callback = getCallback();
         if (callback == null) {
             return;
@@ -38,10 +38,10 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onRewardVideoCompleted(SharedState2 request) {
+    public void onRewardVideoCompleted(AdEvent request) {
 
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onRewardVideoCompleted, ").append((String) request.storage).toString(),
+                LogText.newBuilder("onRewardVideoCompleted, ").append((String) request.storage).toString(),
                 false);
 
         RewardVideoCallback callback = getCallback();
@@ -54,9 +54,9 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onAdClicked(SharedState2 request) {
+    public void onAdClicked(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onAdClicked, ").append((String) request.storage).toString(), false);
+                LogText.newBuilder("onAdClicked, ").append((String) request.storage).toString(), false);
         RewardVideoCallback callback = getCallback();
         if (callback == null) {
             return;
@@ -70,7 +70,7 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     public void onInitError(String errorMessage) {
         LogImp.logDebug("EmRewardVideoAd", "ad sdk onInitError, " + errorMessage, false);
         AdError3 error = new AdError3();
-        error.message = MessageFormatter3.format("ad sdk init error, ", errorMessage);
+        error.message = MessageFormatter3.concat("ad sdk init error, ", errorMessage);
         RewardVideoCallback callback = getCallback();
         if (callback != null) {
             callback.onAdShowFailed(error);
@@ -94,9 +94,9 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onRewardVideoStarted(SharedState2 request) {
+    public void onRewardVideoStarted(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onRewardVideoStarted, ").append((String) request.storage).toString(),
+                LogText.newBuilder("onRewardVideoStarted, ").append((String) request.storage).toString(),
                 false);
 
         RewardVideoCallback callback = getCallback();
@@ -109,9 +109,9 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onUserRewarded(SharedState2 request) {
+    public void onUserRewarded(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onUserRewarded, ").append((String) request.storage).toString(), false);
+                LogText.newBuilder("onUserRewarded, ").append((String) request.storage).toString(), false);
 
         RewardVideoCallback callback = getCallback();
         if (callback == null) {
@@ -123,7 +123,7 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onAdShowFailed(SharedState2 request) {
+    public void onAdShowFailed(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
                 MessageFormatter.format("onAdShowFailed, ", (String) request.storage, ", ", (String) request.guard),
                 false);
@@ -137,9 +137,9 @@ public class RewardVideoAdBridge implements AdEventListener3 {
     }
 
     @Override
-    public void onAdShowed(SharedState2 request) {
+    public void onAdShowed(AdEvent request) {
         LogImp.logDebug("EmRewardVideoAd",
-                StringBuilderHelper.newBuilder("onAdShowed, ").append((String) request.storage).toString(), false);
+                LogText.newBuilder("onAdShowed, ").append((String) request.storage).toString(), false);
         RewardVideoCallback callback = getCallback();
         if (callback == null) {
             return;
@@ -171,7 +171,7 @@ public class RewardVideoAdBridge implements AdEventListener3 {
             }
             Charset charset = StandardCharsets.UTF_8;
             String moduleKey = new String(encoded, charset);
-            if (((Map) manager.moduleRegistry.modules).containsKey(moduleKey)) {
+            if (((Map) manager.registry.container).containsKey(moduleKey)) {
                 BTModuleManager moduleManager = BTModuleManager.getInstance();
                 byte[] encodedName = {};
                 byte[] nameKey = {16, 13};
@@ -188,11 +188,11 @@ public class RewardVideoAdBridge implements AdEventListener3 {
                 Charset nameCharset = StandardCharsets.UTF_8;
                 String moduleName = new String(encodedName, nameCharset);
                 Objects.requireNonNull(
-                        ((AdManager) (BTModule) ((Map) moduleManager.moduleRegistry.modules).get(moduleName))
+                        ((AdManager) (BaseBridge) ((Map) moduleManager.registry.container).get(moduleName))
                                 .getCipherHelper());
-                AdChannelRegistry channels = AdChannelRegistry.getInstance();
+                AdControllerRegistry channels = AdControllerRegistry.getInstance();
                 Objects.requireNonNull(channels);
-                AdChannel channel = channels.getChannel(AdChannel.keyOf(0));
+                AdController channel = channels.getController(AdController.toKey(0));
                 if (channel != null) {
                     channel.removeListener(this);
                 }
@@ -225,7 +225,7 @@ public class RewardVideoAdBridge implements AdEventListener3 {
             }
 
             RequestConfig.Builder builder = new RequestConfig.Builder();
-            builder.adType = 3;
+            builder.requestType = 3;
             RequestConfig config = builder.build();
             AdDispatcher.loadRewardedAd(ActivityHolder.getActivity(), config, this);
             return false;
@@ -247,7 +247,7 @@ public class RewardVideoAdBridge implements AdEventListener3 {
         }
         Charset charset = StandardCharsets.UTF_8;
         String moduleKey = new String(encoded, charset);
-        if (((Map) manager.moduleRegistry.modules).containsKey(moduleKey)) {
+        if (((Map) manager.registry.container).containsKey(moduleKey)) {
             BTModuleManager moduleManager = BTModuleManager.getInstance();
             byte[] encodedName = {};
             byte[] nameKey = {-128, -127};
@@ -264,11 +264,11 @@ public class RewardVideoAdBridge implements AdEventListener3 {
             Charset nameCharset = StandardCharsets.UTF_8;
             String moduleName = new String(encodedName, nameCharset);
             Objects.requireNonNull(
-                    ((AdManager) (BTModule) ((Map) moduleManager.moduleRegistry.modules).get(moduleName))
+                    ((AdManager) (BaseBridge) ((Map) moduleManager.registry.container).get(moduleName))
                             .getCipherHelper());
-            AdChannelRegistry channels = AdChannelRegistry.getInstance();
+            AdControllerRegistry channels = AdControllerRegistry.getInstance();
             Objects.requireNonNull(channels);
-            AdChannel channel = channels.getChannel(AdChannel.keyOf(0));
+            AdController channel = channels.getController(AdController.toKey(0));
             if (channel != null) {
                 channel.addListener(this);
             }

@@ -1,0 +1,12 @@
+package com.weldeza.ads;
+
+/**
+ * The payload of a reward video ad event (AdEventListener3's callbacks): storage holds the placement id the event is
+ * about, guard the error message of a failed show, lock an int code of the event. AdInfoConverter.convertModel (and
+ * AdHelper2.convertModel) turn it into the AdError3 the app's callback gets.
+ */
+public class AdEvent {
+    public Object storage;
+    public Object lock;
+    public Object guard;
+}
