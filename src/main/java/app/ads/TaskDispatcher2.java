@@ -50,6 +50,9 @@ public class TaskDispatcher2 {
     }
 
     public class CallbackBridge implements ResultCallback3 {
+        /** The dispatcher this bridge hands its data to (TaskRunnable calls its dispatch). */
+        public final TaskDispatcher2 dispatcher = TaskDispatcher2.this;
+
         @Override
         public void onResult(String key, String data) {
             if (TextUtils.isEmpty(key) || TextUtils.isEmpty(data)) return;

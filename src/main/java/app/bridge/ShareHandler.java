@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
-import com.weldeza.ads.ModuleHandle;
+import com.sdk.walk.core.common.ModuleHandle;
 import com.weldeza.ads.ShareDispatcher;
 import com.weldeza.ads.ShareListener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -27,7 +28,7 @@ public class ShareHandler {
             if (callback != null) {
                 ((ShareCallback) callback).pushResult(result);
             }
-            ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
+            ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                 {
                     put("error", "param invalid");
                     put("content", content);
@@ -42,7 +43,7 @@ public class ShareHandler {
                 if (callback != null) {
                     ((ShareCallback) callback).pushResult(result);
                 }
-                ErrorReporter.report(null, EventFactory.create("emsdk_share_success", new HashMap<String, Object>() {
+                ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_success", new HashMap<String, Object>() {
                     {
                         put("content", content);
                     }
@@ -55,7 +56,7 @@ public class ShareHandler {
                 if (callback != null) {
                     ((ShareCallback) callback).pushResult(result);
                 }
-                ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
+                ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                     {
                         put("error", error);
                         put("content", content);
@@ -69,7 +70,7 @@ public class ShareHandler {
                 if (callback != null) {
                     ((ShareCallback) callback).pushResult(result);
                 }
-                ErrorReporter.report(null, EventFactory.create("emsdk_share_failed", new HashMap<String, Object>() {
+                ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                     {
                         put("error", "user cancel");
                         put("content", content);
@@ -96,7 +97,7 @@ public class ShareHandler {
         String moduleName = new String(nameBytes, StandardCharsets.UTF_8);
         // When this module is not registered, nothing is shared and the callback never receives a
         // result.
-        if (moduleManager.moduleRegistry.modules.containsKey(moduleName)) {
+        if (((Map) moduleManager.registry.container).containsKey(moduleName)) {
             BTModuleManager shareModuleManager = BTModuleManager.getInstance();
             byte[] shareNameBytes = {-82, -100, -123, -91, -123, -90, -117, -101, -124, -87, -98, -83};
             byte[] shareNameMask = {-20, -56};
@@ -112,7 +113,7 @@ public class ShareHandler {
             }
             String shareModuleName = new String(shareNameBytes, StandardCharsets.UTF_8);
             // Throws NullPointerException before sharing if the second module is not registered.
-            Objects.requireNonNull((ModuleHandle) shareModuleManager.moduleRegistry.modules.get(shareModuleName));
+            Objects.requireNonNull((ModuleHandle) ((Map) shareModuleManager.registry.container).get(shareModuleName));
             ShareDispatcher.getInstance().share(shareParams, shareListener);
         }
     }

@@ -216,10 +216,10 @@ public class WebViewBridge extends BrowserEvents implements
 
         switch (method) {
             case "removeInterceptAreas":
-                WvMessageHandler.removeInterceptAreas(this.view, data);
+                WvMessageHandler.removeCachedViews(this.view, data);
                 break;
             case "sendTrackEvent":
-                WvMessageHandler.sendTrackEvent(null, data);
+                WvMessageHandler.logNavigation(null, data);
                 break;
             case "em.h5_message":
                 if (apiBridge.hostRef.get() != null) {
@@ -230,10 +230,10 @@ public class WebViewBridge extends BrowserEvents implements
                 WvMessageHandler.addInterceptAreas(this.view, data);
                 break;
             case "setInterceptAreas":
-                WvMessageHandler.setInterceptAreas(this.view, data);
+                WvMessageHandler.applyInterceptAreas(this.view, data);
                 break;
             case "postMessage":
-                WvMessageHandler.postMessage(this.view, null, data);
+                WvMessageHandler.dispatchEvent(this.view, null, data);
                 break;
             case "org.purson.yowin": {
                 if (data == null) {
@@ -374,12 +374,12 @@ public class WebViewBridge extends BrowserEvents implements
         try {
             final BTShareParams.Builder builder = new BTShareParams.Builder();
             final JSONObject jsonObject = new JSONObject(params);
-            builder.type = jsonObject.getInt("type");
-            builder.content = jsonObject.optString("content");
-            builder.link = jsonObject.optString("link");
-            builder.imgUrl = jsonObject.optString("imgUrl");
+            builder.shareType = jsonObject.getInt("type");
+            builder.text = jsonObject.optString("content");
+            builder.subject = jsonObject.optString("link");
+            builder.link = jsonObject.optString("imgUrl");
             Objects.requireNonNull(ShareSettings.getInstance());
-            shareParams = new BTShareParams(builder, null);
+            shareParams = new BTShareParams(builder);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -645,7 +645,7 @@ public class WebViewBridge extends BrowserEvents implements
             jsonObject.put("event", "onShareAppList");
             final JSONArray appList = new JSONArray();
             for (String packageName : packageNames) {
-                final String shareChannel = handler.getShareChannel(packageName);
+                final String shareChannel = handler.resolvePlatform(packageName);
                 if (TextUtils.isEmpty(shareChannel) || addedChannels.contains(shareChannel)) {
                     continue;
                 }
