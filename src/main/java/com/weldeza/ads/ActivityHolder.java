@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import java.util.Stack;
 
@@ -42,5 +43,34 @@ public class ActivityHolder {
      */
     public static Application getActivity() {
         return UserSession.getApplication();
+    }
+
+    /**
+     * The running application (null before it is created); the same as getActivity.
+     */
+    public static Application getApplication() {
+        return UserSession.getApplication();
+    }
+
+    /**
+     * The application's context (null before it is created).
+     */
+    public static Context getContext() {
+        return UserSession.getApplication();
+    }
+
+    /**
+     * The app's settings the ad adapters read: whether it runs in debug mode.
+     */
+    public static class AppConfig {
+        public final boolean debugMode;
+
+        public AppConfig(boolean debugMode) {
+            this.debugMode = debugMode;
+        }
+    }
+
+    public static AppConfig getAppConfig() {
+        return new AppConfig(HttpClientHolder.debugMode);
     }
 }

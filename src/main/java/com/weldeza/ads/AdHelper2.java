@@ -3,6 +3,8 @@ package com.weldeza.ads;
 import android.app.Application;
 import android.util.TypedValue;
 
+import walk.xgjb.walksaturn.core.utils.log.LogImp;
+
 /**
  * Helpers of the ad and screen code.
  */
@@ -15,5 +17,31 @@ public final class AdHelper2 {
         Application application = UserSession.getApplication();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
                 application.getResources().getDisplayMetrics());
+    }
+
+    /** An ad SDK of this type could not start: the callback is told why, and the error is reported. */
+    public static void reportErrorAndNotify(int type, String tag, InitCallback2 callback, String message) {
+        if (callback != null) {
+            callback.onFailure(message);
+        }
+        reportError(type, tag, message);
+    }
+
+    /** An ad SDK of this type has started (the name is the one its callers use): the callback is told. */
+    public static void reportFailure(int type, String tag, InitCallback2 callback) {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+        reportError(type, tag, null);
+    }
+
+    /** Reports an ad SDK's start result: its type, the tag it was started for and the error, if any. */
+    public static void reportError(int type, String tag, String message) {
+        LogImp.logDebug("AdHelper2", type + " " + tag + (message == null ? "" : " " + message), false);
+    }
+
+    /** Reports an ad event with its name, the placement or tag and a field value. */
+    public static void reportEventFields(String event, String name, String key, String value) {
+        LogImp.logDebug("AdHelper2", event + " " + name + " " + key + (value == null ? "" : " " + value), false);
     }
 }

@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import android.text.TextUtils;
 
+import com.app.walk.base.common.StringDecoder;
+
 import io.adjoe.sdk.AdjoeInitialisationListener;
 
 import java.nio.charset.Charset;
@@ -136,14 +138,14 @@ public class AdjoeInitListener implements AdjoeInitialisationListener {
             message = e.getLocalizedMessage();
         }
         byte[] tagData = {};
-        ByteDecoder decoder = DecoderProvider.decoder;
+        StringDecoder decoder = Decoders.decoder;
         decoder.decode(tagData, new byte[]{});
         decoder.decode(new byte[]{}, new byte[]{});
         AdjoeChecker.initialized.set(false);
         String status = (String) extra;
         InitCallback2 callback = (InitCallback2) target;
         StringBuilder builder = new StringBuilder();
-        AdInfoConverter.reportError(4, status, callback,
+        AdHelper2.reportErrorAndNotify(4, status, callback,
                 MessageComposer.compose(decoder,
                         new byte[]{},
                         new byte[]{}, builder, message));
@@ -184,7 +186,7 @@ public class AdjoeInitListener implements AdjoeInitialisationListener {
         Charset charset1 = StandardCharsets.UTF_8;
         new String(second, charset1);
         AdjoeChecker.initialized.set(false);
-        AdInfoConverter.reportFailure(4, (String) extra, (InitCallback2) target);
+        AdHelper2.reportFailure(4, (String) extra, (InitCallback2) target);
     }
 
 }

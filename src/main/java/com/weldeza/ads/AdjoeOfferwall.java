@@ -20,7 +20,7 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
 
     public AdjoeOfferwall(RequestConfig adRequestConfig) {
         super(adRequestConfig, null);
-        this.listenerRef = new WeakReference<>(adRequestConfig.listener);
+        this.listenerRef = new WeakReference<>(adRequestConfig.callback);
     }
 
     // XORs the data in place with the repeating key and reads it as UTF-8
@@ -42,7 +42,7 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
     }
 
     @Override
-    public void initialize(Context context) {
+    public void init(Context context) {
         if (!AdjoeChecker.isClassPresent()) {
             notifyError(4, decodeBytes(new byte[]{}, new byte[]{-50, -111}));
             return;
@@ -56,7 +56,7 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
             return;
         }
         ActivityHolder.getApplication();
-        String adUnitId = this.config.placement;
+        String adUnitId = this.config.slotId;
         this.callback = new TaskLauncher(adUnitId, this);
         Adjoe.setOfferwallListener(new OfferwallListener2());
         Application app = ActivityHolder.getApplication();
@@ -67,18 +67,18 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                 String adapterName = decodeBytes(new byte[]{}, new byte[]{107, -121});
                 String message = CallbackMessages.getMessage(5, true);
                 if (adBase.eventSink != null) {
-                    adBase.eventSink.sendEvent(adapterName, message);
+                    adBase.eventSink.reportEvent(adapterName, message);
                 }
                 AdjoeOfferwall.this.notifyReady(4);
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 AdBase adBase = AdjoeOfferwall.this;
                 String adapterName = decodeBytes(new byte[]{}, new byte[]{-92, -46});
                 String message = CallbackMessages.getMessage(5, false);
                 if (adBase.eventSink != null) {
-                    adBase.eventSink.sendEvent(adapterName, message);
+                    adBase.eventSink.reportEvent(adapterName, message);
                 }
                 AdjoeOfferwall.this.notifyError(4, errorMessage);
             }
@@ -89,9 +89,9 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
             String reason;
             if (!AdjoeChecker.isClassPresent()) {
                 reason = decodeBytes(new byte[]{}, new byte[]{-68, -94});
-                AdHelper2.notifyInitFailed(4, userId, cb, reason);
+                AdHelper2.reportErrorAndNotify(4, userId, cb, reason);
             } else if (AdjoeChecker.isReady()) {
-                AdHelper2.notifyInitSucceeded(4, userId, cb);
+                AdHelper2.reportFailure(4, userId, cb);
             } else if (app != null && !TextUtils.isEmpty(appId)) {
                 // only the first caller starts the SDK initialisation
                 if (!AdjoeChecker.initialized.getAndSet(true)) {
@@ -103,18 +103,18 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                     Adjoe.init(app, appId, options, new AdjoeInitListener(userId, cb));
                 } else {
                     reason = decodeBytes(new byte[]{}, new byte[]{-36, -22});
-                    AdHelper2.notifyInitFailed(4, userId, cb, reason);
+                    AdHelper2.reportErrorAndNotify(4, userId, cb, reason);
                 }
             } else {
                 reason = decodeBytes(new byte[]{}, new byte[]{-11, 52});
-                AdHelper2.notifyInitFailed(4, userId, cb, reason);
+                AdHelper2.reportErrorAndNotify(4, userId, cb, reason);
             }
         }
     }
 
 
     @Override
-    public boolean tryShow(int adapterType, String extra) {
+    public boolean hasAds(int adapterType, String extra) {
         if (!AdjoeChecker.isReady()) {
             return false;
         }
@@ -133,21 +133,21 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
     }
 
     @Override
-    public void notifyReward(String tag, int progress) {
+    public void grantReward(String tag, int progress) {
         LogHelper.appendAndLog(new StringBuilder(), decodeBytes(new byte[]{}, new byte[]{43, -93}), tag, logTag, false);
 
         String eventName = decodeBytes(new byte[]{}, new byte[]{2, 102});
         String message = CallbackMessages.getMessage(5, "");
         if (this.eventSink != null) {
-            this.eventSink.sendEvent(eventName, message);
+            this.eventSink.reportEvent(eventName, message);
         }
 
         if (listenerRef.get() != null) {
             listenerRef.get().onEvent(5, tag);
         }
 
-        if (this.router != null) {
-            ((AdRouter) this.router).notifyStatus(tag, progress);
+        if (this.listener != null) {
+            ((AdRouter) this.listener).notifyStatus(tag, progress);
         }
     }
 
@@ -164,12 +164,12 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                     null
             );
 
-            if (router != null) {
-                ((AdRouter) router).reportFailure(placement);
+            if (listener != null) {
+                ((AdRouter) listener).reportFailure(placement);
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onClosed(5, "");
+                listenerRef.get().onResult(5, "");
             }
 
             if (callback != null) {
@@ -188,12 +188,12 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                     null
             );
 
-            if (router != null) {
-                ((AdRouter) router).reportTimeout(placement);
+            if (listener != null) {
+                ((AdRouter) listener).reportTimeout(placement);
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onOpened(5, "");
+                listenerRef.get().onMessage(5, "");
             }
 
             if (callback != null) {

@@ -34,4 +34,9 @@ object Logger2 {
     fun logData(msg: String?) {
         if (enabled) Log.i(TAG, msg ?: "null")
     }
+
+    @JvmStatic
+    fun logDebug(tag: String?, msg: String?) {
+        if (enabled) Log.d(tag ?: TAG, msg ?: "null")
+    }
 }

@@ -29,12 +29,12 @@ public class TapjoyAdapter extends AdBase {
     public TapjoyAdapter(RequestConfig config) {
         super(config, null);
         new AtomicBoolean(false);
-        this.listenerRef = new WeakReference<>(config.listener);
+        this.listenerRef = new WeakReference<>(config.callback);
         this.config = config;
     }
 
     @Override
-    public void requestAd(Context context) {
+    public void init(Context context) {
         if (context == null) {
             // XOR-unmask the message bytes with a repeating key
             byte[] data = {};
@@ -45,8 +45,8 @@ public class TapjoyAdapter extends AdBase {
                 }
                 data[i] ^= key[k];
             }
-            this.notifyListener(5, new String(data, StandardCharsets.UTF_8));
-        } else if (!SdkState.isSupported()) {
+            this.notifyError(5, new String(data, StandardCharsets.UTF_8));
+        } else if (!TapjoyState.isSupported()) {
             byte[] data = {};
             byte[] key = {37, -110};
             for (int i = 0, k = 0; i < data.length; i++, k++) {
@@ -55,22 +55,22 @@ public class TapjoyAdapter extends AdBase {
                 }
                 data[i] ^= key[k];
             }
-            this.notifyListener(5, new String(data, StandardCharsets.UTF_8));
-        } else if (SdkState.isConnected()) {
-            this.setState(5);
-        } else if (this.config != null && !TextUtils.isEmpty(this.config.sdkKey)) {
-            String sdkKey = this.config.sdkKey;
-            String placementTag = this.config.placementTag;
+            this.notifyError(5, new String(data, StandardCharsets.UTF_8));
+        } else if (TapjoyState.isConnected()) {
+            this.notifyReady(5);
+        } else if (this.config != null && !TextUtils.isEmpty(this.config.appId)) {
+            String sdkKey = this.config.appId;
+            String placementTag = this.config.userId;
             InitCallback2 callback = new InitCallback2() {
                 @Override
-                public void onReady() {
-                    TapjoyAdapter.this.setState(5);
-                    if (!TextUtils.isEmpty(TapjoyAdapter.this.config.placementName)) {
-                        if (ActivityHolder.getActivity() != null) {
-                            Tapjoy.setActivity(ActivityHolder.getActivity());
+                public void onSuccess() {
+                    TapjoyAdapter.this.notifyReady(5);
+                    if (!TextUtils.isEmpty(TapjoyAdapter.this.config.slotId)) {
+                        if (ActivityHolder.getCurrentActivity() != null) {
+                            Tapjoy.setActivity(ActivityHolder.getCurrentActivity());
                         }
 
-                        TapjoyAdapter.this.placement = Tapjoy.getPlacement(TapjoyAdapter.this.config.placementName, TapjoyAdapter.this.new PlacementCallbacks());
+                        TapjoyAdapter.this.placement = Tapjoy.getPlacement(TapjoyAdapter.this.config.slotId, TapjoyAdapter.this.new PlacementCallbacks());
                         if (TapjoyAdapter.this.placement != null) {
                             TapjoyAdapter.this.placement.requestContent();
                         }
@@ -79,13 +79,13 @@ public class TapjoyAdapter extends AdBase {
                 }
 
                 @Override
-                public void onError(String err) {
-                    TapjoyAdapter.this.notifyListener(5, err);
+                public void onFailure(String err) {
+                    TapjoyAdapter.this.notifyError(5, err);
                 }
             };
 
-            synchronized(SdkState.class) {
-                if (!SdkState.isSupported()) {
+            synchronized(TapjoyState.class) {
+                if (!TapjoyState.isSupported()) {
                     byte[] data = {};
                     byte[] key = {96, 73};
                     for (int i = 0, k = 0; i < data.length; i++, k++) {
@@ -96,7 +96,7 @@ public class TapjoyAdapter extends AdBase {
                     }
                     AdHelper2.reportErrorAndNotify(5, placementTag, callback, new String(data, StandardCharsets.UTF_8));
                 } else {
-                    if (SdkState.isConnected()) {
+                    if (TapjoyState.isConnected()) {
                         AdHelper2.reportFailure(5, placementTag, callback);
                     }
 
@@ -110,7 +110,7 @@ public class TapjoyAdapter extends AdBase {
                             data[i] ^= key[k];
                         }
                         AdHelper2.reportErrorAndNotify(5, placementTag, callback, new String(data, StandardCharsets.UTF_8));
-                    } else if (SdkState.connectStarted.getAndSet(true)) {
+                    } else if (TapjoyState.connectStarted.getAndSet(true)) {
                         byte[] data = {};
                         byte[] key = {-24, -10};
                         for (int i = 0, k = 0; i < data.length; i++, k++) {
@@ -122,7 +122,7 @@ public class TapjoyAdapter extends AdBase {
                         AdHelper2.reportErrorAndNotify(5, placementTag, callback, new String(data, StandardCharsets.UTF_8));
                     } else {
                         Hashtable<String, String> map = new Hashtable<>();
-                        if (ActivityHolder.getSettings().debugEnabled) {
+                        if (ActivityHolder.getAppConfig().debugMode) {
                             Tapjoy.setDebugEnabled(true);
                             byte[] keyData = {};
                             byte[] keyMask = {111, 121};
@@ -169,17 +169,17 @@ public class TapjoyAdapter extends AdBase {
                 }
                 data[i] ^= key[k];
             }
-            this.notifyListener(5, new String(data, StandardCharsets.UTF_8));
+            this.notifyError(5, new String(data, StandardCharsets.UTF_8));
         }
     }
 
     @Override
-    public boolean isAdReady(int type, String tag) {
-        if (!SdkState.isConnected()) {
+    public boolean hasAds(int type, String tag) {
+        if (!TapjoyState.isConnected()) {
             return false;
         } else {
             if (this.placement == null) {
-                Tapjoy.setActivity(ActivityHolder.getActivity());
+                Tapjoy.setActivity(ActivityHolder.getCurrentActivity());
                 this.placement = Tapjoy.getPlacement(tag, new PlacementCallbacks());
             }
 
@@ -224,13 +224,13 @@ public class TapjoyAdapter extends AdBase {
             String logTag = codec.xorDecode(new byte[0], new byte[0]);
             StringBuilder builder = new StringBuilder();
             builder.append(codec.xorDecode(new byte[0], new byte[0])).append(placement.getName());
-            ErrorLogHelper.appendLog(codec, new byte[]{-68, 7}, new byte[]{-112, 39}, builder, s);
+            ErrorLogHelper.appendDecoded(codec, new byte[]{-68, 7}, new byte[]{-112, 39}, builder, s);
             builder.append(codec.xorDecode(new byte[0], new byte[0])).append(i);
             LogImp.logDebug(logTag, builder.toString(), false);
             codec = Decoders.ByteCodec;
             AdHelper2.reportEventFields(codec.xorDecode(new byte[0], new byte[0]), placement.getName(), codec.xorDecode(new byte[0], new byte[0]), null);
-            if (TapjoyAdapter.this.tag != null) {
-                ((AdRouter)TapjoyAdapter.this.tag).notifyStatus(placement.getName(), i);
+            if (TapjoyAdapter.this.listener != null) {
+                ((AdRouter)TapjoyAdapter.this.listener).notifyStatus(placement.getName(), i);
             }
 
         }
@@ -249,12 +249,12 @@ public class TapjoyAdapter extends AdBase {
             LogImp.logDebug(codec.xorDecode(new byte[0], new byte[0]), codec.xorDecode(new byte[0], new byte[0]) + placement.getName(), false);
             codec = Decoders.ByteCodec;
             AdHelper2.reportEventFields(codec.xorDecode(new byte[0], new byte[0]), placement.getName(), codec.xorDecode(new byte[0], new byte[0]), null);
-            if (TapjoyAdapter.this.tag != null) {
-                ((AdRouter)TapjoyAdapter.this.tag).reportTimeout(placement.getName());
+            if (TapjoyAdapter.this.listener != null) {
+                ((AdRouter)TapjoyAdapter.this.listener).reportTimeout(placement.getName());
             }
 
             if (TapjoyAdapter.this.listenerRef.get() != null) {
-                TapjoyAdapter.this.listenerRef.get().dispatchShown(6, "");
+                TapjoyAdapter.this.listenerRef.get().onMessage(6, "");
             }
 
             if (TapjoyAdapter.this.placement != null) {
@@ -269,12 +269,12 @@ public class TapjoyAdapter extends AdBase {
             LogImp.logDebug(codec.xorDecode(new byte[0], new byte[0]), codec.xorDecode(new byte[0], new byte[0]) + placement.getName(), false);
             codec = Decoders.ByteCodec;
             AdHelper2.reportEventFields(codec.xorDecode(new byte[0], new byte[0]), placement.getName(), codec.xorDecode(new byte[0], new byte[0]), null);
-            if (TapjoyAdapter.this.tag != null) {
-                ((AdRouter)TapjoyAdapter.this.tag).reportFailure(placement.getName());
+            if (TapjoyAdapter.this.listener != null) {
+                ((AdRouter)TapjoyAdapter.this.listener).reportFailure(placement.getName());
             }
 
             if (TapjoyAdapter.this.listenerRef.get() != null) {
-                TapjoyAdapter.this.listenerRef.get().dispatch(6, "");
+                TapjoyAdapter.this.listenerRef.get().onResult(6, "");
             }
 
         }

@@ -19,11 +19,11 @@ public class TapjoyConnectCallback implements TJConnectListener {
     @Override
     public void onConnectFailure() {
         byte[] tag = {};
-        ByteCodec codec = DefaultAdLoader.CODEC;
+        ObjectPool codec = Decoders.ByteCodec;
         LogImp.logDebug(codec.xorDecode(tag, new byte[]{}),
                 codec.xorDecode(new byte[]{}, new byte[]{}), false);
-        TapjoyInitializer.CONNECTING.set(false);
-        AdInfoConverter.reportErrorAndNotify(5, placementId, callback,
+        TapjoyState.connectStarted.set(false);
+        AdHelper2.reportErrorAndNotify(5, placementId, callback,
                 codec.xorDecode(new byte[]{}, new byte[]{}));
     }
 
@@ -62,7 +62,7 @@ public class TapjoyConnectCallback implements TJConnectListener {
         }
         Charset messageCharset = StandardCharsets.UTF_8;
         LogImp.logDebug(tagText, new String(message, messageCharset), false);
-        TapjoyInitializer.CONNECTING.set(false);
-        AdInfoConverter.reportFailure(5, placementId, callback);
+        TapjoyState.connectStarted.set(false);
+        AdHelper2.reportFailure(5, placementId, callback);
     }
 }

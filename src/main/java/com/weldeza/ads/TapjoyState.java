@@ -1,0 +1,38 @@
+package com.weldeza.ads;
+
+import com.tapjoy.Tapjoy;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Whether the Tapjoy SDK has connected; set by the code that connects it.
+ */
+public final class TapjoyState {
+
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    private TapjoyState() {
+    }
+
+    public static boolean isInitialized() {
+        return initialized.get();
+    }
+
+    // Set when a connect has been started and not yet answered
+    public static final AtomicBoolean connectStarted = new AtomicBoolean(false);
+
+    /** Whether the Tapjoy SDK is in the app. */
+    public static boolean isSupported() {
+        try {
+            Class.forName("com.tapjoy.Tapjoy");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether the Tapjoy SDK has connected. */
+    public static boolean isConnected() {
+        return isSupported() && Tapjoy.isConnected();
+    }
+}
