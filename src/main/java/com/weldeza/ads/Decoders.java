@@ -18,6 +18,9 @@ public final class Decoders {
 
     public static final StringDecoder instance = INSTANCE;
 
+    // The codec the Tapjoy adapter reads its hidden strings through.
+    public static final ObjectPool ByteCodec = new ObjectPool(0);
+
     private Decoders() {
     }
 }
