@@ -6,5 +6,8 @@ public interface c8GH8u {
     interface OsChhs {
         default void onPlayerError(ExoPlaybackException error) {
         }
+
+        default void onSeekProcessed() {
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
@@ -37,7 +38,7 @@ import walk.walksaturn.push.PushFlags;
 public final class CallbackDispatcher implements FeatureManager.Callback, FacebookSdk.GraphRequestCreator, ObjectTransformer,
 		SqlQueryHelper.QueryCallback,com.google.android.exoplayer2.util.OsChhs.Xw6rDY,ObjectConsumer,ObjectProcessor,
 		ExtractorProvider,  com.google.android.exoplayer2.metadata.id3.Xw6rDY.Xw6rDY_2,
-		LibraryVersionComponent.VersionExtractor, Continuation, ErrorCallback, OnCompleteListener {
+		LibraryVersionComponent.VersionExtractor, Continuation, OnFailureListener, OnCompleteListener {
 
 	/**
 	 * Shared instances for the kinds used here. Kinds with no constant, such as 8, 9, 16 and 17,
@@ -145,7 +146,7 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
 	}
 
 	@Override
-	public MediaExtractor[] createExtractors() {
+	public ContainerExtractor[] createExtractors() {
 		int dispatchName = dispatchKind;
 		// Kind 17 returns an empty array. Every kind other than 17, 18 and 20, including 19, gets
 		// the transport stream extractor.
@@ -153,11 +154,11 @@ public final class CallbackDispatcher implements FeatureManager.Callback, Facebo
 			case 17:
 				return ExtractorProvider.emptyExtractors();
 			case 18:
-				return new MediaExtractor[]{new FlvExtractor()};
+				return new ContainerExtractor[]{new FlvExtractor()};
 			case 20:
-				return new MediaExtractor[]{new SimpleMediaExtractor()};
+				return new ContainerExtractor[]{new SimpleMediaExtractor()};
 		}
-		return new MediaExtractor[]{new TransportStreamExtractor(1, 0, 112800)};
+		return new ContainerExtractor[]{new TransportStreamExtractor(1, 0, 112800)};
 	}
 	@Override
 	public void invoke(Object param) {

@@ -1,11 +1,15 @@
 // Stand-in for ExoPlayer 2's DRM session event listener (obfuscated names), which can't be had here. Xw6rDY sends a DRM
-// session's events to the listeners added to it; MoCLuCHt tells them the session's keys were restored.
+// session's events to the listeners added to it; MoCLuCHt tells them the session's keys were restored, SzWa2aSt that the
+// session was released.
 package com.google.android.exoplayer2.drm;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface aLvQGE {
     default void onDrmKeysRestored() {
+    }
+
+    default void onDrmSessionReleased() {
     }
 
     final class Xw6rDY {
@@ -18,6 +22,12 @@ public interface aLvQGE {
         public void MoCLuCHt() {
             for (aLvQGE listener : listeners) {
                 listener.onDrmKeysRestored();
+            }
+        }
+
+        public void SzWa2aSt() {
+            for (aLvQGE listener : listeners) {
+                listener.onDrmSessionReleased();
             }
         }
     }
