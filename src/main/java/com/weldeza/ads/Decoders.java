@@ -13,6 +13,9 @@ public final class Decoders {
     // The same decoder under the name AdDispatcher reads it by.
     public static final StringDecoder byteCodec = INSTANCE;
 
+    // The byte decoder JsonModel reads it by.
+    public static final ByteDecoder DEFAULT = new ByteDecoder();
+
     private Decoders() {
     }
 }
