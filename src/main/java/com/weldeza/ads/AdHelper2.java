@@ -3,6 +3,8 @@ package com.weldeza.ads;
 import android.app.Application;
 import android.util.TypedValue;
 
+import java.util.Map;
+
 /**
  * Helpers of the ad and screen code.
  */
@@ -15,5 +17,10 @@ public final class AdHelper2 {
         Application application = UserSession.getApplication();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
                 application.getResources().getDisplayMetrics());
+    }
+
+    /** Reports an offerwall event with its fields (e.g. the placement and the user). */
+    public static void reportEventMap(String eventName, Map<String, ?> params) {
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, (Map<String, Object>) params));
     }
 }

@@ -18,18 +18,17 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.AdHelper2;
 import com.weldeza.ads.AdSdkChecker;
-import com.app.walk.ads.core.AdapterRegistry;
+import com.app.walk.ads.core.AdRegistry;
 import com.weldeza.ads.AdjoeChecker;
 import com.weldeza.ads.AdjoeOfferwall;
 import com.app.walk.ads.core.AppContext2;
 import com.weldeza.ads.CallbackMessages;
-import com.app.walk.ads.core.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventSink;
 import com.weldeza.ads.GpUtil;
 import com.weldeza.ads.IronSourceOfferwallAdapter;
 import com.weldeza.ads.NativeAdUtils;
 import com.weldeza.ads.OfferWallManager;
-import com.app.walk.ads.core.OkSpinAdapter;
 import com.weldeza.ads.OkSpinAvailability;
 import com.app.walk.ads.core.SdkLog;
 import com.weldeza.ads.SdkState;
@@ -96,7 +95,7 @@ public class ajBNyY {
 
     // Opens the offer wall of the network selected by ownerId and reports it.
     public void SHV6Fs4o(int ownerId, String customData, String title, String extra) {
-        AdapterRegistry adapterRegistry = AdapterRegistry.getInstance();
+        AdRegistry adapterRegistry = AdRegistry.getInstance();
         Objects.requireNonNull(adapterRegistry);
         // For owner 3 this ends as customData, as extra, as both formatted together, or stays
         // empty.
@@ -105,7 +104,7 @@ public class ajBNyY {
             case 3: {
                 // IronSource
                 IronSourceOfferwallAdapter adapter = (IronSourceOfferwallAdapter) adapterRegistry.adapters.get(2);
-                if (adapter != null && SdkState.enabled.get()) {
+                if (adapter != null && SdkState.initialized.get()) {
                     if (TextUtils.isEmpty(customData)) {
                         // An empty customData sets the params to null instead of leaving in place
                         // the ones set by an earlier call.
@@ -171,7 +170,7 @@ public class ajBNyY {
                     if (eventSink == null) {
                         break;
                     }
-                    eventSink.send(offerWallKey, jsonData);
+                    eventSink.reportEvent(offerWallKey, jsonData);
                 }
                 break;
             }
@@ -309,7 +308,7 @@ public class ajBNyY {
             }
             case 7: {
                 // OkSpin
-                OfferWallManager okSpinAdapter = (OkSpinAdapter) adapterRegistry.adapters.get(6);
+                OfferWallManager okSpinAdapter = (OfferWallManager) adapterRegistry.adapters.get(6);
                 if (okSpinAdapter != null && OkSpinAvailability.isOkSpinReady()) {
                     OkSpin.openOfferWall(title);
 
@@ -334,7 +333,7 @@ public class ajBNyY {
                     if (sink == null) {
                         break;
                     }
-                    sink.send(decoded, msg2);
+                    sink.reportEvent(decoded, msg2);
                 }
                 break;
             }

@@ -1,0 +1,21 @@
+package com.app.walk.ads.core;
+
+import android.app.Activity;
+
+import com.weldeza.ads.ActivityHolder;
+
+/**
+ * The app's context as the offerwall code reads it.
+ */
+public final class AppContext2 {
+
+    private AppContext2() {
+    }
+
+    /**
+     * The activity in front (the newest one still alive), or null when there is none.
+     */
+    public static Activity getActivity() {
+        return ActivityHolder.getCurrentActivity();
+    }
+}
