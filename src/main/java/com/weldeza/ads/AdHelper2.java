@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.TypedValue;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
+import java.util.Map;
 
 /**
  * Helpers of the ad and screen code.
@@ -54,5 +55,10 @@ public final class AdHelper2 {
     /** Reports an ad event with its name, the placement or tag and a field value. */
     public static void reportEventFields(String event, String name, String key, String value) {
         LogImp.logDebug("AdHelper2", event + " " + name + " " + key + (value == null ? "" : " " + value), false);
+    }
+
+    /** Reports an offerwall event with its fields (e.g. the placement and the user). */
+    public static void reportEventMap(String eventName, Map<String, ?> params) {
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, (Map<String, Object>) params));
     }
 }

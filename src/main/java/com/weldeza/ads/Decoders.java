@@ -21,6 +21,9 @@ public final class Decoders {
     // The codec the Tapjoy adapter reads its hidden strings through.
     public static final ObjectPool ByteCodec = new ObjectPool(0);
 
+    // The byte decoder JsonModel reads it by.
+    public static final ByteDecoder DEFAULT = new ByteDecoder();
+
     private Decoders() {
     }
 }
