@@ -43,4 +43,11 @@ public class ActivityHolder {
     public static Application getActivity() {
         return UserSession.getApplication();
     }
+
+    /**
+     * The running app's package, label and version, as read now.
+     */
+    public static AppInfo getAppInfo() {
+        return AppInfo.read(getActivity());
+    }
 }

@@ -20,6 +20,11 @@ public     int position;
   public   boolean muted;
    public  Object extra;
   public   Object cache;
+    // Fields of the ad position that its readers (RequestBuilder, ResourceStore) read as the server sends them
+    public String category;
+    public int sourceType;
+    public Object ext;
+    public String key;
 
     @Override
     public boolean equals(@Nullable Object obj) {

@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 import java.nio.charset.Charset;
 
 public interface CharsetSource {
@@ -7,7 +9,7 @@ public interface CharsetSource {
     Charset charset = initCharset();
 
     static Charset initCharset() {
-        ByteDecoder decoder = Decoders.decoder;
+        StringDecoder decoder = Decoders.INSTANCE;
         decoder.xorDecode(new byte[] {}, new byte[] {});
         decoder.xorDecode(new byte[] {}, new byte[] {});
         decoder.xorDecode(new byte[] {}, new byte[] {});

@@ -8,4 +8,8 @@ import com.app.walk.base.common.StringDecoder;
  */
 public class CodecHolder {
     public static final StringDecoder decoder = new StringDecoder(0);
+
+    // The same decoder, under the names the web view classes read it by
+    public static final StringDecoder INSTANCE = decoder;
+    public static final StringDecoder codec = decoder;
 }

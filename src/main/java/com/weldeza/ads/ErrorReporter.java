@@ -23,6 +23,14 @@ public class ErrorReporter {
     }
 
     /**
+     * The name the web view classes report handled errors by, with the ad position concerned (if any) first; the
+     * same as {@link #reportError}.
+     */
+    public static void report(Object adInfo, String message, String fileName, String methodName) {
+        reportError(null, message, fileName, methodName);
+    }
+
+    /**
      * Writes a trace event (see {@link EventFactory}) to the log, with the ad it concerns if any.
      *
      * @param adInfo the ad position the event concerns; null for app-wide events

@@ -26,6 +26,8 @@ public class JsonService extends java.util.Observable {
      */
     public static final String STORE_NAME = PREFS_NAME;
 
+    public static final String TAG = JsonService.class.getSimpleName();
+
     public static class Holder {
         public static final JsonService instance = new JsonService();
         public static final JsonService INSTANCE = instance;

@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import android.text.TextUtils;
 
+import com.app.walk.base.common.StringDecoder;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -74,7 +76,7 @@ public class WebViewRegistry {
         try {
             byte[] firstBytes = {};
             byte[] secondBytes = {-117, -88};
-            StringCodec codec = CodecHolder.codec;
+            StringDecoder codec = CodecHolder.codec;
             JSONObject info = WebViewUtils.wrapValue(codec.decode(firstBytes, secondBytes));
             info.put(codec.decode(new byte[]{}, new byte[]{}), entryUrl);
             info.put(codec.decode(new byte[]{}, new byte[]{}), RequestBuilder.toSummaryJson(csjAd));

@@ -7,4 +7,7 @@ package com.app.walk.sdk.common;
 public class EndcardConfig {
 
     public PromoInfo promoInfo;
+
+    // The config's page settings, sent as they are to the SDK's web pages when they load
+    public Object data;
 }

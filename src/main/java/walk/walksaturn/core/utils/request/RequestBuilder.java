@@ -6,18 +6,18 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.weldeza.ads.ActivityHolder;
-import com.app.walk.sdk.ads.AdInfo2;
-import com.app.walk.sdk.ads.CallerInfo;
+import com.weldeza.ads.AdInfo2;
+import com.weldeza.ads.NativeAdUtils;
 import com.weldeza.ads.CharsetSource;
 import com.weldeza.ads.ConfigResponse;
 import com.app.walk.sdk.ads.Density;
 import com.app.walk.sdk.ads.DeviceConstants;
 import com.app.walk.sdk.ads.DeviceStatus;
-import com.app.walk.sdk.ads.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.ItemRef;
 import com.weldeza.ads.JsonService;
 import com.weldeza.ads.PageCache2;
-import com.app.walk.sdk.ads.StringDecoders;
+import com.weldeza.ads.StringDecoders;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -74,8 +74,8 @@ public class RequestBuilder {
 
             return encodedStringBuilder.toString();
         } catch (UnsupportedEncodingException e) {
-            String caller = CallerInfo.callerFileName();
-            String method = CallerInfo.callerMethodName();
+            String caller = NativeAdUtils.callerFileName();
+            String method = NativeAdUtils.callerMethodName();
             ErrorReporter.report(null, e.toString(), caller, method);
             throw new RuntimeException(e);
         }
@@ -201,7 +201,7 @@ public class RequestBuilder {
             root.put(decodeString(new byte[]{}, new byte[]{}), cfg.deviceInfo.name);
         }
         root.put(decodeString(new byte[]{}, new byte[]{}), JsonService.Holder.INSTANCE.fromJson(decodeString(new byte[]{}, new byte[]{}), String.class));
-        Context ctx = ActivityHolder.getContext();
+        Context ctx = ActivityHolder.getActivity();
         String pkg = ctx != null ? ctx.getPackageName() : "";
         root.put(decodeString(new byte[]{}, new byte[]{}), pkg);
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getVersionName(ctx));
@@ -214,7 +214,7 @@ public class RequestBuilder {
     }
     public static JSONObject buildFullDeviceInfo() throws Exception{
         JSONObject root = new JSONObject();
-        Context ctx = ActivityHolder.getContext();
+        Context ctx = ActivityHolder.getActivity();
         Map<String, Object> build = DeviceInfo2.getBuildInfo();
         root.put(decodeString(new byte[]{44, -31}, new byte[]{}), System.currentTimeMillis());
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getFirstInstallTime());
@@ -308,7 +308,7 @@ public class RequestBuilder {
     public static JSONObject buildDeviceInfo() throws Exception{
         JSONObject root = new JSONObject();
         Map<String, Object> build = DeviceInfo2.getBuildInfo();
-        Context ctx = ActivityHolder.getContext();
+        Context ctx = ActivityHolder.getActivity();
         root.put(decodeString(new byte[]{108, -34}, new byte[]{}), System.currentTimeMillis());
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getFirstInstallTime());
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceInfo2.getFirstLaunchTime());
@@ -443,7 +443,7 @@ public class RequestBuilder {
     }
 
     public static Map<String, Object> buildDeviceIdMap() {
-        String deviceId = DeviceInfo2.getDeviceId(ActivityHolder.getContext());
+        String deviceId = DeviceInfo2.getDeviceId(ActivityHolder.getActivity());
         if (TextUtils.isEmpty(deviceId)) {
             return new HashMap<String, Object>() {{ put(xorDecode(new byte[]{}, new byte[]{49, 21}), ""); put(xorDecode(new byte[]{}, new byte[]{65, 117}), 0); }};
         }

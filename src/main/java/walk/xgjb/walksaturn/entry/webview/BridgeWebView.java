@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.app.walk.ads.core.AdInfo2;
+import com.weldeza.ads.AdInfo2;
 import com.weldeza.ads.BrowserEvents;
 import com.weldeza.ads.CodecHolder;
 import com.weldeza.ads.InterceptWebView;
@@ -78,16 +78,16 @@ public class BridgeWebView extends InterceptWebView implements InterceptWebView.
 
     @Override
     public BrowserEvents.MessageListener getMessageListener() {
-        return btBridge == null ? null : btBridge.listener.get();
+        return btBridge == null ? null : btBridge.listenerRef.get();
     }
 
     @Override
     public void setMessageListener(BrowserEvents.MessageListener listener) {
         if(btBridge != null)
-            btBridge.listener = new WeakReference<>(listener);
+            btBridge.listenerRef = new WeakReference<>(listener);
 
         if(adsBridge != null)
-            adsBridge.listener = new WeakReference<>(listener);
+            adsBridge.listenerRef = new WeakReference<>(listener);
     }
 
     public AdInfo2 getPos() {

@@ -1,14 +1,14 @@
 package walk.xgjb.walksaturn.entry.webview;
 
-import com.app.walk.ads.core.AdInfo2;
+import com.weldeza.ads.AdInfo2;
 import com.weldeza.ads.CodecHolder;
-import com.app.walk.ads.core.EndcardConfig;
-import com.app.walk.ads.core.EndcardEntry;
-import com.app.walk.ads.core.ErrorReporter;
+import com.app.walk.sdk.common.EndcardConfig;
+import com.weldeza.ads.ItemRef;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.InterceptWebView;
 import com.weldeza.ads.JsonService;
-import com.app.walk.ads.core.StringCodec;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.WebViewRegistry;
 
 import java.nio.charset.StandardCharsets;
@@ -55,7 +55,7 @@ public class WvEventHandler {
             return;
         }
 
-        WebViewRegistry.Holder.INSTANCE.broadcastExcept(
+        WebViewRegistry.SingletonHolder.INSTANCE.broadcastExcept(
                 view.getPath(), info
         );
     }
@@ -64,7 +64,7 @@ public class WvEventHandler {
         JSONObject info = null;
         try {
             byte[] keySequence = new byte[]{-33, 30};
-            StringCodec codec = CodecHolder.INSTANCE;
+            StringDecoder codec = CodecHolder.INSTANCE;
             info = WebViewUtils.wrapValue(
                     codec.xorDecode(new byte[]{}, keySequence)
             );
@@ -126,14 +126,14 @@ public class WvEventHandler {
             return;
         }
 
-        WebViewRegistry.Holder.INSTANCE.broadcastExcept(
+        WebViewRegistry.SingletonHolder.INSTANCE.broadcastExcept(
                 view.getPath(), info
         );
     }
 
-    public static boolean processLoad(EndcardEntry entry, InterceptWebView webView) {
+    public static boolean processLoad(ItemRef entry, InterceptWebView webView) {
         webView.setLoaded(true);
-        String defaultKey = JsonService.defaultKey;
+        String defaultKey = JsonService.TAG;
         JsonService jsonService = JsonService.Holder.INSTANCE;
         byte[] k1 = {} ;
         byte[] k2 = new byte[]{(byte) 103, (byte) -110};
@@ -148,13 +148,13 @@ public class WvEventHandler {
             byte[] k4 = new byte[]{(byte) 52, (byte) -66};
             for(int i = 0; i < k3.length; ++i)
                 k3[i] ^= k4[i % k4.length];
-            object = RequestBuilder.buildEndcardJson(new String(k3, StandardCharsets.UTF_8), entry, config);
+            object = RequestBuilder.buildEndcardRequest(new String(k3, StandardCharsets.UTF_8), entry, config);
         } catch (Exception e) {
             byte[] k5 = {} ;
             byte[] k6 = new byte[]{(byte) 28, (byte) -57};
             for(int i = 0; i < k5.length; ++i)
                 k5[i] ^= k6[i % k6.length];
-            ErrorReporter.report(null, EventFactory.createNoRef(new String(k5, StandardCharsets.UTF_8), new HashMap<String, Object>() {
+            ErrorReporter.report(null, EventFactory.createEvent(new String(k5, StandardCharsets.UTF_8), new HashMap<String, Object>() {
                 {
                     byte[] k7 = {} ;
                     byte[] k8 = new byte[]{(byte) -79, (byte) -95};

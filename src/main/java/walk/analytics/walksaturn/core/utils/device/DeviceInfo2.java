@@ -644,4 +644,33 @@ public class DeviceInfo2 {
             return FileChecker.exists(second) && checkSuBinary(second) ? true : rooted;
         }
     }
+
+    /**
+     * The device's build properties, by name.
+     */
+    public static Map<String, Object> getBuildInfo() {
+        HashMap<String, Object> info = new HashMap<>();
+        info.put("board", Build.BOARD);
+        info.put("device", Build.DEVICE);
+        info.put("hardware", Build.HARDWARE);
+        info.put("product", Build.PRODUCT);
+        info.put("fingerprint", Build.FINGERPRINT);
+        info.put("sdk_int", Build.VERSION.SDK_INT);
+        return info;
+    }
+
+    /**
+     * The app's label as the context's package manager reads it; empty without a context.
+     */
+    public static String getAppLabel(Context context) {
+        if (context == null) {
+            return "";
+        }
+        try {
+            CharSequence label = context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
+            return label == null ? "" : label.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }
