@@ -38,16 +38,16 @@ public class ActivityHolder {
     }
 
     /**
-     * The running application (null before it is created).
-     */
-    public static Application getActivity() {
-        return UserSession.getApplication();
-    }
-
-    /**
      * The running app's package, label and version, as read now.
      */
     public static AppInfo getAppInfo() {
         return AppInfo.read(getActivity());
+    }
+
+    /**
+     * The running application (null before it is created).
+     */
+    public static Application getActivity() {
+        return UserSession.getApplication();
     }
 }

@@ -13,4 +13,13 @@ public class ContextHolder {
   @SuppressLint({"StaticFieldLeak"})
   public static ContextHolder instance = new ContextHolder();
 
+  /**
+   * Sets the instance's context to the running application when nothing has set it yet.
+   */
+  public static void ensureInitialized() {
+    if (instance.context == null) {
+      instance.context = ActivityHolder.getActivity();
+    }
+  }
+
 }

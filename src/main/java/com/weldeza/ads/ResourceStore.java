@@ -42,8 +42,8 @@ public class ResourceStore {
      */
     public String getItemPath(int index) {
         ContextHolder.ensureInitialized();
-        String rootName = StoragePaths.ROOT_NAME;
-        String filePath = StoragePaths.Holder.INSTANCE.getRootPath() + cacheDirName + File.separator
+        String rootName = EndcardRegistry.TAG;
+        String filePath = EndcardRegistry.InstanceHolder.INSTANCE.getBaseDir() + cacheDirName + File.separator
                 + index;
         // 用循环异或就地解码日志前缀
         byte[] prefix = {116, 88, 119, 94, 112, 94, 107, 89, 36, 81, 109, 91, 97, 23, 96, 94, 118, 23, 62, 23};

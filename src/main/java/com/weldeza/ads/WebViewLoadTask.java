@@ -33,14 +33,14 @@ public final class WebViewLoadTask implements Runnable {
                 ViewGroup viewGroup = this.container;
                 JSONObject jsonObject = this.json;
                 String str = this.url;
-                BridgeWebView webView = WvMessageHandler.createWebView(adInfo, viewGroup, jsonObject);
+                BridgeWebView webView = WvMessageHandler.getOrCreateView(adInfo, viewGroup, jsonObject);
                 if (webView != null) {
                     WebViewJsBridge jsBridge = new WebViewJsBridge();
                     WebBridge adsBridge = new WebBridge();
                     webView.setBtJavaScriptBridge(jsBridge);
                     webView.setAdsJavaScriptBridge(adsBridge);
                     WvMessageHandler.loadUrl(adInfo, webView, str);
-                    WvMessageHandler.showWebView(adInfo, webView);
+                    WvMessageHandler.attachAndLoad(adInfo, webView);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class WebViewLoadTask implements Runnable {
                 ViewGroup viewGroup2 = this.container;
                 JSONObject jsonObject2 = this.json;
                 String str2 = this.url;
-                BridgeWebView webView2 = WvMessageHandler.createWebView(adInfo2, viewGroup2, jsonObject2);
+                BridgeWebView webView2 = WvMessageHandler.getOrCreateView(adInfo2, viewGroup2, jsonObject2);
                 if (webView2 != null) {
                     WebViewJsBridge jsBridge2 = new WebViewJsBridge();
                     WebBridge adsBridge2 = new WebBridge();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.weldeza.ads.ThreadUtils;
 import com.base.walk.lib.common.Database2;
-import com.base.walk.lib.common.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.DispatchRunnable;
 import com.weldeza.ads.CodecHolder;
@@ -15,7 +15,7 @@ import com.weldeza.ads.DeepLinkParser;
 import com.weldeza.ads.MessageFormatter;
 import com.weldeza.ads.WebViewRegistry;
 import com.weldeza.ads.WebViewLoadTask;
-import com.base.walk.lib.common.AdInfo2;
+import com.weldeza.ads.AdInfo2;
 import com.weldeza.ads.ResourceStore;
 import com.base.walk.lib.common.ViewPool;
 import com.weldeza.ads.InterceptWebView;
@@ -85,7 +85,7 @@ public class WvMessageHandler {
                 && !url.startsWith(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}))) {
             StringBuilder stringBuilder = new StringBuilder();
             MockHttpServer httpServer = MockHttpServer.instance;
-            url = MessageFormatter.appendTo(stringBuilder, httpServer.lastHost.get(), url);
+            url = MessageFormatter.format(stringBuilder, httpServer.lastHost.get(), url);
         }
         try {
             if (TextUtils.isEmpty(url)) {
@@ -167,7 +167,7 @@ public class WvMessageHandler {
         interceptWebView.areasMap.keySet().removeAll(targetKeys);
         byte[] tmpEnc4 = {};
         LogImp.logDebug("BTBaseWebView", String.format(xorString(tmpEnc4, new byte[]{-105, 118}), interceptWebView.areasMap.size(), interceptWebView.posId, interceptWebView.wvId), false);
-        interceptWebView.hasInterceptAreas = !interceptWebView.areasMap.isEmpty();
+        interceptWebView.intercepting = !interceptWebView.areasMap.isEmpty();
     }
 
     public static void dispatchEvent(InterceptWebView interceptWebView, AdInfo2 adInfo, JSONObject params) {
@@ -183,14 +183,14 @@ public class WvMessageHandler {
         byte[] tmpEnc5 = {};
         if (!CodecHolder.decoder.xorDecode(tmpEnc5, new byte[]{}).equals(eventName) && !TextUtils.isEmpty(eventName)) {
             if (!TextUtils.isEmpty(target)) {
-                WebViewRegistry instance = WebViewRegistry.Holder.INSTANCE;
+                WebViewRegistry instance = WebViewRegistry.SingletonHolder.INSTANCE;
                 eventName2 = instance.buildRequest(eventName2, adInfo, data);
                 instance.sendToEntry(target, eventName2);
                 return;
             }
             byte[] tmpEnc6 = {};
             if (CodecHolder.decoder.xorDecode(tmpEnc6, new byte[]{}).equalsIgnoreCase(eventName)) {
-                WebViewRegistry instance = WebViewRegistry.Holder.INSTANCE;
+                WebViewRegistry instance = WebViewRegistry.SingletonHolder.INSTANCE;
                 eventName2 = instance.buildRequest(eventName2, adInfo, data);
                 byte[] tmpEnc8 = {};
                 instance.sendToType(CodecHolder.decoder.xorDecode(tmpEnc8, new byte[]{}), excPath, eventName2);
@@ -198,7 +198,7 @@ public class WvMessageHandler {
             }
             byte[] tmpEnc9 = {};
             if (CodecHolder.decoder.xorDecode(tmpEnc9, new byte[]{}).equalsIgnoreCase(eventName)) {
-                WebViewRegistry instance = WebViewRegistry.Holder.INSTANCE;
+                WebViewRegistry instance = WebViewRegistry.SingletonHolder.INSTANCE;
                 eventName2 = instance.buildRequest(eventName2, adInfo, data);
                 byte[] tmpEnc11 = {};
                 instance.sendToType(CodecHolder.decoder.xorDecode(tmpEnc11, new byte[]{}), excPath, eventName2);
@@ -208,7 +208,7 @@ public class WvMessageHandler {
         }
 
         // Broadcast to every registered view except the sender
-        WebViewRegistry instance = WebViewRegistry.Holder.INSTANCE;
+        WebViewRegistry instance = WebViewRegistry.SingletonHolder.INSTANCE;
         eventName2 = instance.buildRequest(eventName2, adInfo, data);
         Set<String> keys = instance.registry.keySet();
         if (!keys.isEmpty()) {
@@ -284,7 +284,7 @@ public class WvMessageHandler {
             interceptWebView.areasMap.putAll(extAreas);
             byte[] tmpEnc4 = {};
             LogImp.logDebug("BTBaseWebView", String.format(xorString(tmpEnc4, new byte[]{70, -57}), interceptWebView.areasMap.size(), interceptWebView.posId, interceptWebView.wvId), false);
-            interceptWebView.hasInterceptAreas = true;
+            interceptWebView.intercepting = true;
         }
     }
 
@@ -379,7 +379,7 @@ public class WvMessageHandler {
         BridgeWebView view = dbInstance.findView(path);
         if (view == null) {
             Database2 db = Database2.getInstance();
-            Context applicationContext = ActivityHolder.getCurrent().getApplicationContext();
+            Context applicationContext = ActivityHolder.getActivity().getApplicationContext();
             view = (BridgeWebView) ((ViewPool) db.idlePool).poll();
             if (view == null) {
                 int idleCount = ((ViewPool) db.idlePool).size();
@@ -412,7 +412,7 @@ public class WvMessageHandler {
         }
         view.setPath(path);
 
-        WebViewRegistry.Holder.INSTANCE.registry.put(path, view);
+        WebViewRegistry.SingletonHolder.INSTANCE.registry.put(path, view);
         return view;
     }
 
@@ -432,8 +432,7 @@ public class WvMessageHandler {
             if (adInfo != null) {
                 code = adInfo.index;
             }
-            String storeTag = ResourceStore.TAG;
-            ErrorReporter.report(ResourceStore.Holder.INSTANCE.get(code), params);
+            ErrorReporter.report(ResourceStore.InstanceHolder.INSTANCE.get(code), params);
         }
 
         byte[] tmpEnc2 = {};
