@@ -216,10 +216,10 @@ public class WebViewBridge extends BrowserEvents implements
 
         switch (method) {
             case "removeInterceptAreas":
-                WvMessageHandler.removeInterceptAreas(this.view, data);
+                WvMessageHandler.removeCachedViews(this.view, data);
                 break;
             case "sendTrackEvent":
-                WvMessageHandler.sendTrackEvent(null, data);
+                WvMessageHandler.logNavigation(null, data);
                 break;
             case "em.h5_message":
                 if (apiBridge.hostRef.get() != null) {
@@ -230,10 +230,10 @@ public class WebViewBridge extends BrowserEvents implements
                 WvMessageHandler.addInterceptAreas(this.view, data);
                 break;
             case "setInterceptAreas":
-                WvMessageHandler.setInterceptAreas(this.view, data);
+                WvMessageHandler.applyInterceptAreas(this.view, data);
                 break;
             case "postMessage":
-                WvMessageHandler.postMessage(this.view, null, data);
+                WvMessageHandler.dispatchEvent(this.view, null, data);
                 break;
             case "org.purson.yowin": {
                 if (data == null) {

@@ -17,4 +17,12 @@ public final class ErrorLogHelper {
     public static void appendDecoded(ObjectPool pool, byte[] encoded, byte[] key, StringBuilder builder, String value) {
         builder.append(pool.xorDecode(encoded, key)).append(value);
     }
+
+    /**
+     * The same, with the text read through a string decoder (the web view bridge's CodecHolder.decoder).
+     */
+    public static void appendLog(com.app.walk.base.common.StringDecoder decoder, byte[] encoded, byte[] key,
+                                 StringBuilder builder, String value) {
+        builder.append(decoder.xorDecode(encoded, key)).append(value);
+    }
 }

@@ -12,4 +12,12 @@ public final class LogMessageBuilder {
     public static String appendDecoded(ObjectPool objectPool, byte[] bytes, byte[] keys, StringBuilder builder, String msg) {
         return builder.append(objectPool.xorDecode(bytes, keys)).append(msg).toString();
     }
+
+    /**
+     * The same, with the text read through a string decoder (the web view bridge's CodecHolder.decoder).
+     */
+    public static String appendDecoded(com.app.walk.base.common.StringDecoder decoder, byte[] bytes, byte[] keys,
+                                       StringBuilder builder, String msg) {
+        return builder.append(decoder.xorDecode(bytes, keys)).append(msg).toString();
+    }
 }

@@ -7,29 +7,22 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import com.weldeza.ads.ActivityHolder;
-import com.app.walk.sdk.ads.AdInfo;
+import com.weldeza.ads.AdInfo2;
 import com.weldeza.ads.BrowserEvents;
-import com.app.walk.sdk.ads.CallerInfo;
+import com.weldeza.ads.NativeAdUtils;
 import com.weldeza.ads.CodecHolder;
 import com.weldeza.ads.DeepLinkParser;
-import com.app.walk.sdk.ads.Encodings;
-import com.app.walk.sdk.ads.EndcardConfig;
+import com.app.walk.sdk.common.EndcardConfig;
 import com.weldeza.ads.ErrorLogHelper;
-import com.app.walk.sdk.ads.ErrorReporter;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
-import com.app.walk.sdk.ads.Headers;
-import com.app.walk.sdk.ads.HttpClient;
-import com.app.walk.sdk.ads.HttpRequest;
-import com.weldeza.ads.HttpResponse2;
 import com.weldeza.ads.JsonService;
 import com.weldeza.ads.LogMessageBuilder;
-import com.app.walk.sdk.ads.MediaType;
 import com.weldeza.ads.MessageFormatter;
-import com.app.walk.sdk.ads.RangeChecks;
 import com.weldeza.ads.ReportManager;
 import com.weldeza.ads.ThreadUtils;
 import com.app.walk.sdk.ads.WebViewAction;
-import com.app.walk.sdk.ads.WebViewCache;
+import com.base.walk.lib.common.Database2;
 import com.weldeza.ads.WebViewLoadTask;
 
 import java.io.IOException;
@@ -40,13 +33,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import okhttp3.CMUykw;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import walk.analytics.walksaturn.core.utils.WebViewUtils;
-import walk.analytics.walksaturn.core.utils.device.DeviceInfo;
+import walk.analytics.walksaturn.core.utils.device.DeviceInfo2;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 import walk.walksaturn.core.utils.request.RequestBuilder;
 
@@ -56,10 +57,10 @@ import walk.walksaturn.core.utils.request.RequestBuilder;
  */
 public class WebViewJsBridge extends BrowserEvents {
 
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     public WebViewJsBridge() {
-        httpClient = new HttpClient();
+        httpClient = new OkHttpClient();
     }
 
     public final String buildResponse(String action, int status, String body, String callbackId) {
@@ -73,7 +74,7 @@ public class WebViewJsBridge extends BrowserEvents {
             response.put(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}), body);
             return WebViewUtils.toJsCall(response);
         } catch (Exception e) {
-            ErrorReporter.report(null, e.getMessage(), CallerInfo.callerFileName(), CallerInfo.callerMethodName());
+            ErrorReporter.report(null, e.getMessage(), NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             StringBuilder sb = new StringBuilder();
             sb.append(CodecHolder.decoder.xorDecode(new byte[]{0x26}, new byte[]{}));
             sb.append(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
@@ -90,11 +91,11 @@ public class WebViewJsBridge extends BrowserEvents {
     }
 
     @Override
-    public void onLoad() {
+    public void onAttached() {
         BridgeWebView bridgeWebView = (BridgeWebView) view;
         bridgeWebView.setLoaded(true);
 
-        AdInfo adInfo = this.adInfo;
+        AdInfo2 adInfo = this.adInfo;
         JsonService jsonService = JsonService.Holder.INSTANCE;
         byte[] configName = {};
         byte[] configMask = {-120, 59};
@@ -109,9 +110,9 @@ public class WebViewJsBridge extends BrowserEvents {
             k++;
         }
         EndcardConfig endcardConfig = jsonService.fromJson(new String(configName, StandardCharsets.UTF_8), EndcardConfig.class);
-        String addr = null;
+        Object addr = null;
         if (endcardConfig != null) {
-            addr = endcardConfig.value;
+            addr = endcardConfig.data;
         }
         sendConfig:
         {
@@ -129,7 +130,7 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                config = RequestBuilder.buildRequest(new String(requestName, StandardCharsets.UTF_8), adInfo, addr);
+                config = RequestBuilder.buildAdRequest(new String(requestName, StandardCharsets.UTF_8), adInfo, addr);
             } catch (Exception e) {
                 byte[] eventName = {};
                 byte[] eventMask = {40, 49};
@@ -143,15 +144,15 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                ErrorReporter.reportEvent(adInfo, EventFactory.createEvent(adInfo,
+                ErrorReporter.reportEvent(adInfo, EventFactory.createAdEvent(adInfo,
                         new String(eventName, StandardCharsets.UTF_8),
-                        new RequestSdkEvent(e)));
+                        new WvEventHandler$1(e)));
                 break sendConfig;
             }
-            WebViewUtils.jsCallFormat(bridgeWebView, config);
+            WebViewUtils.evaluateJsIfAllowed(bridgeWebView, config);
         }
 
-        AdInfo currentAdInfo = this.adInfo;
+        AdInfo2 currentAdInfo = this.adInfo;
         byte[] loadEventName = {};
         byte[] loadEventMask = {49, -41};
         i = 0;
@@ -164,8 +165,8 @@ public class WebViewJsBridge extends BrowserEvents {
             i++;
             k++;
         }
-        ErrorReporter.reportEvent(currentAdInfo, EventFactory.createEvent(currentAdInfo, new String(loadEventName, StandardCharsets.UTF_8), null));
-        if (debugEnabled.get()) {
+        ErrorReporter.reportEvent(currentAdInfo, EventFactory.createAdEvent(currentAdInfo, new String(loadEventName, StandardCharsets.UTF_8), null));
+        if (resultEnabled.get()) {
             WvEventHandler.sendRequestResult(this.adInfo, bridgeWebView);
         }
 
@@ -208,10 +209,10 @@ public class WebViewJsBridge extends BrowserEvents {
             }
         }
 
-        if (pendingFlag.get()) {
-            if (view.attached) {
-                pendingFlag.set(false);
-                AdInfo pendingAdInfo = this.adInfo;
+        if (impressionPending.get()) {
+            if (view.preload) {
+                impressionPending.set(false);
+                AdInfo2 pendingAdInfo = this.adInfo;
                 byte[] pendingName = {};
                 byte[] pendingMask = {-2, -54};
                 i = 0;
@@ -224,16 +225,16 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                ErrorReporter.reportEvent(pendingAdInfo, EventFactory.createEvent(pendingAdInfo,
+                ErrorReporter.reportEvent(pendingAdInfo, EventFactory.createAdEvent(pendingAdInfo,
                         new String(pendingName, StandardCharsets.UTF_8),
-                        new PendingMessageEvent(this)));
+                        new BTJsBridge$1(this)));
                 WvEventHandler.sendTimestampedResult(bridgeWebView, this.adInfo);
-                if (debugEnabled.get()) {
+                if (resultEnabled.get()) {
                     WvEventHandler.sendPageResult(bridgeWebView, this.adInfo);
                 }
             } else {
-                pendingFlag.set(true);
-                AdInfo pendingAdInfo = this.adInfo;
+                impressionPending.set(true);
+                AdInfo2 pendingAdInfo = this.adInfo;
                 byte[] pendingName = {};
                 byte[] pendingMask = {-83, -65};
                 i = 0;
@@ -246,8 +247,8 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                EventFactory.createEvent(pendingAdInfo, new String(pendingName, StandardCharsets.UTF_8),
-                        new PendingProcessorEvent(this));
+                EventFactory.createAdEvent(pendingAdInfo, new String(pendingName, StandardCharsets.UTF_8),
+                        new BTJsBridge$2(this));
             }
         }
     }
@@ -270,10 +271,10 @@ public class WebViewJsBridge extends BrowserEvents {
                 k++;
             }
             String nullUrl = new String(text, StandardCharsets.UTF_8);
-            ErrorReporter.report(adInfo, nullUrl, CallerInfo.callerFileName(), CallerInfo.callerMethodName());
+            ErrorReporter.report(adInfo, nullUrl, NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             return;
         }
-        ActivityHolder.getInstance().getApplicationContext().startActivity(DeviceInfo.buildAppIntent(url));
+        ActivityHolder.getActivity().getApplicationContext().startActivity(DeviceInfo2.buildAppIntent(url));
     }
 
     @JavascriptInterface
@@ -329,7 +330,7 @@ public class WebViewJsBridge extends BrowserEvents {
             event = new String(text, StandardCharsets.UTF_8);
         }
         if (event != null) {
-            ErrorReporter.report(adInfo, event, CallerInfo.callerFileName(), CallerInfo.callerMethodName());
+            ErrorReporter.report(adInfo, event, NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             return;
         }
 
@@ -342,7 +343,7 @@ public class WebViewJsBridge extends BrowserEvents {
         if (TextUtils.isEmpty(inAppUrl) || TextUtils.isEmpty(slot)) {
             String formatText = CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{});
             String formattedMsg = String.format(formatText, ((inAppUrl == null) ? CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) : CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{})));
-            ErrorReporter.report(this.adInfo, formattedMsg, CallerInfo.callerFileName(), CallerInfo.callerMethodName());
+            ErrorReporter.report(this.adInfo, formattedMsg, NativeAdUtils.callerFileName(), NativeAdUtils.callerMethodName());
             return;
         }
 
@@ -352,10 +353,10 @@ public class WebViewJsBridge extends BrowserEvents {
     @JavascriptInterface
     public void get(final String id, String url, String headerString, String async) {
         Headers headers = parseHeaders(headerString);
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(headers);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
 
         boolean isAsync = true;
         if (!TextUtils.isEmpty(async)) {
@@ -365,7 +366,7 @@ public class WebViewJsBridge extends BrowserEvents {
             // Synchronous request
             String resp;
             try {
-                HttpResponse2 response = ((okhttp3.internal.connection.e9q9gT) httpClient.newCall(request)).execute();
+                Response response = ((okhttp3.internal.connection.RealCall) httpClient.newCall(request)).execute();
                 byte[] text = {};
                 byte[] mask = {-37, 44};
                 int i = 0;
@@ -378,7 +379,7 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                resp = buildResponse(new String(text, StandardCharsets.UTF_8), 200, response.body.string(), id);
+                resp = buildResponse(new String(text, StandardCharsets.UTF_8), 200, response.body().string(), id);
             } catch (IOException e) {
                 byte[] text = {};
                 byte[] mask = {101, -41};
@@ -397,8 +398,8 @@ public class WebViewJsBridge extends BrowserEvents {
             WebViewUtils.executeJs(view, resp);
         } else {
             // Asynchronous request
-            okhttp3.aLvQGE call = httpClient.newCall(request);
-            ((okhttp3.internal.connection.e9q9gT) call).TjHrCp6T(new ResponseCallback(id));
+            Call call = httpClient.newCall(request);
+            ((okhttp3.internal.connection.RealCall) call).enqueue(new ResponseCallback(id));
         }
     }
 
@@ -422,34 +423,34 @@ public class WebViewJsBridge extends BrowserEvents {
         }
 
         // Encode the body with the media type's charset, adding utf-8 when none is given
-        Charset charset = Encodings.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             if (mediaCharset == null) {
-                mediaType = MediaType.Companion.get(mediaType + "; charset=utf-8");
+                mediaType = MediaType.get(mediaType + "; charset=utf-8");
             } else {
                 charset = mediaCharset;
             }
         }
         byte[] bytes = body.getBytes(charset);
         int length = bytes.length;
-        RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
-        CMUykw requestBody = new CMUykw(bytes, mediaType, length, 0);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody requestBody = RequestBody.create(bytes, mediaType, 0, length);
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.headers(headers);
         builder.method("POST", requestBody);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
 
         if (!isAsync) {
             // Synchronous request
             String resp;
             try {
-                HttpResponse2 response = ((okhttp3.internal.connection.e9q9gT) httpClient.newCall(request)).execute();
+                Response response = ((okhttp3.internal.connection.RealCall) httpClient.newCall(request)).execute();
                 byte[] text = {48, -31, 105, -25, 40, -28, 51, -59, 34, -28, 55, -8, 41, -28, 34};
                 byte[] mask = {71, -105};
-                resp = buildResponse(CodecHolder.decoder.xorDecode(text, mask), 200, response.body.string(), id);
+                resp = buildResponse(CodecHolder.decoder.xorDecode(text, mask), 200, response.body().string(), id);
             } catch (IOException e) {
                 byte[] text = {};
                 byte[] mask = {7, -52};
@@ -468,8 +469,8 @@ public class WebViewJsBridge extends BrowserEvents {
             WebViewUtils.executeJs(view, resp);
         } else {
             // Asynchronous request
-            okhttp3.aLvQGE call = httpClient.newCall(request);
-            ((okhttp3.internal.connection.e9q9gT) call).TjHrCp6T(new ResponseCallback(id));
+            Call call = httpClient.newCall(request);
+            ((okhttp3.internal.connection.RealCall) call).enqueue(new ResponseCallback(id));
         }
     }
 
@@ -611,13 +612,13 @@ public class WebViewJsBridge extends BrowserEvents {
                         i++;
                         k++;
                     }
-                    ErrorReporter.reportEvent(adInfo, EventFactory.createEvent(adInfo,
+                    ErrorReporter.reportEvent(adInfo, EventFactory.createAdEvent(adInfo,
                             new String(text, StandardCharsets.UTF_8), new NullDataEvent()));
                     break;
                 }
                 String url = data.optString(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
                 if (TextUtils.isEmpty(url)) {
-                    ErrorReporter.reportEvent(adInfo, EventFactory.createEvent(adInfo,
+                    ErrorReporter.reportEvent(adInfo, EventFactory.createAdEvent(adInfo,
                             CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}),
                             new EmptyUrlEvent()));
                 }
@@ -629,7 +630,7 @@ public class WebViewJsBridge extends BrowserEvents {
                 if (hasExtra) {
                     JSONObject extra = data.optJSONObject(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
                     slot = extra.optString(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
-                    parsedUrl = DeepLinkParser.parse(url);
+                    parsedUrl = DeepLinkParser.parseQueryParam(url);
                     if (!TextUtils.isEmpty(parsedUrl)) {
                         mode = 2;
                     } else {
@@ -642,7 +643,7 @@ public class WebViewJsBridge extends BrowserEvents {
                         }
                     }
                 } else {
-                    parsedUrl = DeepLinkParser.parse(url);
+                    parsedUrl = DeepLinkParser.parseQueryParam(url);
                     if (!TextUtils.isEmpty(parsedUrl)) {
                         mode = 3;
                     } else {
@@ -651,7 +652,7 @@ public class WebViewJsBridge extends BrowserEvents {
                     slot = null;
                 }
                 if (mode == 0) {
-                    ActivityHolder.getInstance().getApplicationContext().startActivity(DeviceInfo.buildAppIntent(url));
+                    ActivityHolder.getActivity().getApplicationContext().startActivity(DeviceInfo2.buildAppIntent(url));
                     break;
                 }
                 if (mode == 1) {
@@ -677,7 +678,7 @@ public class WebViewJsBridge extends BrowserEvents {
                 WvMessageHandler.removeCachedViews((BridgeWebView) this.view, data);
                 break;
             case 6: {
-                AdInfo pageAdInfo = adInfo;
+                AdInfo2 pageAdInfo = adInfo;
                 ViewGroup container = ((BridgeWebView) this.view).getContainer();
                 byte[] keyText = {};
                 byte[] keyMask = {106, 46};
@@ -705,24 +706,24 @@ public class WebViewJsBridge extends BrowserEvents {
                         i++;
                         k++;
                     }
-                    ErrorReporter.reportEvent(pageAdInfo, EventFactory.createEvent(pageAdInfo,
+                    ErrorReporter.reportEvent(pageAdInfo, EventFactory.createAdEvent(pageAdInfo,
                             new String(text, StandardCharsets.UTF_8), new EmptyValueEvent()));
                     break;
                 }
-                ThreadUtils.post(new WebViewLoadTask(pageAdInfo, container, data, value, 0));
+                ThreadUtils.runOnMainThread(new WebViewLoadTask(pageAdInfo, container, data, value, 0));
                 break;
             }
             case 7:
                 if (data.has(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}))) {
-                    WvMessageHandler.loadCachedPage(this.adInfo, ((BridgeWebView) this.view).getContainer(), data);
+                    WvMessageHandler.handleOpenPage(this.adInfo, ((BridgeWebView) this.view).getContainer(), data);
                     break;
                 }
                 WvMessageHandler.handleCachedPage(this.adInfo, data);
                 break;
             case 8: {
-                AdInfo viewAdInfo = adInfo;
-                String viewId = DeepLinkParser.getViewId(data);
-                BridgeWebView target = WebViewCache.getInstance().get(viewId);
+                AdInfo2 viewAdInfo = adInfo;
+                String viewId = DeepLinkParser.readPayloadField(data);
+                BridgeWebView target = Database2.getInstance().findView(viewId);
                 if (target == null) {
                     byte[] text = {};
                     byte[] mask = {65, 94};
@@ -736,16 +737,16 @@ public class WebViewJsBridge extends BrowserEvents {
                         i++;
                         k++;
                     }
-                    ErrorReporter.reportEvent(viewAdInfo, EventFactory.createEvent(viewAdInfo,
+                    ErrorReporter.reportEvent(viewAdInfo, EventFactory.createAdEvent(viewAdInfo,
                             new String(text, StandardCharsets.UTF_8), new ViewNotFoundEvent(viewId)));
                     break;
                 }
-                ThreadUtils.post(new WebViewAction(target, 0));
+                ThreadUtils.runOnMainThread(new WebViewAction(target, 0));
                 break;
             }
             case 9: {
-                String viewId = DeepLinkParser.getViewId(data);
-                BridgeWebView target = WebViewCache.getInstance().get(viewId);
+                String viewId = DeepLinkParser.readPayloadField(data);
+                BridgeWebView target = Database2.getInstance().findView(viewId);
                 if (target == null) {
                     StringBuilder builder = new StringBuilder();
                     byte[] text = {};
@@ -760,15 +761,15 @@ public class WebViewJsBridge extends BrowserEvents {
                         i++;
                         k++;
                     }
-                    LogImp.logInfo(WvMessageHandler.TAG,
+                    LogImp.logInfo(WvMessageHandler.logTag,
                             builder.append(new String(text, StandardCharsets.UTF_8)).append(viewId).toString(), false);
                     break;
                 }
-                ThreadUtils.post(new WebViewAction(target, 1));
+                ThreadUtils.runOnMainThread(new WebViewAction(target, 1));
                 break;
             }
             case 10:
-                WvMessageHandler.handleAdMessage(this.adInfo, data);
+                WvMessageHandler.dispatchToCachedView(this.adInfo, data);
                 break;
             case 11: {
                 WeakReference<BrowserEvents.MessageListener> reference = listenerRef;
@@ -809,7 +810,7 @@ public class WebViewJsBridge extends BrowserEvents {
     }
 
 
-    public class ResponseCallback implements okhttp3.OsChhs {
+    public class ResponseCallback implements Callback {
 
         public String callbackId;
 
@@ -818,7 +819,7 @@ public class WebViewJsBridge extends BrowserEvents {
         }
 
         @Override
-        public void hEIhrqqe(okhttp3.aLvQGE call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             byte[] text = {};
             byte[] mask = {2, 120};
             int i = 0;
@@ -837,7 +838,7 @@ public class WebViewJsBridge extends BrowserEvents {
         }
 
         @Override
-        public void MoCLuCHt(okhttp3.aLvQGE call, HttpResponse2 response) throws IOException {
+        public void onResponse(Call call, Response response) throws IOException {
             String resp;
             try {
                 byte[] text = {};
@@ -852,7 +853,7 @@ public class WebViewJsBridge extends BrowserEvents {
                     i++;
                     k++;
                 }
-                resp = buildResponse(new String(text, StandardCharsets.UTF_8), 200, response.body.string(), callbackId);
+                resp = buildResponse(new String(text, StandardCharsets.UTF_8), 200, response.body().string(), callbackId);
             } catch (IOException e) {
                 byte[] text = {};
                 byte[] mask = {63, 65};
