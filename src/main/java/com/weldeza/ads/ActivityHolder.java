@@ -39,6 +39,13 @@ public class ActivityHolder {
     }
 
     /**
+     * The running app's package, label and version, as read now.
+     */
+    public static AppInfo getAppInfo() {
+        return AppInfo.read(getActivity());
+    }
+
+    /**
      * The running application (null before it is created).
      */
     public static Application getActivity() {
