@@ -3,6 +3,9 @@ package com.weldeza.ads;
 import android.app.Application;
 import android.util.TypedValue;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Helpers of the ad and screen code.
  */
@@ -15,5 +18,39 @@ public final class AdHelper2 {
         Application application = UserSession.getApplication();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
                 application.getResources().getDisplayMetrics());
+    }
+
+    /** Reports how starting an ad network's SDK went: the network's type, the user and the error (null: started). */
+    public static void reportError(int type, String userId, String error) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("type", "" + type);
+        data.put("user_id", userId);
+        data.put("error", error);
+        ErrorReporter.report(null, EventFactory.createEvent(error != null ? "ad_sdk_init_failed" : "ad_sdk_init", data));
+    }
+
+    /** Reports an offerwall event: its name, the placement, the result and the error if any. */
+    public static void reportEventFields(String event, String placement, String result, String error) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("placement", placement);
+        data.put("result", result);
+        data.put("error", error);
+        ErrorReporter.report(null, EventFactory.createEvent(event, data));
+    }
+
+    /** Tells the callback that the SDK could not be started and reports it. */
+    public static void reportErrorAndNotify(int type, String userId, InitCallback2 callback, String error) {
+        if (callback != null) {
+            callback.notifyError(error);
+        }
+        reportError(type, userId, error);
+    }
+
+    /** Tells the callback that the SDK is started and reports it. */
+    public static void reportFailure(int type, String userId, InitCallback2 callback) {
+        if (callback != null) {
+            callback.notifyFailure();
+        }
+        reportError(type, userId, null);
     }
 }

@@ -13,6 +13,11 @@ public final class Decoders {
     // The same decoder under the name AdDispatcher reads it by.
     public static final StringDecoder byteCodec = INSTANCE;
 
+    // The same decoder under the names AdManager (decoder) and AdRouter (instance) read it by.
+    public static final StringDecoder decoder = INSTANCE;
+
+    public static final StringDecoder instance = INSTANCE;
+
     private Decoders() {
     }
 }

@@ -11,6 +11,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.OfferwallListener;
 
+import com.app.walk.base.common.StringDecoder;
+
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -20,17 +22,17 @@ import walk.xgjb.walksaturn.core.utils.log.LogImp;
 public class IronSourceOfferwallAdapter extends AdBase {
     static {
         byte[] data = {};
-        StringTable.decoder.decode(data, new byte[]{});
+        Decoders.INSTANCE.decode(data, new byte[]{});
     }
 
-    public IronSourceOfferwallAdapter(AdRequest2 request) {
+    public IronSourceOfferwallAdapter(RequestConfig request) {
         super(request, null);
-        this.listenerRef = new WeakReference<>(request.listener);
+        this.listenerRef = new WeakReference<>(request.callback);
     }
 
 
     @Override
-    public void initialize(Context context) {
+    public void init(Context context) {
         if (!SdkState.isInitialized()) {
             byte[] data = {};
             byte[] key = {-82, 69};
@@ -48,17 +50,17 @@ public class IronSourceOfferwallAdapter extends AdBase {
                 k++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            this.reportStatus(2, new String(data, charset));
+            this.notifyError(2, new String(data, charset));
             return;
         }
 
-        if (SdkState.offerwallReady.get()) {
-            setState(2);
+        if (SdkState.initialized.get()) {
+            notifyReady(2);
             return;
         }
 
-        AdRequest2 r = this.request;
-        if (r == null || TextUtils.isEmpty(r.appKey)) {
+        RequestConfig r = this.request;
+        if (r == null || TextUtils.isEmpty(r.appId)) {
             byte[] data = {};
             byte[] key = {78, 90};
             int length = data.length;
@@ -74,14 +76,14 @@ public class IronSourceOfferwallAdapter extends AdBase {
                 k++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            this.reportStatus(2, new String(data, charset));
+            this.notifyError(2, new String(data, charset));
             return;
         }
 
         final OfferwallCallbacks offerwallCallbacks = new OfferwallCallbacks();
 
-        final AdRequest2 state = this.request;
-        final String appKey = state.appKey;
+        final RequestConfig state = this.request;
+        final String appKey = state.appId;
         final String userId = state.userId;
 
         if (!SdkState.isInitialized()) {
@@ -99,13 +101,13 @@ public class IronSourceOfferwallAdapter extends AdBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             final String error = new String(data, charset);
-            this.reportStatus(2, error);
+            this.notifyError(2, error);
             AdHelper2.reportError(2, userId, error);
-        } else if (SdkState.offerwallReady.get()) {
-            setState(2);
+        } else if (SdkState.initialized.get()) {
+            notifyReady(2);
             AdHelper2.reportError(2, userId, null);
         } else {
-            Activity activity = AppContext2.currentActivity();
+            Activity activity = ActivityHolder.getCurrentActivity();
             if (activity == null || TextUtils.isEmpty(appKey)) {
                 byte[] data = {};
                 byte[] key = {98, -61};
@@ -121,7 +123,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 final String error = new String(data, charset);
-                this.reportStatus(2, error);
+                this.notifyError(2, error);
                 AdHelper2.reportError(2, userId, error);
             } else if (SdkState.initializing.getAndSet(true)) {
                 byte[] data = {};
@@ -138,7 +140,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 final String error = new String(data, charset);
-                this.reportStatus(2, error);
+                this.notifyError(2, error);
                 AdHelper2.reportError(2, userId, error);
             } else {
                 try {
@@ -146,9 +148,9 @@ public class IronSourceOfferwallAdapter extends AdBase {
                         IronSource.setUserId(userId);
                     }
 
-                    boolean isTestMode = AppContext2.getConfig().debugEnabled;
+                    boolean isTestMode = Log2.enabled;
                     if (isTestMode) {
-                        IronSource.setLogListener(IronSourceLogRelay.VARIANT_0);
+                        IronSource.setLogListener(TaskDispatcher3.VARIANT_0);
                     }
 
                     IronSource.setOfferwallListener(offerwallCallbacks);
@@ -157,7 +159,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
                     SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
                     IronSource.init(activity, appKey, IronSource.AD_UNIT.OFFERWALL);
 
-                    String logTag = SdkState.logTag;
+                    String logTag = SdkState.LABEL;
                     byte[] data = {};
                     byte[] key = {83, 63};
                     int i = 0;
@@ -173,9 +175,9 @@ public class IronSourceOfferwallAdapter extends AdBase {
                     Charset charset = StandardCharsets.UTF_8;
                     LogImp.logDebug(logTag, new String(data, charset), false);
 
-                    this.setState(2);
+                    this.notifyReady(2);
                 } finally {
-                    SdkState.offerwallReady.set(true);
+                    SdkState.initialized.set(true);
                     SdkState.initializing.set(false);
                 }
             }
@@ -183,8 +185,8 @@ public class IronSourceOfferwallAdapter extends AdBase {
     }
 
     @Override
-    public boolean isAvailable(int state, String message) {
-        if (!SdkState.offerwallReady.get()) {
+    public boolean hasAds(int state, String message) {
+        if (!SdkState.initialized.get()) {
             return false;
         }
         final boolean available = IronSource.isOfferwallAvailable();
@@ -204,11 +206,11 @@ public class IronSourceOfferwallAdapter extends AdBase {
         }
         Charset charset = StandardCharsets.UTF_8;
         final String tag = new String(data, charset);
-        final String statusMessage = CallbackMessages.statusMessage(3, available);
+        final String statusMessage = CallbackMessages.build(3, available);
         {
             final EventSink logger = sink;
             if (logger != null) {
-                logger.record(tag, statusMessage);
+                logger.reportEvent(tag, statusMessage);
             }
         }
         return available;
@@ -220,28 +222,28 @@ public class IronSourceOfferwallAdapter extends AdBase {
         @Override
         public void onOfferwallOpened() {
             byte[] data = {};
-            StringDecoder decoder = StringTable.decoder;
+            StringDecoder decoder = Decoders.INSTANCE;
             String tag = decoder.decode(data, new byte[]{});
-            final String message = CallbackMessages.eventMessage(3, "");
+            final String message = CallbackMessages.build(3, "");
             {
                 final EventSink logger = sink;
                 if (logger != null) {
-                    logger.record(tag, message);
+                    logger.reportEvent(tag, message);
                 }
             }
             {
-                final PlacementReporter routed = reporter;
+                final Tagged routed = listener;
                 if (routed != null) {
-                    ((AdRouter) routed).reportTimeout(request.placement);
+                    ((AdRouter) routed).reportTimeout(request.slotId);
                 }
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onOpened(3, "");
+                listenerRef.get().onMessage(3, "");
             }
 
             AdHelper2.reportEventFields(decoder.decode(new byte[]{}, new byte[]{}),
-                    request.placement, decoder.decode(new byte[]{}, new byte[]{}), null);
+                    request.slotId, decoder.decode(new byte[]{}, new byte[]{}), null);
         }
 
         /**
@@ -259,7 +261,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onShowFailed(3, "", errorMessage);
+                listenerRef.get().onDetail(3, "", errorMessage);
             }
             byte[] data = {};
             byte[] key = {-79, -117};
@@ -277,7 +279,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             String event = new String(data, charset);
-            String placement = request.placement;
+            String placement = request.slotId;
             byte[] resultData = {};
             byte[] resultKey = {34, -89};
             int resultLength = resultData.length;
@@ -300,11 +302,11 @@ public class IronSourceOfferwallAdapter extends AdBase {
         @Override
         public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
             byte[] data = {};
-            StringDecoder decoder = StringTable.decoder;
+            StringDecoder decoder = Decoders.INSTANCE;
             String tag = decoder.decode(data, new byte[]{});
             StringBuilder builder = new StringBuilder();
             builder.append(3);
-            DecodeUtil.appendDecoded(decoder, new byte[]{-52}, new byte[]{-109, 99}, builder, "");
+            MessageFormatter2.appendDecoded(decoder, new byte[]{-52}, new byte[]{-109, 99}, builder, "");
             String message = builder
                     .append(decoder.decode(new byte[]{}, new byte[]{}))
                     .append(credits)
@@ -314,18 +316,18 @@ public class IronSourceOfferwallAdapter extends AdBase {
             {
                 final EventSink logger = sink;
                 if (logger != null) {
-                    logger.record(tag, message);
+                    logger.reportEvent(tag, message);
                 }
             }
             {
-                final PlacementReporter routed = reporter;
+                final Tagged routed = listener;
                 if (routed != null) {
-                    ((AdRouter) routed).notifyStatus(request.placement, credits);
+                    ((AdRouter) routed).notifyStatus(request.slotId, credits);
                 }
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onCredit(3, "");
+                listenerRef.get().onEvent(3, "");
             }
 
             return false;
@@ -334,7 +336,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
         @Override
         public void onGetOfferwallCreditsFailed(IronSourceError ironSourceError) {
             byte[] data = {};
-            StringDecoder decoder = StringTable.decoder;
+            StringDecoder decoder = Decoders.INSTANCE;
             LogImp.logDebug(
                     decoder.decode(data, new byte[]{}),
                     String.format(
@@ -349,7 +351,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
         @Override
         public void onOfferwallAvailable(boolean isAvailable) {
             byte[] data = {};
-            StringDecoder decoder = StringTable.decoder;
+            StringDecoder decoder = Decoders.INSTANCE;
             LogImp.logDebug(
                     decoder.decode(data, new byte[]{}),
                     decoder.decode(new byte[]{}, new byte[]{})
@@ -357,16 +359,16 @@ public class IronSourceOfferwallAdapter extends AdBase {
                     false);
 
             String tag = decoder.decode(new byte[]{}, new byte[]{});
-            String message = CallbackMessages.statusMessage(3, isAvailable);
+            String message = CallbackMessages.build(3, isAvailable);
             {
                 final EventSink logger = sink;
                 if (logger != null) {
-                    logger.record(tag, message);
+                    logger.reportEvent(tag, message);
                 }
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onAvailability(3, isAvailable);
+                listenerRef.get().onStateChanged(3, isAvailable);
             }
 
             String result = isAvailable ? decoder.decode(new byte[]{}, new byte[]{})
@@ -393,7 +395,7 @@ public class IronSourceOfferwallAdapter extends AdBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             String event = new String(data, charset);
-            String placement = request.placement;
+            String placement = request.slotId;
             byte[] resultData = {};
             byte[] resultKey = {-38, 57};
             int resultLength = resultData.length;
@@ -412,14 +414,14 @@ public class IronSourceOfferwallAdapter extends AdBase {
             AdHelper2.reportEventFields(event,
                     placement, new String(resultData, resultCharset), null);
             {
-                final PlacementReporter routed = reporter;
+                final Tagged routed = listener;
                 if (routed != null) {
-                    ((AdRouter) routed).reportFailure(request.placement);
+                    ((AdRouter) routed).reportFailure(request.slotId);
                 }
             }
 
             if (listenerRef.get() != null) {
-                listenerRef.get().onClosed(3, "");
+                listenerRef.get().onResult(3, "");
             }
         }
     }

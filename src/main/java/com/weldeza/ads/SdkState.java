@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * State of the offerwall ad SDK, shared by its adapters and log relays.
  */
@@ -9,6 +11,24 @@ public final class SdkState {
      * The name the SDK's log lines are filed under.
      */
     public static final String LABEL = "IronSource";
+
+    /**
+     * Whether the SDK has been started (AdManager passes the activity lifecycle to it only then).
+     */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    /** Held while an adapter is starting the SDK, so only one starts it. */
+    public static final AtomicBoolean initializing = new AtomicBoolean(false);
+
+    /** Whether the SDK is on the class path (IronSourceOfferwallAdapter checks it before starting the SDK). */
+    public static boolean isInitialized() {
+        try {
+            Class.forName("com.ironsource.mediationsdk.IronSource");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 
     private SdkState() {
     }
