@@ -10,7 +10,7 @@ public class AdInitParams extends HashMap<String, Object> {
         put(Decoders.decoder.decode(new byte[]{}, new byte[]{}), 4);
         String key = Decoders.decoder.decode(new byte[]{}, new byte[]{});
         int code = OfferWallAdapter.DEFAULT_CODE;
-        put(key, adapter.request.placementId);
+        put(key, adapter.request.slotId);
         put(Decoders.decoder.decode(new byte[]{}, new byte[]{}), value);
     }
 }

@@ -1,12 +1,12 @@
 package app.dads;
 
-import com.main.walk.sdk.ads.OfferwallClient;
+import com.weldeza.ads.IronSourceOfferwallAdapter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 public class ExtraParams extends HashMap<String, String> {
-    public ExtraParams(OfferwallClient client, String value) {
+    public ExtraParams(IronSourceOfferwallAdapter client, String value) {
         super();
         byte[] key = {-42, 67};
         byte[] data = {};

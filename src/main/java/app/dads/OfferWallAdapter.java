@@ -29,11 +29,11 @@ public class OfferWallAdapter extends AdBase {
 
     public OfferWallAdapter(RequestConfig req) {
         super(req, null);
-        this.contextRef = new WeakReference<>(req.context);
+        this.listenerRef = new WeakReference<>(req.callback);
     }
 
     @Override
-    public void loadAd(Context context) {
+    public void init(Context context) {
         if (!AdSdkChecker.isClassAvailable()) {
             byte[] msg = {};
             byte[] key = {-118, 97};
@@ -48,7 +48,7 @@ public class OfferWallAdapter extends AdBase {
             return;
         }
 
-        if (request == null || TextUtils.isEmpty(request.appKey)) {
+        if (request == null || TextUtils.isEmpty(request.appId)) {
             byte[] msg = {};
             byte[] key = {-110, 15};
             for (int i = 0, k = 0; i < msg.length; i++, k++) {
@@ -61,29 +61,29 @@ public class OfferWallAdapter extends AdBase {
             return;
         }
 
-        AdTimingOfferWall.setAdListener(request.placementId, new OfferListener());
+        AdTimingOfferWall.setAdListener(request.slotId, new OfferListener());
 
         if (AdSdkChecker.isSdkReady()) {
-            notifyState(1);
+            notifyReady(1);
             return;
         }
 
         InitCallback2 callback = new InitCallback2() {
             @Override
             public void onSuccess() {
-                notifyState(1);
+                notifyReady(1);
             }
             @Override
             public void onFailure(String msg) {
-                notifyError(1, msg);
+                OfferWallAdapter.this.notifyError(1, msg);
             }
         };
-        String appKey = request.appKey;
+        String appKey = request.appId;
         String userId = request.userId;
 
         synchronized (AdSdkChecker.class) {
             String err;
-            if (AdSdkChecker.isClassAvailable()) {
+            if (!AdSdkChecker.isClassAvailable()) {
                 byte[] msg = {};
                 byte[] key = {18, 100};
                 for (int i = 0, k = 0; i < msg.length; i++, k++) {
@@ -97,7 +97,7 @@ public class OfferWallAdapter extends AdBase {
             } else if (AdSdkChecker.isSdkReady()) {
                 AdHelper2.reportFailure(1, userId, callback);
             } else {
-                Context appCtx = ActivityHolder.getInstance().getApplicationContext();
+                Context appCtx = ActivityHolder.getActivity();
                 if (appCtx == null || TextUtils.isEmpty(appKey)) {
                     byte[] msg = {};
                     byte[] key = {-78, 5};
@@ -131,9 +131,9 @@ public class OfferWallAdapter extends AdBase {
     }
 
     @Override
-    public boolean isReady(int index, String unused) {
+    public boolean hasAds(int index, String unused) {
         if (!AdSdkChecker.isSdkReady()) return false;
-        return AdTimingOfferWall.isReady(request.placementId);
+        return AdTimingOfferWall.isReady(request.slotId);
     }
 
     public class OfferListener implements OfferWallListener {

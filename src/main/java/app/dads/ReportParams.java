@@ -6,12 +6,12 @@ import com.weldeza.ads.ShareState;
 import java.util.HashMap;
 
 public class ReportParams extends HashMap<String, Object> {
-    public ReportParams(SessionTask task) {
+    public ReportParams(FyberAdapter task) {
         super();
         put(Decoders.decoder.decode(new byte[]{}, new byte[]{}), 8);
         put(Decoders.decoder.decode(new byte[]{}, new byte[]{}), (String) ShareState.lastResult.get());
         String key = Decoders.decoder.decode(new byte[]{}, new byte[]{});
-        String tag = SessionTask.TAG;
+        String tag = FyberAdapter.TAG;
         put(key, task.request.userId);
     }
 }

@@ -20,4 +20,11 @@ public class GpUtil {
     public static void logError(String tag, String message) {
         Log.e(tag, message);
     }
+
+    /**
+     * Writes a debug message to the log under the tag.
+     */
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
 }
