@@ -16,13 +16,13 @@ import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class OfferWallManager extends AdBase implements OfferWallApi {
 
-    public static final String LOG_TAG = DefaultAdLoader.CODEC.xorDecode(new byte[]{}, new byte[]{});
-    public RewardQuery offerWallSession;
+    public static final String LOG_TAG = StringCodecs.codec.xorDecode(new byte[]{}, new byte[]{});
+    public OfferWallSession offerWallSession;
     public static AtomicBoolean initStarted = new AtomicBoolean(false);
 
-    public OfferWallManager(AdRequest2 request) {
+    public OfferWallManager(RequestConfig request) {
         super(request, null);
-        this.routerRef = new WeakReference<>(request.router);
+        this.listenerRef = new WeakReference<>(request.callback);
     }
 
     // XORs the data with the repeating key and reads the result as UTF-8
@@ -41,25 +41,25 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
     @Override
     public synchronized void init(Context context) {
         if (!OkSpinAvailability.isSdkClassPresent()) {
-            failWithMessage(6, decode(new byte[]{}, new byte[]{-15, 25}));
+            notifyError(6, decode(new byte[]{}, new byte[]{-15, 25}));
             return;
         }
         boolean sdkReady = OkSpinAvailability.isOkSpinReady();
         if (sdkReady) {
-            setStatus(6);
-        } else if (this.request == null || TextUtils.isEmpty(this.request.appKey)) {
-            failWithMessage(6, decode(new byte[]{}, new byte[]{-127, 3}));
+            notifyReady(6);
+        } else if (this.request == null || TextUtils.isEmpty(this.request.appId)) {
+            notifyError(6, decode(new byte[]{}, new byte[]{-127, 3}));
         } else {
             boolean alreadyInitializing = initStarted.getAndSet(true);
             if (alreadyInitializing) {
-                failWithMessage(6, decode(new byte[]{}, new byte[]{18, -2}));
+                notifyError(6, decode(new byte[]{}, new byte[]{18, -2}));
             } else {
-                this.offerWallSession = new RewardQuery(this.request.slot, this);
+                this.offerWallSession = new OfferWallSession(this.request.slotId, this);
                 OkSpin.setListener(new SpinListenerImpl(this.request.userId));
-                String appKey = this.request.appKey;
+                String appKey = this.request.appId;
                 String userId = this.request.userId;
                 synchronized (OkSpinAvailability.class) {
-                    if (AppContext2.getInstance().debugEnabled) {
+                    if (Log2.enabled) {
                         OkSpin.debug(true);
                     }
 
@@ -71,7 +71,7 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
     }
 
     @Override
-    public boolean checkOfferWallReady(int unusedId, String slot) {
+    public boolean hasAds(int unusedId, String slot) {
         if (!OkSpinAvailability.isOkSpinReady()) {
             return false;
         } else {
@@ -79,7 +79,7 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
             String evt = decode(new byte[]{}, new byte[]{-84, 17});
             String payload = CallbackMessages.build(7, ready);
             if (this.sink != null) {
-                this.sink.emit(evt, payload);
+                this.sink.reportEvent(evt, payload);
             }
 
             return ready;
@@ -87,21 +87,21 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
     }
 
     @Override
-    public void notifyOfferWallEvent(String slot, int type) {
+    public void grantReward(String slot, int type) {
         LogHelper.appendAndLog(new StringBuilder(), decode(new byte[]{}, new byte[]{34, 100}), slot, LOG_TAG, false);
         String eventName = decode(new byte[]{}, new byte[]{62, 118});
-        String payload = CallbackMessages.buildWithMessage(7, "");
+        String payload = CallbackMessages.build(7, "");
         if (this.sink != null) {
-            this.sink.emit(eventName, payload);
+            this.sink.reportEvent(eventName, payload);
         }
 
-        AdRouter router = (AdRouter)this.tag;
+        AdRouter router = (AdRouter)this.listener;
         if (router != null) {
             router.notifyStatus(slot, type);
         }
 
-        if (this.routerRef.get() != null) {
-            this.routerRef.get().notifyEvent(7, slot);
+        if (this.listenerRef.get() != null) {
+            this.listenerRef.get().onEvent(7, slot);
         }
 
     }
@@ -111,53 +111,53 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
 
         @Override
         public void onInitFailed(Error error) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
-            LogImp.log(codec.xorDecode(new byte[]{}, new byte[]{}),
+            ByteCodec codec = StringCodecs.codec;
+            LogImp.logDebug(codec.xorDecode(new byte[]{}, new byte[]{}),
                     codec.xorDecode(new byte[]{}, new byte[]{}) + error, false);
             initStarted.set(false);
             String msg = error == null ? codec.xorDecode(new byte[]{}, new byte[]{}) : error.getMsg();
-            OfferWallManager.this.failWithMessage(6, msg);
-            AdInfoConverter.reportError(6, this.slotId, msg);
+            OfferWallManager.this.notifyError(6, msg);
+            AdHelper2.reportError(6, this.slotId, msg);
         }
 
         @Override
         public void onInitSuccess() {
             String tag = decode(new byte[]{}, new byte[]{74, -26});
-            LogImp.log(tag, decode(new byte[]{}, new byte[]{-88, -14}), false);
+            LogImp.logDebug(tag, decode(new byte[]{}, new byte[]{-88, -14}), false);
             initStarted.set(false);
-            OfferWallManager.this.setStatus(6);
-            AdInfoConverter.reportError(6, this.slotId, (String)null);
+            OfferWallManager.this.notifyReady(6);
+            AdHelper2.reportError(6, this.slotId, (String)null);
         }
 
         @Override
         public void onOfferWallOpenFailed(String slot, Error error) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            DecodedAppender.append(codec, new byte[]{}, new byte[]{}, builder, slot);
-            LogImp.log(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
+            MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot);
+            LogImp.logDebug(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
             String msg = error != null ? error.getMsg() : "";
-            AdInfoConverter.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), msg);
-            if (OfferWallManager.this.routerRef.get() != null) {
-                OfferWallManager.this.routerRef.get().notifyError(7, slot, msg);
+            AdHelper2.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), msg);
+            if (OfferWallManager.this.listenerRef.get() != null) {
+                OfferWallManager.this.listenerRef.get().onDetail(7, slot, msg);
             }
 
         }
 
         @Override
         public void onOfferWallOpen(String slot) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            LogImp.log(tag, DecodedMessage.build(codec, new byte[]{}, new byte[]{}, builder, slot), false);
-            AdInfoConverter.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), (String)null);
-            AdRouter router = (AdRouter)OfferWallManager.this.tag;
+            LogImp.logDebug(tag, MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot), false);
+            AdHelper2.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), (String)null);
+            AdRouter router = (AdRouter)OfferWallManager.this.listener;
             if (router != null) {
                 router.reportTimeout(slot);
             }
 
-            if (OfferWallManager.this.routerRef.get() != null) {
-                OfferWallManager.this.routerRef.get().notifyOpen(7, slot);
+            if (OfferWallManager.this.listenerRef.get() != null) {
+                OfferWallManager.this.listenerRef.get().onMessage(7, slot);
             }
 
             if (OfferWallManager.this.offerWallSession != null) {
@@ -168,18 +168,18 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
 
         @Override
         public void onOfferWallClose(String slot) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            LogImp.log(tag, DecodedMessage.build(codec, new byte[]{}, new byte[]{}, builder, slot), false);
-            AdInfoConverter.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), (String)null);
-            AdRouter router = (AdRouter)OfferWallManager.this.tag;
+            LogImp.logDebug(tag, MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot), false);
+            AdHelper2.reportEventFields(codec.xorDecode(new byte[]{}, new byte[]{}), slot, codec.xorDecode(new byte[]{}, new byte[]{}), (String)null);
+            AdRouter router = (AdRouter)OfferWallManager.this.listener;
             if (router != null) {
                 router.reportFailure(slot);
             }
 
-            if (OfferWallManager.this.routerRef.get() != null) {
-                OfferWallManager.this.routerRef.get().notifyClose(7, slot);
+            if (OfferWallManager.this.listenerRef.get() != null) {
+                OfferWallManager.this.listenerRef.get().onResult(7, slot);
             }
 
             if (OfferWallManager.this.offerWallSession != null) {
@@ -190,20 +190,20 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
 
         @Override
         public void onIconShowFailed(String slot, Error error) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            DecodedAppender.append(codec, new byte[]{}, new byte[]{}, builder, slot);
-            LogImp.log(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
+            MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot);
+            LogImp.logDebug(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
         }
 
         @Override
         public void onIconLoadFailed(String slot, Error error) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            DecodedAppender.append(codec, new byte[]{}, new byte[]{}, builder, slot);
-            LogImp.log(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
+            MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot);
+            LogImp.logDebug(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
         }
 
         @Override
@@ -220,11 +220,11 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
 
         @Override
         public void onInteractiveOpenFailed(String slot, Error error) {
-            ByteCodec codec = DefaultAdLoader.CODEC;
+            ByteCodec codec = StringCodecs.codec;
             String tag = codec.xorDecode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder();
-            DecodedAppender.append(codec, new byte[]{}, new byte[]{}, builder, slot);
-            LogImp.log(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
+            MessageFormatter2.appendDecoded(codec, new byte[]{}, new byte[]{}, builder, slot);
+            LogImp.logDebug(tag, builder.append(codec.xorDecode(new byte[]{}, new byte[]{})).append(error).toString(), false);
         }
 
         @Override
