@@ -3,7 +3,7 @@ package com.weldeza.ads;
 import android.app.Application;
 import android.util.TypedValue;
 
-import walk.xgjb.walksaturn.core.utils.log.LogImp;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -20,6 +20,40 @@ public final class AdHelper2 {
                 application.getResources().getDisplayMetrics());
     }
 
+    /** Reports how starting an ad network's SDK went: the network's type, the user and the error (null: started). */
+    public static void reportError(int type, String userId, String error) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("type", "" + type);
+        data.put("user_id", userId);
+        data.put("error", error);
+        ErrorReporter.report(null, EventFactory.createEvent(error != null ? "ad_sdk_init_failed" : "ad_sdk_init", data));
+    }
+
+    /** Reports an offerwall event: its name, the placement, the result and the error if any. */
+    public static void reportEventFields(String event, String placement, String result, String error) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("placement", placement);
+        data.put("result", result);
+        data.put("error", error);
+        ErrorReporter.report(null, EventFactory.createEvent(event, data));
+    }
+
+    /** Tells the callback that the SDK could not be started and reports it. */
+    public static void reportErrorAndNotify(int type, String userId, InitCallback2 callback, String error) {
+        if (callback != null) {
+            callback.notifyError(error);
+        }
+        reportError(type, userId, error);
+    }
+
+    /** Tells the callback that the SDK is started and reports it. */
+    public static void reportFailure(int type, String userId, InitCallback2 callback) {
+        if (callback != null) {
+            callback.notifyFailure();
+        }
+        reportError(type, userId, null);
+    }
+
     /** The reward video callback's model of an ad event: its placement id and (for a failed show) its message. */
     public static AdError3 convertModel(AdEvent src) {
         if (src == null) {
@@ -29,32 +63,6 @@ public final class AdHelper2 {
         dst.placementId = (String) src.storage;
         dst.message = (String) src.guard;
         return dst;
-    }
-
-    /** An ad SDK of this type could not start: the callback is told why, and the error is reported. */
-    public static void reportErrorAndNotify(int type, String tag, InitCallback2 callback, String message) {
-        if (callback != null) {
-            callback.onFailure(message);
-        }
-        reportError(type, tag, message);
-    }
-
-    /** An ad SDK of this type has started (the name is the one its callers use): the callback is told. */
-    public static void reportFailure(int type, String tag, InitCallback2 callback) {
-        if (callback != null) {
-            callback.onSuccess();
-        }
-        reportError(type, tag, null);
-    }
-
-    /** Reports an ad SDK's start result: its type, the tag it was started for and the error, if any. */
-    public static void reportError(int type, String tag, String message) {
-        LogImp.logDebug("AdHelper2", type + " " + tag + (message == null ? "" : " " + message), false);
-    }
-
-    /** Reports an ad event with its name, the placement or tag and a field value. */
-    public static void reportEventFields(String event, String name, String key, String value) {
-        LogImp.logDebug("AdHelper2", event + " " + name + " " + key + (value == null ? "" : " " + value), false);
     }
 
     /** Reports an offerwall event with its fields (e.g. the placement and the user). */

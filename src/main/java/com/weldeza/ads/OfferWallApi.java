@@ -1,8 +1,8 @@
 package com.weldeza.ads;
 
 /**
- * An offerwall adapter as the reward watchers see it: they hand it the reward counted for a placement.
+ * An offerwall that credits the user: told the credits earned on a placement.
  */
 public interface OfferWallApi {
-    void grantReward(String placementId, int amount);
+    void grantReward(String placementId, int rewards);
 }

@@ -17,6 +17,19 @@ public final class SdkState {
      */
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
+    /** Held while an adapter is starting the SDK, so only one starts it. */
+    public static final AtomicBoolean initializing = new AtomicBoolean(false);
+
+    /** Whether the SDK is on the class path (IronSourceOfferwallAdapter checks it before starting the SDK). */
+    public static boolean isInitialized() {
+        try {
+            Class.forName("com.ironsource.mediationsdk.IronSource");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     private SdkState() {
     }
 }

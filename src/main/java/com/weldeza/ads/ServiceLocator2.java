@@ -2,44 +2,49 @@ package com.weldeza.ads;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Holds the watchers that open offerwalls register while they are on screen (taskManager); each is told of a state
- * change through onStateChanged.
+ * Holds the registry of the callbacks that are ticked while an offerwall is open (OfferWallManager's reward
+ * session): each registered callback is told once a second, on the worker executor, that it may run
+ * (onStateChanged(false)).
  */
 public class ServiceLocator2 {
+    public static ServiceLocator2 instance;
 
-    private static volatile ServiceLocator2 instance;
+    public final Registry registry = new Registry();
 
-    public final Watchers taskManager = new Watchers();
-
-    public static ServiceLocator2 getInstance() {
+    public static synchronized ServiceLocator2 getInstance() {
         if (instance == null) {
-            synchronized (ServiceLocator2.class) {
-                if (instance == null) {
-                    instance = new ServiceLocator2();
-                }
-            }
+            instance = new ServiceLocator2();
         }
         return instance;
     }
 
-    public static class Watchers {
+    public static class Registry {
         private final List<BooleanCallback> callbacks = new CopyOnWriteArrayList<>();
+        private boolean started;
 
-        public void add(BooleanCallback callback) {
-            if (callback != null && !callbacks.contains(callback)) {
-                callbacks.add(callback);
+        public void register(BooleanCallback callback) {
+            if (callback == null || callbacks.contains(callback)) {
+                return;
+            }
+            callbacks.add(callback);
+            synchronized (this) {
+                if (!started) {
+                    started = true;
+                    ExecutorHolder2.workerExecutor.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+                }
             }
         }
 
-        public void remove(BooleanCallback callback) {
+        public void unregister(BooleanCallback callback) {
             callbacks.remove(callback);
         }
 
-        public void dispatch(boolean state) {
+        private void tick() {
             for (BooleanCallback callback : callbacks) {
-                callback.onStateChanged(state);
+                callback.onStateChanged(false);
             }
         }
     }
