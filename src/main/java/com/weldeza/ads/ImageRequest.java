@@ -165,7 +165,7 @@ public class ImageRequest implements ImageLoadRequest {
                 Object tag = imageView.getTag(1094453505);
                 boolean sameTag = tag != null && tag.equals(viewTag);
                 if (sameTag) {
-                    Object bitmap = result.value;
+                    Object bitmap = result.data;
                     if (bitmap instanceof Bitmap) {
                         Bitmap bmp = (Bitmap) bitmap;
                         // setImageBitmap is posted to the main thread whatever thread delivers the

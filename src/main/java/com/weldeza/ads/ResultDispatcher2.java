@@ -24,14 +24,14 @@ public class ResultDispatcher2<T> extends AbstractListenerBase {
             result.cacheEnabled = req.cacheEnabled;
             result.memoryCache = req.memoryCache;
             result.retryCount = req.retryCount;
-            callback.onResult(result);
+            callback.onSuccess(result);
         }
     }
 
     @Override
     public void onRequest(ImageRequest curr) {
         String cacheKey = curr.buildCacheKey();
-        Map<String, List<ImageRequest>> holders = curr.dispatcher.pendingRequests;
+        Map<String, List<ImageRequest>> holders = curr.dispatcher.pending;
         List<ImageRequest> holder = holders.get(cacheKey);
         if (holder == null) {
             dispatch(curr);

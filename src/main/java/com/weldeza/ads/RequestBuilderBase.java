@@ -1,0 +1,7 @@
+package com.weldeza.ads;
+
+/**
+ * The type of an image request builder (see {@link ImageRequest.Builder}).
+ */
+public interface RequestBuilderBase {
+}
