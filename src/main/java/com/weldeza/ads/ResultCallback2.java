@@ -14,21 +14,21 @@ public class ResultCallback2 implements ImageCallback {
     }
 
     @Override
-    public void onResponse(ImageResult response) {
+    public void onSuccess(ImageResult response) {
         if (enabled && target != null) {
             if (response == null || response.data == null) {
                 ((b) target).T6zqwhxG = 202;
-                ((b) target).qFOv7pZ6 = ErrorCodes.messageFor(202);
+                ((b) target).qFOv7pZ6 = ErrorCodes.getMessage(202);
                 Context2.getInstance().report((b) target);
             }
         }
     }
 
     @Override
-    public void onError(int i, String s, Throwable throwable) {
+    public void onFail(int i, String s, Throwable throwable) {
         if (enabled && target != null) {
             ((b) target).T6zqwhxG = 201;
-            ((b) target).qFOv7pZ6 = ErrorCodes.messageFor(201);
+            ((b) target).qFOv7pZ6 = ErrorCodes.getMessage(201);
             Context2.getInstance().report((b) target);
         }
     }

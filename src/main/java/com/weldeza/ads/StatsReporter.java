@@ -24,7 +24,7 @@ public class StatsReporter implements ImageCallback {
     }
 
     @Override
-    public void onResult(ImageResult result) {
+    public void onSuccess(ImageResult result) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         JSONObject saveAsJson = new JSONObject();
         try {
@@ -42,7 +42,7 @@ public class StatsReporter implements ImageCallback {
     }
 
     @Override
-    public void onError(int i, String str, @Nullable Throwable th) {
+    public void onFail(int i, String str, @Nullable Throwable th) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         JSONObject saveAsJson = new JSONObject();
         try {
