@@ -9,17 +9,25 @@ public class ApiRequest {
     public final int type;
     public final Builder payload;
     public final Object params;
+    /** What a register / cp login request carries into its body (UserRequestHandler). */
+    public final AdResult2 result;
+    /** Where the register / cp login request comes from (UserRequestHandler). */
+    public final String sourceId;
 
     ApiRequest(NetworkRequest request) {
         this.type = request.type;
         this.payload = request.payload;
         this.params = request.params;
+        this.result = request.result;
+        this.sourceId = request.sourceId;
     }
 
     public static class NetworkRequest {
         public int type;
         public Builder payload;
         public Object params;
+        public AdResult2 result;
+        public String sourceId;
 
         public ApiRequest build() {
             return new ApiRequest(this);

@@ -6,4 +6,27 @@ package com.weldeza.ads;
  */
 public class ConfigResponse {
     public String ecData;
+
+    // The config's version and the user it was made for
+    public Integer versionCode;
+    public String userId;
+
+    // The device and app as the server knows them
+    public NamedInfo deviceInfo;
+    public AppVersionInfo appInfo;
+
+    // The user's country (name) as the server placed it, and whether the session's pages must read the user
+    // again after a cp login (UserRequestHandler, ConfigForwardingListener)
+    public NamedInfo item;
+    public boolean refresh;
+
+    public static class NamedInfo {
+        public String name;
+    }
+
+    public static class AppVersionInfo {
+        public String name;
+        public String version;
+        public int versionCode;
+    }
 }

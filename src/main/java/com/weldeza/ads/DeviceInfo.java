@@ -1,7 +1,10 @@
 package com.weldeza.ads;
 
+import android.text.TextUtils;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * What the register body says of this device (SessionRequestBuilder): its id ("uuid") and the user's country.
@@ -11,6 +14,24 @@ public class DeviceInfo {
 
     public static DeviceInfo getInstance() {
         return instance;
+    }
+
+    /**
+     * Makes sure the device has an id to register with (UserRequestHandler): the session's sid, else the id kept for
+     * this install (made once, a random UUID, stored through JsonService so later runs send the same one).
+     */
+    public void init() {
+        ConfigManager config = ConfigManager.getInstance();
+        if (!TextUtils.isEmpty(config.getSid())) {
+            return;
+        }
+        JsonService store = JsonService.Holder.instance;
+        String uuid = store.load("uuid", String.class);
+        if (TextUtils.isEmpty(uuid)) {
+            uuid = UUID.randomUUID().toString();
+            store.store("uuid", uuid);
+        }
+        config.setSid(uuid);
     }
 
     public Map<String, Object> getValues() {

@@ -2,11 +2,11 @@ package com.weldeza.ads;
 
 import com.google.gson.Gson;
 
-public class ForwardingListener implements ErrorCallback {
+public class ForwardingListener implements LoadCallback2 {
 
-    public final ErrorCallback next;
+    public final LoadCallback2 next;
 
-    public ForwardingListener(ErrorCallback next) {
+    public ForwardingListener(LoadCallback2 next) {
         this.next = next;
     }
 

@@ -23,6 +23,12 @@ public class SessionRequestBuilder extends BaseRequest {
 
     public String mode;
 
+    public Object extraFlags;
+
+    public String extraParam;
+
+    public String sourceId;
+
     public SessionRequestBuilder(int i) {
     }
 

@@ -37,7 +37,7 @@ public class UserRequestHandler extends BaseTaskHandler {
         switch (request.type) {
             case 31: {
                 JsonService service = JsonService.Holder.INSTANCE;
-                ConfigResponse response = service.parse(ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}), ConfigResponse.class);
+                ConfigResponse response = service.fromJson(ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}), ConfigResponse.class);
                 if (response == null) {
                     sendError(request.type, ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -67,21 +67,21 @@ public class UserRequestHandler extends BaseTaskHandler {
 
                 RequestCallback callback = new RequestCallback(request.type);
 
-                DeviceInfo2.getInstance().init();
-                String uuid = (String) DeviceInfo2.getInstance().getParams().get("uuid");
+                DeviceInfo.getInstance().init();
+                String uuid = (String) DeviceInfo.getInstance().getValues().get("uuid");
                 if (TextUtils.isEmpty(uuid)) {
                     sendError(callback.requestId, "sid param invalid");
                     return;
                 }
 
                 JsonPoster poster = new JsonPoster();
-                poster.postJson(StringConcat.concat(new StringBuilder(), Defaults.value, "/api/user/cp/interface/v1/v18"),
+                poster.postJson(StringConcat.join(new StringBuilder(), Defaults.value, "/api/user/cp/interface/v1/v18"),
                         params, builder, new ConfigForwardingListener(callback));
             }
             break;
             case 24:{
                 JsonService service = JsonService.Holder.INSTANCE;
-                ConfigResponse response = service.parse(ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}), ConfigResponse.class);
+                ConfigResponse response = service.fromJson(ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}), ConfigResponse.class);
                 if (response == null) {
                     sendError(request.type, ConstantsHolder.decoder.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -110,15 +110,15 @@ public class UserRequestHandler extends BaseTaskHandler {
 
                 RequestCallback callback = new RequestCallback(request.type);
 
-                DeviceInfo2.getInstance().init();
-                String uuid = (String) DeviceInfo2.getInstance().getParams().get("uuid");
+                DeviceInfo.getInstance().init();
+                String uuid = (String) DeviceInfo.getInstance().getValues().get("uuid");
                 if (TextUtils.isEmpty(uuid)) {
                     sendError(callback.requestId, "sid param invalid");
                     return;
                 }
 
                 JsonPoster poster = new JsonPoster();
-                poster.postJson(StringConcat.concat(new StringBuilder(), Defaults.value, "/api/user/register/v14"),
+                poster.postJson(StringConcat.join(new StringBuilder(), Defaults.value, "/api/user/register/v14"),
                         params, builder, new ForwardingListener(callback));
 
             }
