@@ -15,6 +15,11 @@ public class ConfigResponse {
     public NamedInfo deviceInfo;
     public AppVersionInfo appInfo;
 
+    // The user's country (name) as the server placed it, and whether the session's pages must read the user
+    // again after a cp login (UserRequestHandler, ConfigForwardingListener)
+    public NamedInfo item;
+    public boolean refresh;
+
     public static class NamedInfo {
         public String name;
     }
