@@ -12,7 +12,6 @@ import com.app.walk.ads.core.AdRegistry;
 import com.app.walk.ads.core.AdTarget;
 import com.weldeza.ads.Decoders;
 import com.weldeza.ads.GpUtil;
-import com.app.walk.ads.core.LogFormatter;
 import com.weldeza.ads.LogHelper;
 import com.weldeza.ads.LogMessageBuilder;
 import com.sdk.walk.core.common.ModuleHandle;
@@ -133,7 +132,7 @@ public class AdRouter extends RequestFactory implements Tagged {
         StringDecoder decoder = Decoders.instance;
         builder.append(decoder.decode(new byte[]{}, new byte[]{}));
         builder.append(this.placement);
-        LogHelper.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, placement);
+        LogMessageBuilder.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, placement);
         LogImp.logDebug(TAG, builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(res).toString(), false);
         return res;
     }
@@ -142,10 +141,10 @@ public class AdRouter extends RequestFactory implements Tagged {
     public int prepare(Context context, AdTarget data, String placeId) {
         StringDecoder decoder = Decoders.instance;
         StringBuilder startBuilder = new StringBuilder().append(decoder.decode(new byte[]{}, new byte[]{})).append(this.placement);
-        LogImp.logDebug(TAG, LogFormatter.formatDecoded(decoder, new byte[]{}, new byte[]{}, startBuilder, placeId), false);
+        LogImp.logDebug(TAG, LogMessageBuilder.appendDecoded(decoder, new byte[]{}, new byte[]{}, startBuilder, placeId), false);
         if (AdDispatcher.isReady(this.placement)){
             StringBuilder skipBuilder = new StringBuilder().append(decoder.decode(new byte[]{}, new byte[]{})).append(this.placement);
-            LogImp.logDebug(TAG, LogFormatter.formatDecoded(decoder, new byte[]{}, new byte[]{}, skipBuilder, placeId), false);
+            LogImp.logDebug(TAG, LogMessageBuilder.appendDecoded(decoder, new byte[]{}, new byte[]{}, skipBuilder, placeId), false);
             return 0;
         }
 
@@ -154,7 +153,7 @@ public class AdRouter extends RequestFactory implements Tagged {
             StringBuilder stopBuilder = new StringBuilder();
             stopBuilder.append(decoder.decode(new byte[]{}, new byte[]{}));
             stopBuilder.append(this.placement);
-            LogHelper.appendDecoded(decoder, new byte[]{}, new byte[]{}, stopBuilder, placeId);
+            LogMessageBuilder.appendDecoded(decoder, new byte[]{}, new byte[]{}, stopBuilder, placeId);
             LogImp.logDebug(TAG, stopBuilder.append(decoder.decode(new byte[]{}, new byte[]{})).toString(), false);
             return 2;
         }
@@ -175,11 +174,11 @@ public class AdRouter extends RequestFactory implements Tagged {
                     }
                     String registryTag = AdRegistry.TAG;
                     StringDecoder registryDecoder = RegistryDecoders.instance;
-                    LogImp.logDebug(registryTag, registryDecoder.decode(new byte[]{}, new byte[]{-83, -53}) + config.type, false);
-                    AdBase adapter = registry.adapters.get(config.type);
+                    LogImp.logDebug(registryTag, registryDecoder.decode(new byte[]{}, new byte[]{-83, -53}) + config.requestType, false);
+                    AdBase adapter = registry.adapters.get(config.requestType);
                     if (adapter == null) {
                         // creates and caches the adapter for this config type
-                        int type = config.type;
+                        int type = config.requestType;
                         if (type == 1) {
                             adapter = new OfferWallAdapter(config);
                         } else if (type == 2) {
@@ -194,22 +193,22 @@ public class AdRouter extends RequestFactory implements Tagged {
                             adapter = new FyberAdapter(config);
                         }
                         if (adapter != null) {
-                            registry.adapters.put(config.type, adapter);
+                            registry.adapters.put(config.requestType, adapter);
                         }
                     }
                     if (adapter == null) {
-                        logError(config.type, registryDecoder.decode(new byte[]{}, new byte[]{}) + config.type);
+                        logError(config.requestType, registryDecoder.decode(new byte[]{}, new byte[]{}) + config.requestType);
                         continue;
                     }
                     adapter.listener = this;
                     adapter.init(context);
-                    LogImp.logDebug(registryTag, registryDecoder.decode(new byte[]{}, new byte[]{}) + config.type, false);
+                    LogImp.logDebug(registryTag, registryDecoder.decode(new byte[]{}, new byte[]{}) + config.requestType, false);
                 }
             }
         }
 
         StringBuilder endBuilder = new StringBuilder().append(decoder.decode(new byte[]{}, new byte[]{})).append(this.placement);
-        LogImp.logDebug(TAG, LogFormatter.formatDecoded(decoder, new byte[]{}, new byte[]{}, endBuilder, placeId), false);
+        LogImp.logDebug(TAG, LogMessageBuilder.appendDecoded(decoder, new byte[]{}, new byte[]{}, endBuilder, placeId), false);
         return 3;
     }
 
@@ -218,44 +217,44 @@ public class AdRouter extends RequestFactory implements Tagged {
         Callback2 handler = handlers.get(data.type);
         if (handler == null) {
             if (callback != null) {
-                SettingsSnapshot.Data response = new SettingsSnapshot.Data();
+                AdMessage.Data response = new AdMessage.Data();
                 response.version = 5;
                 response.url = xorDecode(new byte[]{}, new byte[]{81, -45}, 28);
-                SettingsSnapshot feedback = new SettingsSnapshot(response);
+                AdMessage feedback = new AdMessage(response);
                 callback.accept(feedback);
             }
             return;
         }
         handler.onResult(data, config);
         if (callback != null) {
-            SettingsSnapshot.Data response = new SettingsSnapshot.Data();
+            AdMessage.Data response = new AdMessage.Data();
             response.version = 0;
             response.url = new StringBuilder().append(xorDecode(new byte[]{}, new byte[]{6, -12}, 29)).append(data.type).toString();
-            SettingsSnapshot feedback = new SettingsSnapshot(response);
+            AdMessage feedback = new AdMessage(response);
             callback.accept(feedback);
         }
     }
 
     public void reportFailure(String config) {
-        LogMessageBuilder.appendAndLog(new StringBuilder(), xorDecode(new byte[]{}, new byte[]{24, -34}), config, TAG, false);
+        LogHelper.appendAndLog(new StringBuilder(), xorDecode(new byte[]{}, new byte[]{24, -34}), config, TAG, false);
         if (listenerRef.get() != null) {
             RouterCallback callback =listenerRef.get();
-            SettingsSnapshot.Data response = new SettingsSnapshot.Data();
+            AdMessage.Data response = new AdMessage.Data();
             response.version = 8;
             response.url = xorDecode(new byte[]{}, new byte[]{-104, -128});
-            SettingsSnapshot feedback = new SettingsSnapshot(response);
+            AdMessage feedback = new AdMessage(response);
             callback.accept(feedback);
         }
     }
 
     public void reportTimeout(String placementId) {
-        LogMessageBuilder.appendAndLog(new StringBuilder(), xorDecode(new byte[]{}, new byte[]{-59, -26}), placementId, TAG, false);
+        LogHelper.appendAndLog(new StringBuilder(), xorDecode(new byte[]{}, new byte[]{-59, -26}), placementId, TAG, false);
         if (listenerRef.get() != null) {
             RouterCallback callback =listenerRef.get();
-            SettingsSnapshot.Data response = new SettingsSnapshot.Data();
+            AdMessage.Data response = new AdMessage.Data();
             response.version = 7;
             response.url = xorDecode(new byte[]{}, new byte[]{26, 27});
-            SettingsSnapshot feedback = new SettingsSnapshot(response);
+            AdMessage feedback = new AdMessage(response);
             callback.accept(feedback);
         }
     }
@@ -264,9 +263,9 @@ public class AdRouter extends RequestFactory implements Tagged {
         LogImp.logDebug(TAG, new StringBuilder().append(xorDecode(new byte[]{}, new byte[]{-120, 5})).append(eventId).append(xorDecode(new byte[]{}, new byte[]{-49, 81})).append(trafficPct).toString(), false);
         if (listenerRef.get() != null) {
             RouterCallback callback =listenerRef.get();
-            SettingsSnapshot.Data response = new SettingsSnapshot.Data();
+            AdMessage.Data response = new AdMessage.Data();
             response.version = 9;
-            SettingsSnapshot feedback = new SettingsSnapshot(response);
+            AdMessage feedback = new AdMessage(response);
             callback.accept(feedback);
         }
     }

@@ -33,6 +33,29 @@ public abstract class AdBase {
 
     public abstract boolean hasAds(int type, String placement);
 
+    /**
+     * The adapter type (the config type the adapters are kept under) of a router slot: 3 IronSource, 4 AdTiming,
+     * 5 Adjoe, 6 Tapjoy, 7 OkSpin, 8 Fyber; 0 for no adapter.
+     */
+    public static int typeForSlot(int slot) {
+        switch (slot) {
+            case 3:
+                return 2;
+            case 4:
+                return 1;
+            case 5:
+                return 4;
+            case 6:
+                return 5;
+            case 7:
+                return 6;
+            case 8:
+                return 7;
+            default:
+                return 0;
+        }
+    }
+
     public void attachHost(Object host) {
         this.listener = host;
     }

@@ -2,6 +2,9 @@ package com.weldeza.ads;
 
 import android.util.Log;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Log output of the SDK's helpers.
  */
@@ -26,5 +29,29 @@ public class GpUtil {
      */
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /**
+     * Reports an offerwall event of the ad router (AdRouter's request handlers): its kind with the network, the
+     * placement and the config text it concerns; the parts that are null are left out.
+     */
+    public static void reportEvent(int kind, String network, String placement, String config) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put("kind", kind);
+            if (network != null) {
+                event.put("network", network);
+            }
+            if (placement != null) {
+                event.put("placement", placement);
+            }
+            if (config != null) {
+                event.put("config", config);
+            }
+        } catch (JSONException e) {
+            logError("GpUtil", e);
+            return;
+        }
+        ErrorReporter.reportEvent(null, event);
     }
 }

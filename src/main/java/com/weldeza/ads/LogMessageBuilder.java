@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 /**
  *拼接解码后的文本与消息
  **/
@@ -11,5 +13,10 @@ public final class LogMessageBuilder {
      */
     public static String appendDecoded(ObjectPool objectPool, byte[] bytes, byte[] keys, StringBuilder builder, String msg) {
         return builder.append(objectPool.xorDecode(bytes, keys)).append(msg).toString();
+    }
+
+    /** The same, for the callers that read their text through a StringDecoder (AdRouter). */
+    public static String appendDecoded(StringDecoder decoder, byte[] bytes, byte[] keys, StringBuilder builder, String msg) {
+        return builder.append(decoder.xorDecode(bytes, keys)).append(msg).toString();
     }
 }
