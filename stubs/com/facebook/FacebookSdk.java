@@ -18,4 +18,15 @@ public final class FacebookSdk {
     public static void MoCLuCHt(boolean enabled) {
         secondFeatureEnabled.set(enabled);
     }
+
+    private static volatile String applicationId;
+    private static volatile String clientToken;
+
+    public static void setApplicationId(String id) {
+        applicationId = id;
+    }
+
+    public static void setClientToken(String token) {
+        clientToken = token;
+    }
 }

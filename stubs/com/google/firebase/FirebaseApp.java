@@ -10,6 +10,8 @@ public class FirebaseApp {
 
     private final Context applicationContext;
 
+    private FirebaseOptions options;
+
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
     }
@@ -30,6 +32,16 @@ public class FirebaseApp {
         }
         return defaultApp;
     }
+
+    /** Initialises the default app (once) with the given options and returns it. */
+    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        FirebaseApp app = initializeApp(context);
+        if (app.options == null) {
+            app.options = options;
+        }
+        return app;
+    }
+
 
     public Context getApplicationContext() {
         return applicationContext;

@@ -7,6 +7,9 @@ package com.weldeza.ads;
 public class CallbackResult<T> {
     public final T data;
     public final Object response;
+    // The Twitter consumer keys, when the result is the Twitter part of the server's config (SdkInitializer)
+    public String consumerKey;
+    public String consumerSecret;
 
     public CallbackResult(T data, Object response) {
         this.data = data;

@@ -6,4 +6,6 @@ package com.weldeza.ads;
  */
 public class ConfigResponse {
     public String ecData;
+    // The SDK settings SdkInitializer.initSdks starts the SDKs with
+    public ConfigPayload payload;
 }

@@ -9,6 +9,8 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sdk.walk.core.common.SessionTracker;
+import com.sdk.walk.core.common.TrackingEvent;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 import java.lang.ref.WeakReference;
@@ -75,7 +77,7 @@ public class SdkInitializer {
                 if (((Map) manager.registry.container).containsKey(new String(moduleKeyBytes, StandardCharsets.UTF_8))
                         && !TextUtils.isEmpty(analytics.message)) {
                     int type = 0;
-                    switch (analytics.type) {
+                    switch (analytics.code) {
                         case 1:
                             type = 1;
                             break;
@@ -104,11 +106,11 @@ public class SdkInitializer {
                             pos2++;
                             maskPos2++;
                         }
-                        Objects.requireNonNull((AnalyticsModule) ((Map) moduleManager.registry.container)
+                        Objects.requireNonNull((AdManager) ((Map) moduleManager.registry.container)
                                 .get(new String(handlerKeyBytes, StandardCharsets.UTF_8)));
-                        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                        SessionTracker tracker = SessionTracker.getInstance();
                         tracker.contextRef = new WeakReference<>(context);
-                        tracker.pendingEvent = event;
+                        tracker.trackingEvent = event;
                     }
                 }
             }
@@ -235,7 +237,7 @@ public class SdkInitializer {
                             pos2++;
                             maskPos2++;
                         }
-                        Objects.requireNonNull((AdsModule) ((Map) moduleManager.registry.container)
+                        Objects.requireNonNull((AdManager) ((Map) moduleManager.registry.container)
                                 .get(new String(handlerKeyBytes, StandardCharsets.UTF_8)));
                     }
                 }

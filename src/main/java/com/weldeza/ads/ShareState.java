@@ -38,7 +38,7 @@ public class ShareState {
             String result = decoder.decode(new byte[]{}, new byte[]{});
             if (null == intent) {
                 setState(2);
-                AdInfoConverter.reportErrorAndNotify(7, tag, listener,
+                AdHelper2.reportErrorAndNotify(7, tag, listener,
                                                 decoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 result = decoder.decode(new byte[]{}, new byte[]{});
@@ -46,9 +46,9 @@ public class ShareState {
                 intentLock.writeLock().lock();
                 pendingIntent = intent;
                 intentLock.writeLock().unlock();
-                AdInfoConverter.reportFailure(7, tag, listener);
+                AdHelper2.reportFailure(7, tag, listener);
             }
-            AdInfoConverter.reportEventFields(decoder.decode(new byte[]{}, new byte[]{}),
+            AdHelper2.reportEventFields(decoder.decode(new byte[]{}, new byte[]{}),
                     ShareState.lastResult.get(), result, null);
         }
 
@@ -86,7 +86,7 @@ public class ShareState {
             intentLock.writeLock().lock();
             pendingIntent = null;
             intentLock.writeLock().unlock();
-            AdInfoConverter.reportErrorAndNotify(7, tag, this.listener,
+            AdHelper2.reportErrorAndNotify(7, tag, this.listener,
                                             requestError.getDescription());
         }
     }

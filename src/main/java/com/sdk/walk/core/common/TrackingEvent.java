@@ -9,4 +9,16 @@ public class TrackingEvent {
     public int status;
 
     public String appId;
+
+    // Further options of the attribution start; SdkInitializer gives none
+    public Object options;
+
+    public TrackingEvent() {
+    }
+
+    public TrackingEvent(int status, String appId, Object options) {
+        this.status = status;
+        this.appId = appId;
+        this.options = options;
+    }
 }
