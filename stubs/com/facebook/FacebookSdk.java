@@ -38,4 +38,15 @@ public final class FacebookSdk {
         GraphRequest createPostRequest(AccessToken accessToken, String graphPath, JSONObject parameters,
                                        GraphRequest.Callback callback);
     }
+
+    private static volatile String applicationId;
+    private static volatile String clientToken;
+
+    public static void setApplicationId(String id) {
+        applicationId = id;
+    }
+
+    public static void setClientToken(String token) {
+        clientToken = token;
+    }
 }

@@ -51,12 +51,12 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
             notifyReady(4);
             return;
         }
-        if (this.config == null || TextUtils.isEmpty(this.config.appId)) {
+        if (this.request == null || TextUtils.isEmpty(this.request.appId)) {
             notifyError(4, decodeBytes(new byte[]{}, new byte[]{29, 30}));
             return;
         }
         ActivityHolder.getApplication();
-        String adUnitId = this.config.slotId;
+        String adUnitId = this.request.slotId;
         this.callback = new TaskLauncher(adUnitId, this);
         Adjoe.setOfferwallListener(new OfferwallListener2());
         Application app = ActivityHolder.getApplication();
@@ -66,8 +66,8 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                 AdBase adBase = AdjoeOfferwall.this;
                 String adapterName = decodeBytes(new byte[]{}, new byte[]{107, -121});
                 String message = CallbackMessages.getMessage(5, true);
-                if (adBase.eventSink != null) {
-                    adBase.eventSink.reportEvent(adapterName, message);
+                if (adBase.sink != null) {
+                    adBase.sink.reportEvent(adapterName, message);
                 }
                 AdjoeOfferwall.this.notifyReady(4);
             }
@@ -77,14 +77,14 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
                 AdBase adBase = AdjoeOfferwall.this;
                 String adapterName = decodeBytes(new byte[]{}, new byte[]{-92, -46});
                 String message = CallbackMessages.getMessage(5, false);
-                if (adBase.eventSink != null) {
-                    adBase.eventSink.reportEvent(adapterName, message);
+                if (adBase.sink != null) {
+                    adBase.sink.reportEvent(adapterName, message);
                 }
                 AdjoeOfferwall.this.notifyError(4, errorMessage);
             }
         };
-        String appId = this.config.appId;
-        String userId = this.config.userId;
+        String appId = this.request.appId;
+        String userId = this.request.userId;
         synchronized (AdjoeChecker.class) {
             String reason;
             if (!AdjoeChecker.isClassPresent()) {
@@ -138,8 +138,8 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
 
         String eventName = decodeBytes(new byte[]{}, new byte[]{2, 102});
         String message = CallbackMessages.getMessage(5, "");
-        if (this.eventSink != null) {
-            this.eventSink.reportEvent(eventName, message);
+        if (this.sink != null) {
+            this.sink.reportEvent(eventName, message);
         }
 
         if (listenerRef.get() != null) {
@@ -173,7 +173,7 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
             }
 
             if (callback != null) {
-                ServiceLocator2.getInstance().taskManager.remove(callback);
+                ServiceLocator2.getInstance().registry.unregister(callback);
             }
         }
 
@@ -197,7 +197,7 @@ public class AdjoeOfferwall extends AdBase implements OfferWallApi {
             }
 
             if (callback != null) {
-                ServiceLocator2.getInstance().taskManager.add(callback);
+                ServiceLocator2.getInstance().registry.register(callback);
             }
         }
     }

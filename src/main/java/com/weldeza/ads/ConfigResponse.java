@@ -29,4 +29,7 @@ public class ConfigResponse {
         public String version;
         public int versionCode;
     }
+
+    // The SDK settings SdkInitializer.initSdks starts the SDKs with
+    public ConfigPayload payload;
 }

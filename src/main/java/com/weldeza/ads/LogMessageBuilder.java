@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 /**
  *拼接解码后的文本与消息
  **/

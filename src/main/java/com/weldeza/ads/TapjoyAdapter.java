@@ -30,7 +30,7 @@ public class TapjoyAdapter extends AdBase {
         super(config, null);
         new AtomicBoolean(false);
         this.listenerRef = new WeakReference<>(config.callback);
-        this.config = config;
+        this.request = config;
     }
 
     @Override
@@ -58,19 +58,19 @@ public class TapjoyAdapter extends AdBase {
             this.notifyError(5, new String(data, StandardCharsets.UTF_8));
         } else if (TapjoyState.isConnected()) {
             this.notifyReady(5);
-        } else if (this.config != null && !TextUtils.isEmpty(this.config.appId)) {
-            String sdkKey = this.config.appId;
-            String placementTag = this.config.userId;
+        } else if (this.request != null && !TextUtils.isEmpty(this.request.appId)) {
+            String sdkKey = this.request.appId;
+            String placementTag = this.request.userId;
             InitCallback2 callback = new InitCallback2() {
                 @Override
                 public void onSuccess() {
                     TapjoyAdapter.this.notifyReady(5);
-                    if (!TextUtils.isEmpty(TapjoyAdapter.this.config.slotId)) {
+                    if (!TextUtils.isEmpty(TapjoyAdapter.this.request.slotId)) {
                         if (ActivityHolder.getCurrentActivity() != null) {
                             Tapjoy.setActivity(ActivityHolder.getCurrentActivity());
                         }
 
-                        TapjoyAdapter.this.placement = Tapjoy.getPlacement(TapjoyAdapter.this.config.slotId, TapjoyAdapter.this.new PlacementCallbacks());
+                        TapjoyAdapter.this.placement = Tapjoy.getPlacement(TapjoyAdapter.this.request.slotId, TapjoyAdapter.this.new PlacementCallbacks());
                         if (TapjoyAdapter.this.placement != null) {
                             TapjoyAdapter.this.placement.requestContent();
                         }
