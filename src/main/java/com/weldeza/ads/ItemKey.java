@@ -46,6 +46,27 @@ public class ItemKey {
         return offerId;
     }
 
+    /* Two keys are the same item when user, offer, channel and task key agree (keys of the item maps). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ItemKey)) {
+            return false;
+        }
+        ItemKey other = (ItemKey) o;
+        return java.util.Objects.equals(uid, other.uid)
+                && java.util.Objects.equals(offerId, other.offerId)
+                && java.util.Objects.equals(channel, other.channel)
+                && java.util.Objects.equals(taskKey, other.taskKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(uid, offerId, channel, taskKey);
+    }
+
     @Override
     public String toString() {
         return offerId + "/" + taskKey;

@@ -19,6 +19,28 @@ public class RegistryHolder {
     }
 
     /**
+     * Stores the items the task server sent, each under the key the bridges look it up by: the current user, the
+     * item's offer and its channel (ActionTask, WebViewBridge). Other entries are skipped.
+     */
+    public void addAll(List<?> list) {
+        if (list == null) {
+            return;
+        }
+        String uid = ConfigManager.getInstance().getUid();
+        for (Object entry : list) {
+            if (!(entry instanceof RegistryItem)) {
+                continue;
+            }
+            RegistryItem item = (RegistryItem) entry;
+            ItemKey key = new ItemKey();
+            key.setUid(uid);
+            key.setOfferId(item.getOfferId());
+            key.setChannel(item.getChannel());
+            items.put(key, item);
+        }
+    }
+
+    /**
      * A copy of the items known now.
      */
     public List<RegistryItem> getEntries() {
