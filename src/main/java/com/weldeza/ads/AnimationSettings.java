@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 public class AnimationSettings extends JsonModel {
 
     public JsonValue<Integer> maxCount;
@@ -14,7 +16,7 @@ public class AnimationSettings extends JsonModel {
     @Override
     public void init() {
         byte[] fieldKey = {};
-        XorDecoder decoder = Decoders.instance;
+        StringDecoder decoder = Decoders.instance;
         String maxCountKey = decoder.xorDecode(fieldKey, new byte[]{});
         maxCount = new JsonValue<>(1);
         values.put(maxCountKey, maxCount);

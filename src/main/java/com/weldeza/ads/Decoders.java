@@ -18,6 +18,9 @@ public final class Decoders {
 
     public static final StringDecoder instance = INSTANCE;
 
+    // The byte decoder JsonModel reads it by.
+    public static final ByteDecoder DEFAULT = new ByteDecoder();
+
     private Decoders() {
     }
 }
