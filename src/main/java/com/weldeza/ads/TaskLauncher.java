@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.runtime.task.DispatchTask;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,7 +40,7 @@ public class TaskLauncher extends RetryGate implements BooleanCallback {
          return;
       }
       ((AtomicInteger) attemptCount).set(0);
-      LaunchTask runnable = new LaunchTask(this);
+      DispatchTask runnable = new DispatchTask(this);
       ExecutorHolder2.workerExecutor.execute(runnable);
    }
 }
