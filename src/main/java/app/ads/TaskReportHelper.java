@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.base.walk.sdk.ads.AdConfig;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.BackgroundExecutor;
 import com.weldeza.ads.CallbackRouter;
 import com.weldeza.ads.CollectionUtil;
@@ -8,7 +8,7 @@ import com.weldeza.ads.ConstantsHolder;
 import com.weldeza.ads.ErrorLogHelper;
 import com.weldeza.ads.ItemKey;
 import com.weldeza.ads.NativeAdUtils;
-import com.weldeza.ads.ObjectPool;
+import com.weldeza.ads.RegistryItem;
 import com.base.walk.sdk.ads.RewardReportTask;
 import com.base.walk.sdk.ads.StateReportTask;
 import com.base.walk.sdk.ads.ListenerStateTask;
@@ -41,9 +41,9 @@ public class TaskReportHelper {
             this.listener = listener;
         }
 
-        public void reportReward(AdConfig config, String code, TaskReward reward) {
+        public void reportReward(RegistryItem config, String code, TaskReward reward) {
             StringBuilder builder = new StringBuilder();
-            ObjectPool decoder = ConstantsHolder.decoder;
+            StringDecoder decoder = ConstantsHolder.decoder;
             builder.append(decoder.xorDecode(new byte[0], new byte[]{(byte) 0xA0, (byte) 0xDC}));
             Objects.requireNonNull(config);
             builder.append(ItemKey.from(config).toString());
@@ -76,7 +76,7 @@ public class TaskReportHelper {
             Charset charset = StandardCharsets.UTF_8;
             NativeAdUtils.reportEvent(new String(eventName, charset), new HashMap<String, Object>() {
                         {
-                            ObjectPool mapDecoder = ConstantsHolder.decoder;
+                            StringDecoder mapDecoder = ConstantsHolder.decoder;
                             String itemKey = mapDecoder.xorDecode(new byte[0], new byte[0]);
                             Objects.requireNonNull(config);
                             put(itemKey, ItemKey.from(config) + mapDecoder.xorDecode(new byte[0], new byte[0]) + code);
@@ -85,9 +85,9 @@ public class TaskReportHelper {
                     });
         }
 
-        public void reportState(AdConfig config, String dismiss, int impression) {
+        public void reportState(RegistryItem config, String dismiss, int impression) {
             StringBuilder builder = new StringBuilder();
-            ObjectPool decoder = ConstantsHolder.decoder;
+            StringDecoder decoder = ConstantsHolder.decoder;
             builder.append(decoder.xorDecode(new byte[0], new byte[0]));
             Objects.requireNonNull(config);
             builder.append(ItemKey.from(config).toString());
@@ -120,7 +120,7 @@ public class TaskReportHelper {
             Charset charset = StandardCharsets.UTF_8;
             NativeAdUtils.reportEvent(new String(eventName, charset), new HashMap<String, Object>() {
                         {
-                            ObjectPool mapDecoder = ConstantsHolder.decoder;
+                            StringDecoder mapDecoder = ConstantsHolder.decoder;
                             String itemKey = mapDecoder.xorDecode(new byte[0], new byte[0]);
                             Objects.requireNonNull(config);
                             put(itemKey, ItemKey.from(config) + mapDecoder.xorDecode(new byte[0], new byte[0]) + dismiss);

@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import android.util.Log;
 
+import com.app.walk.base.common.StringDecoder;
+
 /**
  * Error lines of the SDK: logs an error, and builds log lines from a hidden text and a value.
  */
@@ -16,5 +18,12 @@ public final class ErrorLogHelper {
      */
     public static void appendDecoded(ObjectPool pool, byte[] encoded, byte[] key, StringBuilder builder, String value) {
         builder.append(pool.xorDecode(encoded, key)).append(value);
+    }
+
+    /**
+     * Appends the text read through the decoder, then the value (the form TaskReportHelper calls).
+     */
+    public static void append(StringDecoder decoder, byte[] encoded, byte[] key, StringBuilder builder, String value) {
+        builder.append(decoder.xorDecode(encoded, key)).append(value);
     }
 }

@@ -36,6 +36,11 @@ public class ItemKey {
         return item == null ? null : new ItemKey(item.getOfferId(), item.getTaskKey());
     }
 
+    /** The key of the task, under the name the task reporters ask by (TaskReportHelper, TaskDispatcher). */
+    public static ItemKey from(RegistryItem item) {
+        return paramsOf(item);
+    }
+
     /* The group (channel) the task is listed in. */
     public String getGroupName() {
         return channel;

@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import java.util.Map;
+
 /**
  * Where an error report comes from: the file and method of the code that asks.
  */
@@ -35,6 +37,20 @@ public class NativeAdUtils {
     public static String callerMethodName() {
         StackTraceElement caller = caller();
         return caller == null ? "" : caller.getMethodName();
+    }
+
+    /**
+     * Sends an analytics event with its fields, as SDKTraceEventUtil sends its events.
+     */
+    public static void reportEvent(String eventName, Map<String, Object> params) {
+        ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, params));
+    }
+
+    /**
+     * The same event report, under the name ActionTask sends a task click by.
+     */
+    public static void trackEvent(String eventName, Map<String, Object> params) {
+        reportEvent(eventName, params);
     }
 
     /**

@@ -13,4 +13,11 @@ public final class NumberText {
     public static String format(String format, int value) {
         return String.format(Locale.getDefault(), format, value);
     }
+
+    /**
+     * The text followed by the number, e.g. ("state ", 5) gives "state 5" (TaskState's name of an unknown state).
+     */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

@@ -1,5 +1,6 @@
 package com.app.walk.core.common;
 
+import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -26,5 +27,12 @@ public class ListenerSet<T> extends ConcurrentLinkedQueue<T> {
 
     public void unregister(T listener) {
         remove(listener);
+    }
+
+    /**
+     * A copy of the listeners held now, so one may be added or removed while the others are called.
+     */
+    public ArrayList<T> getListeners() {
+        return new ArrayList<>(this);
     }
 }
