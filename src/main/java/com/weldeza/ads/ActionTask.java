@@ -8,6 +8,9 @@ import app.bridge.web.PermissionChecker;
 import app.bridge.WebViewBridge;
 
 import com.app.walk.core.common.ListUtils;
+import com.app.walk.core.util.Logger2;
+import com.app.walk.sdk.ads.AdStateListener;
+import com.base.walk.sdk.ads.ListenerStateTask;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -105,8 +108,8 @@ public final class ActionTask implements Runnable {
                                             ? steps.get(steps.size() - 1).getStageId() : "";
                                     List listeners = TaskManager.getInstance().listenerRegistry.getListeners();
                                     if (!ListUtils.isEmpty(listeners)) {
-                                        for (TaskListener listener : (ArrayList<TaskListener>) listeners) {
-                                            ListenerNotifyTask task = new ListenerNotifyTask(listener, latest, lastStepId, 1);
+                                        for (AdStateListener listener : (ArrayList<AdStateListener>) listeners) {
+                                            ListenerStateTask task = new ListenerStateTask(listener, latest, lastStepId, 1);
                                             ExecutorHolder2.workerExecutor.execute(task);
                                         }
                                     }
@@ -155,7 +158,7 @@ public final class ActionTask implements Runnable {
                     key.setUid(ConfigManager.getInstance().getUid());
                     key.setOfferId(params.offerId);
                     key.setChannel(params.channel);
-                    RewardHelper.requestReward(key, null);
+                    Logger2.processTask(key, null);
                 }
                 return;
             }

@@ -80,6 +80,14 @@ public class AdSlotEntry {
     @SerializedName("stageName")
     private String stageName;
 
+    /* How the stage is checked: 1 when the app must hold the overlay and usage-stats permissions (ActionTask). */
+    @SerializedName("checkType")
+    private int checkType;
+
+    public int getCheckType() {
+        return checkType;
+    }
+
     /* 关卡顺序 */
     public int sortOrder;
 

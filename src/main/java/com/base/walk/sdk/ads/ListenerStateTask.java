@@ -21,6 +21,11 @@ public class ListenerStateTask implements Runnable {
         this.source = source;
     }
 
+    /** Queued for a click on a finished task (ActionTask). */
+    public ListenerStateTask(TaskEventListener listener, RegistryItem item, String processName, int state) {
+        this(listener, item, processName, state, 1);
+    }
+
     @Override
     public void run() {
         if (listener != null) {
