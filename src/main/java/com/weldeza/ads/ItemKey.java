@@ -36,6 +36,11 @@ public class ItemKey {
         return item == null ? null : new ItemKey(item.getOfferId(), item.getTaskKey());
     }
 
+    /** The key of the task, under the name the task reporters ask by (TaskReportHelper, TaskDispatcher). */
+    public static ItemKey from(RegistryItem item) {
+        return paramsOf(item);
+    }
+
     /* The group (channel) the task is listed in. */
     public String getGroupName() {
         return channel;
@@ -44,6 +49,27 @@ public class ItemKey {
     /* The task, by its offer. */
     public String getTaskId() {
         return offerId;
+    }
+
+    /* Two keys are the same item when user, offer, channel and task key agree (keys of the item maps). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ItemKey)) {
+            return false;
+        }
+        ItemKey other = (ItemKey) o;
+        return java.util.Objects.equals(uid, other.uid)
+                && java.util.Objects.equals(offerId, other.offerId)
+                && java.util.Objects.equals(channel, other.channel)
+                && java.util.Objects.equals(taskKey, other.taskKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(uid, offerId, channel, taskKey);
     }
 
     @Override
