@@ -1,9 +1,25 @@
 package app.cache.loader;
 
+import com.weldeza.ads.ReportManager;
+
 /**
  * A page-loading session as its owner sees it: what it is told about each page (by page id).
  */
 public class Session {
+
+    private static Session instance;
+
+    /**
+     * Sends the ads' state to the web pages; the pages read its completed reports when they load.
+     */
+    public ReportManager reportManager = new ReportManager();
+
+    public static synchronized Session getInstance() {
+        if (instance == null) {
+            instance = new Session();
+        }
+        return instance;
+    }
 
     public interface SessionListener {
         /**

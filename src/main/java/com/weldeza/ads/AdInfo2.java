@@ -25,6 +25,10 @@ public     int position;
     public int sourceType;
     public Object ext;
     public String key;
+    // The ad's id, its load status and its loaded content, as a loading task reports them (ReportManager copies them over)
+    public int adId;
+    public int status;
+    public String content;
 
     @Override
     public boolean equals(@Nullable Object obj) {

@@ -11,7 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.base.TaskPool.SessionTask;
+import com.app.walk.base.common.StringDecoder;
+
+import app.cache.loader.SessionTask;
 import walk.analytics.walksaturn.core.utils.WebViewUtils;
 import walk.walksaturn.core.utils.request.RequestBuilder;
 
@@ -48,7 +50,7 @@ public class ReportManager {
         for (Integer key :
                 pendingTasks.keySet()) {
             String tag = ResourceStore.TAG;
-            endcards.add(ResourceStore.Holder.INSTANCE.get(key));
+            endcards.add(ResourceStore.InstanceHolder.INSTANCE.get(key));
         }
         send(endcards, reportType);
 
@@ -95,8 +97,8 @@ public class ReportManager {
                     for (ItemRef item : snapshot.endcards) {
                         if (item.id == endcard.id) {
                             item.content = endcard.content;
-                            String tag = EndcardStore.TAG;
-                            EndcardStore.Holder.INSTANCE.update(item);
+                            String tag = PageCache2.TAG;
+                            PageCache2.Holder.INSTANCE.savePage(item);
                         }
                     }
                 }
@@ -117,7 +119,7 @@ public class ReportManager {
                         item.status = adInfo.status;
                         item.content = adInfo.content;
                         String tag = ResourceStore.TAG;
-                        ResourceStore.Holder.INSTANCE.update(item);
+                        ResourceStore.InstanceHolder.INSTANCE.update(item);
                     }
                 }
                 updated = true;
@@ -203,7 +205,7 @@ public class ReportManager {
         String jsUrl = buildReportJson(list, new String(encoded, charset), reportType);
 
         if (jsUrl != null) {
-            WebViewRegistry.Holder.INSTANCE.broadcastEvent(jsUrl);
+            WebViewRegistry.SingletonHolder.INSTANCE.broadcastEvent(jsUrl);
         }
     }
 

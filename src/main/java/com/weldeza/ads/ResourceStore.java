@@ -14,6 +14,8 @@ import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class ResourceStore {
 
+    public static final String TAG = ResourceStore.class.getSimpleName();
+
     public static final String cacheDirName = ByteStringDecoder.decoder.decode(new byte[]{-108, 31}, new byte[]{-9, 109});
 
     /**
@@ -74,6 +76,13 @@ public class ResourceStore {
     public void put(AdInfo2 item) {
         itemsById.put(item.index, item);
         idsByKey.put(item.key, item.index);
+    }
+
+    /**
+     * Keeps the changed item in place of the one held under its index and key.
+     */
+    public void update(AdInfo2 item) {
+        put(item);
     }
 
     public AdInfo2 get(int index) {
