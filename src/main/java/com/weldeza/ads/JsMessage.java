@@ -59,6 +59,28 @@ public class JsMessage {
 
         public String json;
 
+        // The same settings as the web view's ads bridge writes them: the method names the module, the params are its
+        // arguments, and the data object goes as the message's text.
+        public JsMessageBuilder method(String method) {
+            this.channel = method;
+            return this;
+        }
+
+        public JsMessageBuilder params(String[] params) {
+            this.tags = params;
+            return this;
+        }
+
+        public JsMessageBuilder action(String action) {
+            this.action = action;
+            return this;
+        }
+
+        public JsMessageBuilder data(org.json.JSONObject data) {
+            this.json = data == null ? null : data.toString();
+            return this;
+        }
+
         public JsMessage build() {
             JsMessage message = new JsMessage();
             message.target = channel;

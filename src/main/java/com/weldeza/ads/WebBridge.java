@@ -19,7 +19,7 @@ public class WebBridge extends BrowserEvents {
     public static AtomicReference<MessageSender> sender = new AtomicReference<>(null);
 
     @Override
-    public void notifyReady() {
+    public void onAttached() {
 
         if (sender.get() != null) {
 
@@ -39,9 +39,9 @@ public class WebBridge extends BrowserEvents {
 
     @SuppressLint("AddJavascriptInterface")
     @Override
-    public void attach(WebView webView) {
+    public void setHost(InterceptWebView webView) {
 
-        this.webView = (InterceptWebView) webView;
+        this.view = (InterceptWebView) webView;
 
         // 逐字节异或解码
         byte[] nameBytes = {};
@@ -57,11 +57,11 @@ public class WebBridge extends BrowserEvents {
             j++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        this.webView.addJavascriptInterface(this, new String(nameBytes, charset));
+        this.view.addJavascriptInterface(this, new String(nameBytes, charset));
 
 
         // 初始化实例
-        resource = ResourceStore.InstanceHolder.INSTANCE.get(this.webView.getPosId());
+        adInfo = ResourceStore.InstanceHolder.INSTANCE.get(this.view.getPosId());
     }
 
     @Override
@@ -122,9 +122,9 @@ public class WebBridge extends BrowserEvents {
         }
 
         StringBuilder logBuilder = new StringBuilder()
-                .append(CodecHolder.INSTANCE.xorDecode(new byte[]{}, new byte[]{})).append(resource.name);
+                .append(CodecHolder.INSTANCE.xorDecode(new byte[]{}, new byte[]{})).append(adInfo.name);
         LogImp.info("",
-                DecodeAppender.appendDecoded(CodecHolder.INSTANCE, new byte[]{}, new byte[]{}, logBuilder,
+                LogMessageBuilder.appendDecoded(CodecHolder.INSTANCE, new byte[]{}, new byte[]{}, logBuilder,
                         action), false);
 
         if (action.equals(CodecHolder.INSTANCE.xorDecode(new byte[]{}, new byte[]{}))) {
