@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.app.walk.core.common.AdConfig;
+import com.weldeza.ads.RegistryItem;
 import com.app.walk.core.common.TaskParamsFactory;
 
 import java.nio.charset.StandardCharsets;
@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Parameter map built from an AdConfig
+ * Parameter map built from a task (RegistryItem)
  */
 public class ParamMap extends HashMap<String, Object> {
-    public ParamMap(AdConfig adConfig) {
+    public ParamMap(RegistryItem adConfig) {
         // Both map keys are built at runtime by XORing with a repeating two-byte mask.
         byte[] firstKey = {74, -103, 85, -99, 74, -105, 75};
         byte[] firstMask = {56, -4};
@@ -29,6 +29,6 @@ public class ParamMap extends HashMap<String, Object> {
             if (j >= secondMask.length) j = 0;
             secondKey[i] ^= secondMask[j];
         }
-        put(new String(secondKey, StandardCharsets.UTF_8), adConfig.getValue());
+        put(new String(secondKey, StandardCharsets.UTF_8), adConfig.getKey());
     }
 }

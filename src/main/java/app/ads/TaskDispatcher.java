@@ -3,23 +3,23 @@ package app.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.walk.ads.lib.AdData;
+import com.app.walk.ads.core.AdTarget;
 import com.weldeza.ads.AdDispatcher;
 import com.weldeza.ads.AdHelper2;
-import com.app.walk.ads.lib.AdListener;
-import com.app.walk.ads.lib.AdManager;
+import com.app.walk.sdk.ads.AdStateListener;
+import com.app.walk.sdk.ads.StateHub;
 import com.weldeza.ads.BackgroundExecutor;
 import com.weldeza.ads.CollectionUtil;
 import com.weldeza.ads.ErrorLogHelper;
 import com.weldeza.ads.ItemKey;
 import com.weldeza.ads.ItemRegistry;
-import com.app.walk.ads.lib.LoadCallbackTask;
+import com.base.walk.sdk.ads.ListenerStateTask;
 import com.app.walk.ads.lib.MessageCallbackTask;
 import com.weldeza.ads.NativeAdUtils;
-import com.weldeza.ads.ObjectPool;
+import com.weldeza.ads.SharedPools;
 import com.weldeza.ads.RegistryItem;
 import com.weldeza.ads.StatusMapper;
-import com.app.walk.ads.lib.StringDecoder;
+import com.app.walk.base.common.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +41,7 @@ public class TaskDispatcher {
         engine = new MessageRouter(context, null, resultListener);
     }
 
-    public final void routeRequest(RegistryItem config, AdListener listener) {
+    public final void routeRequest(RegistryItem config, AdStateListener listener) {
         if (this.engine == null) {
             return;
         }
@@ -54,15 +54,15 @@ public class TaskDispatcher {
         }
         MessageRouter router = this.engine;
         if (config.getAdData() != null) {
-            switch (config.getAdData().type) {
+            switch (config.getAdData().channel) {
                 case 10: {
                     MessageRouter.RouterCallback callback = router.callback;
-                    AdData adData = config.getAdData();
+                    AdTarget adData = config.getAdData();
                     String placementId = config.getPlacementId();
-                    if (router.defaultLoader.checkEnvironment(router.contextRef.get(), adData, placementId) != 0) {
+                    if (router.defaultLoader.prepare(router.contextRef.get(), adData, placementId) != 0) {
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             // XOR-decode the message text with a repeating two-byte key
                             byte[] encoded = {};
                             byte[] key = {96, -94};
@@ -77,15 +77,15 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
                     }
                     if (!router.defaultLoader.isReady(adData)) {
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             byte[] encoded = {};
                             byte[] key = {97, -11};
                             int index = 0;
@@ -99,7 +99,7 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
@@ -109,13 +109,13 @@ public class TaskDispatcher {
                 }
                 case 11: {
                     MessageRouter.RouterCallback callback = router.callback;
-                    AdData adData = config.getAdData();
+                    AdTarget adData = config.getAdData();
                     String placementId = config.getPlacementId();
-                    int loaderIndex = router.resolvePrimaryLoader(adData.subType);
-                    AdLoader loader = router.getLoader(loaderIndex);
+                    int loaderIndex = router.resolvePrimaryLoader(adData.style);
+                    RequestFactory loader = router.getLoader(loaderIndex);
                     if (loader == null) {
-                        AdMessage.Builder builder = new AdMessage.Builder();
-                        builder.code = 5;
+                        AdMessage.Data builder = new AdMessage.Data();
+                        builder.version = 5;
                         byte[] encoded = {};
                         byte[] key = {-79, -61};
                         int index = 0;
@@ -129,15 +129,15 @@ public class TaskDispatcher {
                             keyIndex++;
                         }
                         Charset charset = StandardCharsets.UTF_8;
-                        builder.message = new String(encoded, charset);
+                        builder.url = new String(encoded, charset);
                         callback.accept(new AdMessage(builder));
                         break;
                     }
-                    if (!loader.isSupported(adData)) {
+                    if (!loader.canHandle(adData)) {
                         router.resetPrimary(config);
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             byte[] encoded = {};
                             byte[] key = {103, 80};
                             int index = 0;
@@ -151,15 +151,15 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
                     }
                     if (!loader.isReady(adData)) {
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             byte[] encoded = {};
                             byte[] key = {126, 122};
                             int index = 0;
@@ -173,7 +173,7 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
@@ -185,13 +185,13 @@ public class TaskDispatcher {
                 }
                 case 12: {
                     MessageRouter.RouterCallback callback = router.callback;
-                    AdData adData = config.getAdData();
+                    AdTarget adData = config.getAdData();
                     String placementId = config.getPlacementId();
-                    int loaderIndex = router.resolveSecondaryLoader(adData.subType);
-                    AdLoader loader = router.getLoader(loaderIndex);
+                    int loaderIndex = router.resolveSecondaryLoader(adData.style);
+                    RequestFactory loader = router.getLoader(loaderIndex);
                     if (loader == null) {
-                        AdMessage.Builder builder = new AdMessage.Builder();
-                        builder.code = 5;
+                        AdMessage.Data builder = new AdMessage.Data();
+                        builder.version = 5;
                         byte[] encoded = {};
                         byte[] key = {-126, 105};
                         int index = 0;
@@ -205,15 +205,15 @@ public class TaskDispatcher {
                             keyIndex++;
                         }
                         Charset charset = StandardCharsets.UTF_8;
-                        builder.message = new String(encoded, charset);
+                        builder.url = new String(encoded, charset);
                         callback.accept(new AdMessage(builder));
                         break;
                     }
-                    if (!loader.isSupported(adData)) {
+                    if (!loader.canHandle(adData)) {
                         router.resetSecondary(config);
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             byte[] encoded = {};
                             byte[] key = {-10, 2};
                             int index = 0;
@@ -227,15 +227,15 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
                     }
                     if (!loader.isReady(adData)) {
                         if (callback != null) {
-                            AdMessage.Builder builder = new AdMessage.Builder();
-                            builder.code = 1;
+                            AdMessage.Data builder = new AdMessage.Data();
+                            builder.version = 1;
                             byte[] encoded = {};
                             byte[] key = {13, 98};
                             int index = 0;
@@ -249,7 +249,7 @@ public class TaskDispatcher {
                                 keyIndex++;
                             }
                             Charset charset = StandardCharsets.UTF_8;
-                            builder.message = new String(encoded, charset);
+                            builder.url = new String(encoded, charset);
                             callback.accept(new AdMessage(builder));
                         }
                         break;
@@ -262,8 +262,8 @@ public class TaskDispatcher {
                 default: {
                     MessageRouter.RouterCallback callback = router.callback;
                     if (callback != null) {
-                        AdMessage.Builder builder = new AdMessage.Builder();
-                        builder.code = 3;
+                        AdMessage.Data builder = new AdMessage.Data();
+                        builder.version = 3;
                         byte[] encoded = {};
                         byte[] key = {-21, -91};
                         int index = 0;
@@ -277,7 +277,7 @@ public class TaskDispatcher {
                             keyIndex++;
                         }
                         Charset charset = StandardCharsets.UTF_8;
-                        builder.message = new String(encoded, charset);
+                        builder.url = new String(encoded, charset);
                         callback.accept(new AdMessage(builder));
                     }
                     break;
@@ -286,14 +286,14 @@ public class TaskDispatcher {
         }
     }
 
-    public void dispatch(RegistryItem config, AdListener listener) {
+    public void dispatch(RegistryItem config, AdStateListener listener) {
         if (!config.requested) {
             config.requested = true;
         }
-        List<RegistryItem> list = ItemRegistry.findByKey(config.getConfigId());
+        List<RegistryItem> list = ItemRegistry.findByKey(config.getKey());
         if (!CollectionUtil.isEmpty(list)) {
             for (RegistryItem item : list) {
-                if (AdDispatcher.isLoaded(item) || AdDispatcher.isLoading(item) || item.getState() == 1) {
+                if (AdDispatcher.isLoaded(item) || AdDispatcher.isLoading(item) || item.getTaskState() == 1) {
                     continue;
                 }
                 item.requested = true;
@@ -301,24 +301,24 @@ public class TaskDispatcher {
                 TaskScheduler.getInstance().schedule(item);
                 StringBuilder sb = new StringBuilder();
                 byte[] prefix = {};
-                StringDecoder decoder = ObjectPool.decoder;
+                StringDecoder decoder = SharedPools.decoder;
                 sb.append(decoder.decode(prefix, new byte[]{18, 82}));
                 sb.append(ItemKey.from(item).toString());
                 ErrorLogHelper.appendDecoded(decoder, new byte[]{}, new byte[]{}, sb, "");
-                LogImp.log("",
+                LogImp.logDebug("",
                         sb.append(decoder.decode(new byte[]{-69, 64}, new byte[]{-105, 96})).append(1)
                         .toString(), false);
                 if (listener != null) {
-                    LoadCallbackTask runnable = new LoadCallbackTask(listener, item, "", 1, 1);
+                    ListenerStateTask runnable = new ListenerStateTask(listener, item, "", 1, 1);
                     BackgroundExecutor.executor.execute(runnable);
                 }
-                AdManager store = AdManager.getInstance();
-                List listeners = store.listenerStore.getListeners();
+                StateHub store = StateHub.getInstance();
+                List listeners = store.registry.getListeners();
                 if (!CollectionUtil.isEmpty(listeners)) {
                     Iterator iterator = listeners.iterator();
                     while (iterator.hasNext()) {
-                        AdListener listener2 = (AdListener) iterator.next();
-                        LoadCallbackTask runnable2 = new LoadCallbackTask(listener2, item, "", 1, 2);
+                        AdStateListener listener2 = (AdStateListener) iterator.next();
+                        ListenerStateTask runnable2 = new ListenerStateTask(listener2, item, "", 1, 2);
                         BackgroundExecutor.executor.execute(runnable2);
                     }
                 }
@@ -336,13 +336,13 @@ public class TaskDispatcher {
                     keyIndex++;
                 }
                 Charset charset = StandardCharsets.UTF_8;
-                NativeAdUtils.post(new String(encoded, charset),
+                NativeAdUtils.reportEvent(new String(encoded, charset),
                         new ItemNotifier.NotifyTask(this, item, "", 1));
             }
         }
-        AdData adData = config.getAdData();
+        AdTarget adData = config.getAdData();
         if (adData != null) {
-            int type = adData.type;
+            int type = adData.channel;
             if (type != 1) {
                 switch (type) {
                     case 10:
@@ -353,7 +353,7 @@ public class TaskDispatcher {
                         routeRequest(config, listener);
                         return;
                     case 12:
-                        if (AdDispatcher.isAppPromotion(config) && 1 == adData.subType) {
+                        if (AdDispatcher.isAppPromotion(config) && 1 == adData.style) {
                             AdHelper2.trackRequest(config);
                             routeRequest(config, listener);
                             return;
@@ -362,21 +362,21 @@ public class TaskDispatcher {
                         return;
                     default:
                         if (AdDispatcher.isAppPromotion(config)) {
-                            String adId = config.getAdId();
-                            if (CollectionUtil.isBlank(adId) || !DeviceInfo2.isAvailable(adId)) {
+                            String adId = config.getPackageName();
+                            if (CollectionUtil.isNullOrEmpty(adId) || !DeviceInfo2.isAppInstalled(adId)) {
                                 AdHelper2.trackRequest(config);
                             }
                         }
                         break;
                 }
             } else {
-                if (AdDispatcher.isAppPromotion(config) && !TextUtils.isEmpty(config.getLinkUrl())) {
-                    String adId = config.getAdId();
-                    if (CollectionUtil.isBlank(adId) || !DeviceInfo2.isAvailable(adId)) {
+                if (AdDispatcher.isAppPromotion(config) && !TextUtils.isEmpty(config.getLandingPage())) {
+                    String adId = config.getPackageName();
+                    if (CollectionUtil.isNullOrEmpty(adId) || !DeviceInfo2.isAppInstalled(adId)) {
                         AdHelper2.trackRequest(config);
                     }
                 }
-                if (TextUtils.isEmpty(config.getLinkUrl())) {
+                if (TextUtils.isEmpty(config.getLandingPage())) {
                     byte[] encoded = {};
                     byte[] key = {-72, 108};
                     int index = 0;
@@ -390,42 +390,42 @@ public class TaskDispatcher {
                         keyIndex++;
                     }
                     Charset charset = StandardCharsets.UTF_8;
-                    NativeAdUtils.post(new String(encoded, charset), new ParamMap(config));
+                    NativeAdUtils.reportEvent(new String(encoded, charset), new ParamMap(config));
                 }
             }
-            AdData currentData = config.getAdData();
+            AdTarget currentData = config.getAdData();
             StatusMapper status = new StatusMapper(currentData);
             if (listener != null) {
-                listener.onStatusChanged(config, status);
+                listener.onClick(config, status);
             }
-            AdManager store = AdManager.getInstance();
-            List listeners = store.listenerStore.getListeners();
+            StateHub store = StateHub.getInstance();
+            List listeners = store.registry.getListeners();
             if (!CollectionUtil.isEmpty(listeners)) {
                 Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
-                    AdListener listener2 = (AdListener) iterator.next();
-                    listener2.onStatusChanged(config, status);
+                    AdStateListener listener2 = (AdStateListener) iterator.next();
+                    listener2.onClick(config, status);
                 }
             }
         }
     }
 
     public class ResultListener implements MessageRouter.RouterCallback {
-        public AtomicReference<AdListener> callback = new AtomicReference<>(null);
+        public AtomicReference<AdStateListener> callback = new AtomicReference<>(null);
         public AtomicReference<RegistryItem> request = new AtomicReference<>(null);
 
         @Override
         public void accept(AdMessage message) {
-            AdListener listener = callback.get();
+            AdStateListener listener = callback.get();
             RegistryItem config = request.get();
             if (listener != null) {
                 MessageCallbackTask runnable = new MessageCallbackTask(listener, config, message);
                 BackgroundExecutor.executor.execute(runnable);
             }
-            AdManager store = AdManager.getInstance();
-            List<AdListener> list = store.listenerStore.getListeners();
+            StateHub store = StateHub.getInstance();
+            List<AdStateListener> list = store.registry.getListeners();
             if (CollectionUtil.isEmpty(list)) return;
-            for (AdListener registered : list) {
+            for (AdStateListener registered : list) {
                 RegistryItem current = request.get();
                 if (registered == null) continue;
                 MessageCallbackTask runnable = new MessageCallbackTask(registered, current, message);

@@ -437,4 +437,19 @@ public class AdDispatcher {
         }
         return true;
     }
+
+    /** Whether the task's ad has been loaded (its load state 2). */
+    public static boolean isLoaded(RegistryItem item) {
+        return item.loadState.get() == 2;
+    }
+
+    /** Whether the task's ad is being loaded (its load state 1, set by TaskDispatcher when it asks for it). */
+    public static boolean isLoading(RegistryItem item) {
+        return item.loadState.get() == 1;
+    }
+
+    /** Whether the task promotes an app. */
+    public static boolean isAppPromotion(RegistryItem item) {
+        return item != null && item.getPromotion() != 0;
+    }
 }

@@ -69,4 +69,23 @@ public final class AdHelper2 {
     public static void reportEventMap(String eventName, Map<String, ?> params) {
         ErrorReporter.reportEvent(null, EventFactory.createEvent(eventName, (Map<String, Object>) params));
     }
+
+    /** Reports that a task's ad was asked for: the task's offer, channel and the app it promotes. */
+    public static void trackRequest(RegistryItem item) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("offer_id", item.getOfferId());
+        data.put("channel", item.getChannel());
+        data.put("package", item.getPackageName());
+        ErrorReporter.report(null, EventFactory.createEvent("ad_request", data));
+    }
+
+    /** Reports an ad request handed to a loader: its id, the task's key, when it started and the error if any. */
+    public static void reportRequest(String requestId, String key, long startTime, String error) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("request_id", requestId);
+        data.put("key", key);
+        data.put("start_time", startTime);
+        data.put("error", error);
+        ErrorReporter.report(null, EventFactory.createEvent("ad_load", data));
+    }
 }

@@ -34,4 +34,10 @@ public final class ErrorLogHelper {
     public static void append(StringDecoder decoder, byte[] encoded, byte[] key, StringBuilder builder, String value) {
         builder.append(decoder.xorDecode(encoded, key)).append(value);
     }
+
+    /** The same, with the text read through a string decoder (the form TaskDispatcher calls). */
+    public static void appendDecoded(StringDecoder decoder, byte[] encoded, byte[] key, StringBuilder builder,
+                                     String value) {
+        builder.append(decoder.xorDecode(encoded, key)).append(value);
+    }
 }

@@ -2,7 +2,10 @@ package com.weldeza.ads;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.app.walk.ads.core.AdTarget;
+
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A task (an offer) as the task server sends it, with its stages; fields are filled by Gson from the
@@ -299,5 +302,32 @@ public class RegistryItem {
 
     public BlockInfo getBlockInfo() {
         return blockInfo;
+    }
+
+    // The ad a click on the task loads (TaskDispatcher): the router request, its placement and extra
+    @SerializedName("adData")
+    private AdTarget adData;
+
+    @SerializedName("placementId")
+    private String placementId;
+
+    @SerializedName("extra")
+    private String extra;
+
+    // Set once the task's ad was asked for; its load state (1: loading, 2: loaded; AdDispatcher.isLoading/isLoaded)
+    public boolean requested;
+
+    public final transient AtomicInteger loadState = new AtomicInteger(0);
+
+    public AdTarget getAdData() {
+        return adData;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getExtra() {
+        return extra;
     }
 }
