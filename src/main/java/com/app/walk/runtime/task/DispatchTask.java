@@ -71,6 +71,8 @@ import java.util.concurrent.locks.ReadWriteLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.weldeza.ads.TaskLauncher;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public final class DispatchTask implements Runnable {
@@ -186,7 +188,7 @@ public final class DispatchTask implements Runnable {
                         }
                         Charset charset = StandardCharsets.UTF_8;
                         LogImp.logDebug(tag, builder.append(new String(message, charset)).append(e).toString(), false);
-                        ((AtomicBoolean) launcher.inFlight).set(false);
+                        ((AtomicBoolean) launcher.stopped).set(false);
                     }
                     return;
                 }
