@@ -1,5 +1,7 @@
 // Stand-in for the Tapjoy SDK's placement, which can't be had here. requestContent loads the placement's content at
-// once when the SDK is connected and reports onRequestSuccess and onContentReady (onRequestFailure otherwise).
+// once when the SDK is connected and reports onRequestSuccess and onContentReady (onRequestFailure otherwise);
+// showContent shows ready content (onContentShow) and, the stand-in's content having nothing to interact with,
+// dismisses it at once (onContentDismiss); the content is used up and has to be requested again.
 package com.tapjoy;
 
 public class TJPlacement {
@@ -42,5 +44,17 @@ public class TJPlacement {
 
     public boolean isContentReady() {
         return contentReady;
+    }
+
+    public void showContent() {
+        if (!contentReady) {
+            return;
+        }
+        contentAvailable = false;
+        contentReady = false;
+        if (listener != null) {
+            listener.onContentShow(this);
+            listener.onContentDismiss(this);
+        }
     }
 }

@@ -87,7 +87,7 @@ public class IronSource {
     }
 
     public static void showOfferwall(String placementName) {
-        log("showOfferwall " + placementName);
+        log("showOfferwall " + placementName + " " + SupersonicConfig.getConfigObj().getOfferwallCustomParams());
         MAIN.post(() -> {
             OfferwallListener listener = offerwallListener;
             if (listener == null) {

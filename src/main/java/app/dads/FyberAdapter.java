@@ -9,12 +9,12 @@ import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.AdBase;
 import com.weldeza.ads.AdHelper2;
 import com.weldeza.ads.AdRequester;
-import com.app.walk.sdk.ads.CallbackHolder;
 import com.weldeza.ads.Decoders;
 import com.app.walk.sdk.ads.DeviceSupport;
 import com.weldeza.ads.FluentConfig;
 import com.weldeza.ads.GpUtil;
 import com.weldeza.ads.InitCallback2;
+import com.weldeza.ads.RequestBuilder3;
 import com.weldeza.ads.RequestConfig;
 import com.app.walk.sdk.ads.RequestTask;
 import com.weldeza.ads.ShareState;
@@ -34,25 +34,25 @@ public class FyberAdapter extends AdBase {
 
     public FyberAdapter(RequestConfig requestConfig) {
         super(requestConfig, null);
-        contextRef = new WeakReference<>(requestConfig.context);
+        listenerRef = new WeakReference<>(requestConfig.callback);
     }
 
     @Override
-    public void loadAd(Context context) {
-        String appId = config.appId;
-        String token = config.token;
-        String customParam = config.customParam;
-        String adSpaceId = config.placementId;
+    public void init(Context context) {
+        String appId = request.appId;
+        String token = request.token;
+        String customParam = request.extra;
+        String adSpaceId = request.slotId;
         // Create a callback listener
         InitCallback2 callback = new InitCallback2() {
             @Override
             public void onSuccess() {
-                FyberAdapter.this.notifyLoaded(7);
+                FyberAdapter.this.notifyReady(7);
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                FyberAdapter.this.notifyFailed(7, errorMessage);
+                FyberAdapter.this.notifyError(7, errorMessage);
             }
         };
 
@@ -77,7 +77,7 @@ public class FyberAdapter extends AdBase {
                 }
                 message[i] ^= messageKey[j];
             }
-            GpUtil.log(ShareState.key, new String(message, StandardCharsets.UTF_8));
+            GpUtil.logDebug(ShareState.key, new String(message, StandardCharsets.UTF_8));
         }
 
         if (!hasClass) {
@@ -90,11 +90,11 @@ public class FyberAdapter extends AdBase {
                 }
                 message[i] ^= messageKey[j];
             }
-            AdHelper2.postFailure(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
+            AdHelper2.reportErrorAndNotify(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
             return;
         }
 
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = ActivityHolder.getCurrentActivity();
         String deviceId = DeviceInfo2.getDeviceId(ActivityHolder.getContext());
 
         if (activity == null || TextUtils.isEmpty(token) || TextUtils.isEmpty(appId) || TextUtils.isEmpty(deviceId)) {
@@ -107,7 +107,7 @@ public class FyberAdapter extends AdBase {
                 }
                 message[i] ^= messageKey[j];
             }
-            AdHelper2.postFailure(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
+            AdHelper2.reportErrorAndNotify(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
             return;
         }
 
@@ -122,7 +122,7 @@ public class FyberAdapter extends AdBase {
 
         if (currentState == 3) {
             //Content is already loaded in ready state
-            AdHelper2.postLoaded(7, adSpaceId, callback);
+            AdHelper2.reportFailure(7, adSpaceId, callback);
             return;
         }
 
@@ -136,7 +136,7 @@ public class FyberAdapter extends AdBase {
                 }
                 message[i] ^= messageKey[j];
             }
-            AdHelper2.postFailure(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
+            AdHelper2.reportErrorAndNotify(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8));
             return;
         }
 
@@ -162,12 +162,12 @@ public class FyberAdapter extends AdBase {
                 }
                 message[i] ^= messageKey[j];
             }
-            AdHelper2.postFailure(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8) + e.getMessage());
+            AdHelper2.reportErrorAndNotify(7, adSpaceId, callback, new String(message, StandardCharsets.UTF_8) + e.getMessage());
         }
 
         ShareState.ResultCallback resultCallback = new ShareState.ResultCallback(adSpaceId, callback);
 
-        AdRequester<FluentConfig> requester = new FluentConfig(resultCallback);
+        RequestBuilder3<FluentConfig> requester = new FluentConfig(resultCallback);
         byte[] placementParam = {};
         byte[] placementKey = {110, -5};
         for (int i = 0, j = 0; i < placementParam.length; i++, j++) {
@@ -203,10 +203,10 @@ public class FyberAdapter extends AdBase {
             readyToRequest = false;
         } else {
             // The callback must be an instance of one of the accepted types
-            CallbackHolder holder = requestBuilder.request;
+            AdRequester holder = requestBuilder.request;
             boolean callbackTypeMatches = false;
             if (holder.callback != null) {
-                for (Class<?> acceptedType : holder.acceptedTypes) {
+                for (Class<?> acceptedType : holder.callbackClasses) {
                     if (acceptedType.isAssignableFrom(holder.callback.getClass())) {
                         callbackTypeMatches = true;
                         break;
@@ -230,7 +230,7 @@ public class FyberAdapter extends AdBase {
     }
 
     @Override
-    public boolean isReady(int type, String placementId) {
+    public boolean hasAds(int type, String placementId) {
         boolean ready = false;
         ShareState.intentLock.readLock().lock();
         Intent intent = ShareState.pendingIntent;

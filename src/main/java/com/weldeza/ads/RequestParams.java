@@ -54,6 +54,9 @@ public class RequestParams {
 
     public int[] typeIds;
 
+    // An offerwall request's own custom parameter (FyberAdapter sets it from its config's extra).
+    public String customParam;
+
     private final Map<String, Object> values = new HashMap<>();
 
     public Map<String, Object> getValues() {

@@ -186,7 +186,7 @@ public class ajBNyY {
 
                     // The placement comes from the params stored on the adapter, not from this
                     // method's arguments.
-                    AdTimingOfferWall.showAd(offerWallAdapter.params.ad);
+                    AdTimingOfferWall.showAd(offerWallAdapter.request.slotId);
 
                     byte[] eventKey = new byte[]{114, 40, 106, 19, 114, 36, 110, 59, 94, 45, 101};
                     byte[] eventKeyMask = new byte[]{1, 76};
@@ -349,7 +349,7 @@ public class ajBNyY {
                     ShareState.intentLock.readLock().unlock();
                     // Without a pending intent, a debug line is logged and nothing is launched.
                     if (pendingIntent == null) {
-                        String tag = FyberAdapter.tag;
+                        String tag = FyberAdapter.TAG;
 
                         byte[] message4 = new byte[]{-119, 80, -107, 79, -69, 92, -38, 94, -101, 81, -106, 93, -98, 20, -38, 86, -107, 76, -38, 74, -97, 89, -98, 65};
                         byte[] bytesc = new byte[]{-6, 56};
@@ -367,7 +367,7 @@ public class ajBNyY {
                     Activity activity = AppContext2.getActivity();
 
                     if (activity == null) {
-                        String tag = FyberAdapter.tag;
+                        String tag = FyberAdapter.TAG;
 
                         byte[] message2 = new byte[]{-124, 85, -104, 74, -74, 89, -41, 91, -106, 84, -101, 88, -109, 17, -41, 92, -108, 73, -98, 75, -98, 73, -114, 29, -98, 83, -127, 92, -101, 84, -109};
                         byte[] bytes2 = new byte[]{-9, 61};
@@ -386,13 +386,13 @@ public class ajBNyY {
                         activity.startActivityForResult(pendingIntent, 19005);
                         // The timeout report, the callback and the event run only if
                         // startActivityForResult returned without throwing.
-                        Tagged tagged = fyberAdapter.tagged;
+                        Tagged tagged = fyberAdapter.listener;
                         if (tagged != null) {
                             String result = ShareState.lastResult.get();
                             ((AdRouter) tagged).reportTimeout(result);
                         }
-                        if (fyberAdapter.callbackRef.get() != null) {
-                            fyberAdapter.callbackRef.get().onEvent(8, "");
+                        if (fyberAdapter.listenerRef.get() != null) {
+                            fyberAdapter.listenerRef.get().onEvent(8, "");
                         }
 
                         byte[] message3 = new byte[]{-39, -28, -63, -33, -39, -24, -59, -9, -11, -31, -50};
@@ -404,7 +404,7 @@ public class ajBNyY {
 
                         AdHelper2.reportEventMap(eventKey, new ReportParams(fyberAdapter));
                     } catch (Exception exc) {
-                        String tag = FyberAdapter.tag;
+                        String tag = FyberAdapter.TAG;
                         StringBuilder sb = new StringBuilder();
 
                         byte[] message = new byte[]{82, 51, 78, 44, 96, 63, 1, 61, 64, 50, 77, 62, 69, 119, 1};
