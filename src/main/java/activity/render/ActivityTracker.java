@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.app.walk.core.util.ActionInfo;
-import com.app.walk.core.util.DebugLog;
-import com.app.walk.core.util.DecoderHolder;
 import com.app.walk.core.util.ListenerDispatchTask;
-import com.app.walk.core.util.StringDecoder;
+import com.weldeza.ads.DebugLog;
+import com.weldeza.ads.DecoderHolder;
+import com.weldeza.ads.ObjectPool;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -24,14 +24,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static ActivityTracker instance;
 
     public Map<Integer, String> backgroundNames = new HashMap<Integer, String>() {{
-        StringDecoder _sd = DecoderHolder.decoder;
+        ObjectPool _sd = DecoderHolder.decoder;
         put(0, _sd.xorDecode(new byte[]{}, new byte[]{}));
         put(1, _sd.xorDecode(new byte[]{}, new byte[]{}));
         put(2, _sd.xorDecode(new byte[]{}, new byte[]{}));
     }};
 
     public Map<Integer, String> foregroundNames = new HashMap<Integer, String>() {{
-        StringDecoder _sd = DecoderHolder.decoder;
+        ObjectPool _sd = DecoderHolder.decoder;
         put(0, _sd.xorDecode(new byte[]{}, new byte[]{}));
         put(1, _sd.xorDecode(new byte[]{}, new byte[]{}));
         put(2, _sd.xorDecode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         lock.writeLock().lock();
         int oldCount = startedCount;
         startedCount += (started ? 1 : -1);
-        StringDecoder _sd = DecoderHolder.decoder;
+        ObjectPool _sd = DecoderHolder.decoder;
         logMessage(_sd.xorDecode(new byte[]{}, new byte[]{}) + started + _sd.xorDecode(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
 
         int activeCount = startedCount;
@@ -154,7 +154,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         lock.writeLock().lock();
         int oldCount = resumedCount;
         resumedCount += (resumed ? 1 : -1);
-        StringDecoder _sd = DecoderHolder.decoder;
+        ObjectPool _sd = DecoderHolder.decoder;
         logMessage(_sd.xorDecode(new byte[]{}, new byte[]{}) + resumed + _sd.xorDecode(new byte[]{}, new byte[]{}) + activity.getClass().getSimpleName());
 
         int activeCount = resumedCount;

@@ -3,7 +3,7 @@ package activity.render;
 import android.view.View;
 
 import com.weldeza.ads.BannerAdListener2;
-import com.app.walk.sdk.ads.DecoderHolder;
+import com.weldeza.ads.DecoderHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -24,18 +24,18 @@ public class BannerAdBridgeListener implements BannerAdListener2 {
         ReportSender.sendReport(decode(new byte[]{}, new byte[]{-101, -44}),
                 this.params);
 
-        ReportTask.Callback callback = webView.callback;
+        ReportTask.ReportCallback callback = webView.callback;
             if(callback != null){
-            AdHost host = ((HostCallback) callback).host;
+            StackedLayout host = ((PopupLayer) callback).container;
             if (view != null) {
-                host.adContainer.addView(view);
+                host.bottomItem.addView(view);
             }
         }
     }
 
     @Override
     public void onBannerAdFailed(String adId, String error) {
-        ReportTask.assembleError(webView, DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
+        ReportTask.submit(webView, DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
                 adId +
                 DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
                 error);
@@ -54,7 +54,7 @@ public class BannerAdBridgeListener implements BannerAdListener2 {
 
     @Override
     public void onBannerAdError(String error) {
-        ReportTask.assembleError(webView, new StringBuilder().append(decode(new byte[]{}, new byte[]{18, -85})).append(error).toString());
+        ReportTask.submit(webView, new StringBuilder().append(decode(new byte[]{}, new byte[]{18, -85})).append(error).toString());
     }
 
     public BannerAdBridgeListener(ReportTask task, Map params) {

@@ -3,11 +3,11 @@ package activity.render;
 import android.app.Activity;
 import android.view.View;
 
-import com.app.walk.sdk.ads.AdListener;
 import com.app.walk.sdk.ads.AdResponse;
 import com.app.walk.sdk.ads.AdResponseUtils;
 import com.weldeza.ads.AdtsConfig;
-import com.app.walk.sdk.ads.DecoderHolder;
+import com.weldeza.ads.DecoderHolder;
+import com.weldeza.ads.NativeAdListener;
 import com.app.walk.sdk.ads.SystemInfo;
 import com.android.em.render.R;
 
@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NativeAdBridgeListener implements AdListener {
+public class NativeAdBridgeListener implements NativeAdListener {
     public final ReportTask webView;
     public final Map params;
 
@@ -36,25 +36,25 @@ public class NativeAdBridgeListener implements AdListener {
                 params);
             if(webView.callback != null){
             AdtsConfig.Builder builder = new AdtsConfig.Builder(R.layout.ad_native_template);
-            builder.titleRes = R.id.ad_title;
-            builder.descRes = R.id.ad_desc;
-            builder.buttonRes = R.id.ad_btn;
-            builder.mediaRes = R.id.ad_media;
-            builder.iconRes = R.id.ad_icon_media;
+            builder.sampleRateIndex = R.id.ad_title;
+            builder.channelConfig = R.id.ad_desc;
+            builder.sampleRate = R.id.ad_btn;
+            builder.frameLength = R.id.ad_media;
+            builder.bitrate = R.id.ad_icon_media;
             AdtsConfig adtsConfig = new AdtsConfig(builder, null);
-            WeakReference<Activity> reference = ActivityTracker.getInstance().activityRef;
+            WeakReference<Activity> reference = ActivityTracker.getInstance().currentActivity;
             Activity activity = reference != null ? reference.get() : null;
             View view=SystemInfo.createNativeAdView(activity,adId,adtsConfig,adResponse);
-            AdHost host = ((HostCallback) webView.callback).host;
+            StackedLayout host = ((PopupLayer) webView.callback).container;
             if (view != null) {
-                host.adContainer.addView(view);
+                host.bottomItem.addView(view);
             }
         }
     }
 
     @Override
     public void onNativeAdFailed(String adId, String error) {
-        ReportTask.assembleError(webView, DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
+        ReportTask.submit(webView, DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
                 adId +
                 DecoderHolder.decoder.xorDecode(new byte[]{}, new byte[]{}) +
                 error);
@@ -85,7 +85,7 @@ public class NativeAdBridgeListener implements AdListener {
 
     @Override
     public void onNativeAdError(String error) {
-        ReportTask.assembleError(webView, new StringBuilder().append(decode(new byte[]{}, new byte[]{-49, 125})).append(error).toString());
+        ReportTask.submit(webView, new StringBuilder().append(decode(new byte[]{}, new byte[]{-49, 125})).append(error).toString());
     }
 
     public NativeAdBridgeListener(ReportTask task, Map params) {

@@ -28,7 +28,7 @@ import java.util.Objects;
  * registered by processQueue until dismiss removes them.
  */
 public class PopupLayer extends BaseDialog implements ReportTask.ReportCallback {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public DialogOptions config;
     public StackedLayout container;
     public ReportTask task = new ReportTask();
@@ -97,7 +97,7 @@ public class PopupLayer extends BaseDialog implements ReportTask.ReportCallback 
             keyIndex++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        String result = MessageFormatter.concat(builder, new String(data, charset), str);
+        String result = MessageFormatter.format(builder, new String(data, charset), str);
         int defaultColor = ColorHelper.DEFAULT_COLOR;
         return result;
     }
@@ -131,6 +131,9 @@ public class PopupLayer extends BaseDialog implements ReportTask.ReportCallback 
         // any load can start.
         ReportTask reportTask = this.task;
         reportTask.callback = this;
+        // The layer's content: the stack that holds its page and its ad (DispatchRunnable fills it after show()).
+        container = new StackedLayout(context);
+        setContentView(container);
     }
 
     // Loads the ad of the first entry whose kind is supported, then stops.

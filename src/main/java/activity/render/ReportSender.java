@@ -1,9 +1,9 @@
 package activity.render;
 
-import com.app.walk.core.util.DebugLog;
-import com.app.walk.core.util.DecoderHolder;
-import com.app.walk.core.util.ErrorReporter;
-import com.app.walk.core.util.StringDecoder;
+import com.weldeza.ads.DebugLog;
+import com.weldeza.ads.DecoderHolder;
+import com.weldeza.ads.ErrorReporter;
+import com.weldeza.ads.ObjectPool;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class ReportSender {
 
         JSONObject json = new JSONObject();
         try {
-            StringDecoder _sd = DecoderHolder.decoder;
+            ObjectPool _sd = DecoderHolder.decoder;
             json.put(_sd.xorDecode(new byte[]{}, new byte[]{-0x14, -0x51}), reportId);
             json.put(_sd.xorDecode(new byte[]{}, new byte[]{}),
                     _sd.xorDecode(new byte[]{}, new byte[]{}));

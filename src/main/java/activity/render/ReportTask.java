@@ -1,16 +1,16 @@
 package activity.render;
 
 import com.weldeza.ads.BannerAdListener2;
-import com.app.walk.core.util.DebugLog;
+import com.weldeza.ads.DebugLog;
 import com.weldeza.ads.MessageFormatter;
-import com.app.walk.core.util.ReportCollector;
+import com.weldeza.ads.NativeAdListener;
 
 import java.nio.charset.StandardCharsets;
 
 public class ReportTask {
     public String tag;
     public BannerAdListener2 sender;
-    public ReportCollector collector;
+    public NativeAdListener collector;
     public ReportCallback callback;
 
     public interface ReportCallback {
@@ -47,7 +47,7 @@ public class ReportTask {
             data[i] ^= key[keyIndex];
             keyIndex++;
         }
-        String path = MessageFormatter.join(sb, new String(data, StandardCharsets.UTF_8), tag);
+        String path = MessageFormatter.format(sb, new String(data, StandardCharsets.UTF_8), tag);
         int seq = DebugLog.logLevel;
         return path;
     }

@@ -1,6 +1,6 @@
 package activity.render;
 
-import com.app.walk.sdk.ads.DialogOptions;
+import com.weldeza.ads.DialogOptions;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

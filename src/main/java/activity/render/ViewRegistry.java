@@ -62,7 +62,7 @@ public class ViewRegistry {
         }
         Charset charset = StandardCharsets.UTF_8;
         // The unmasked prefix comes first, followed by str.
-        String result = MessageFormatter.concat(builder, new String(data, charset), str);
+        String result = MessageFormatter.format(builder, new String(data, charset), str);
         int defaultColor = ColorHelper.DEFAULT_COLOR;
         return result;
     }

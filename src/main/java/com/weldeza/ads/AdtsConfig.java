@@ -26,6 +26,14 @@ public class AdtsConfig {
         sampleRate = builder.sampleRate;
     }
 
+    /**
+     * The same copy, for code outside this class (the builder and an unused marker, as the native ad listener
+     * builds its template config).
+     */
+    public AdtsConfig(AdtsConfig.Builder builder, Object marker) {
+        this(builder);
+    }
+
     public static class Builder {
         public int profile;
         public int sampleRateIndex;

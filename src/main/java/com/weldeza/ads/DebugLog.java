@@ -41,4 +41,14 @@ public class DebugLog {
 
         return builder.toString();
     }
+
+    /**
+     * The object as the lifecycle logs name it: its class's simple name and identity hash, or "null".
+     */
+    public static String describe(Object obj) {
+        if (obj == null) {
+            return "null";
+        }
+        return obj.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(obj));
+    }
 }

@@ -2,6 +2,11 @@ package com.weldeza.ads;
 
 import android.util.Log;
 
+import com.openmediation.sdk.banner.BannerAd;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,5 +58,51 @@ public class GpUtil {
             return;
         }
         ErrorReporter.reportEvent(null, event);
+    }
+
+    /** The banner listeners of each ad slot, told of the banners loaded in it. */
+    private static final Map<Integer, BannerAdDispatcher> bannerDispatchers = new HashMap<>();
+
+    private static synchronized BannerAdDispatcher bannerDispatcher(int slot) {
+        BannerAdDispatcher dispatcher = bannerDispatchers.get(slot);
+        if (dispatcher == null) {
+            dispatcher = new BannerAdDispatcher();
+            bannerDispatchers.put(slot, dispatcher);
+        }
+        return dispatcher;
+    }
+
+    /** Makes the listener one of those told of the banners of the slot (a popup layer's banner listener). */
+    public static void registerListener(int slot, BannerAdListener2 listener) {
+        if (listener != null) {
+            bannerDispatcher(slot).listeners.addOrReplace(listener);
+        }
+    }
+
+    /** Drops the listener from those of the slot (the name the popup layer lets go of its banner listener by). */
+    public static void notifyListener(int slot, BannerAdListener2 listener) {
+        if (listener != null) {
+            bannerDispatcher(slot).listeners.remove2(listener);
+        }
+    }
+
+    /**
+     * Loads a banner of the unit in the slot at the size (the SDK's standard size of the same dimensions, else a
+     * smart banner); the slot's listeners hear how it went.
+     */
+    public static void loadBanner(int slot, String unitId, AdSize size) {
+        BannerAd ad = new BannerAd(unitId, bannerDispatcher(slot));
+        com.openmediation.sdk.banner.AdSize sdkSize = com.openmediation.sdk.banner.AdSize.SMART;
+        if (size != null) {
+            for (com.openmediation.sdk.banner.AdSize standard : new com.openmediation.sdk.banner.AdSize[]{
+                    com.openmediation.sdk.banner.AdSize.BANNER, com.openmediation.sdk.banner.AdSize.MEDIUM_RECTANGLE,
+                    com.openmediation.sdk.banner.AdSize.LEADERBOARD}) {
+                if (standard.getWidth() == size.width && standard.getHeight() == size.height) {
+                    sdkSize = standard;
+                }
+            }
+        }
+        ad.setAdSize(sdkSize);
+        ad.loadAd();
     }
 }

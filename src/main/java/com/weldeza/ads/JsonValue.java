@@ -27,6 +27,20 @@ public class JsonValue<T> {
 	}
 
 	/**
+	 * The current value (the name the popup layer's options are read by).
+	 */
+	public T value() {
+		return getValue();
+	}
+
+	/**
+	 * The current value (the name DispatchRunnable reads the popup layer's switches by).
+	 */
+	public T get() {
+		return getValue();
+	}
+
+	/**
 	 * Sets the value from a json value. Throws ClassCastException or NumberFormatException when the json value does not
 	 * fit the type of the current value.
 	 *
