@@ -26,7 +26,7 @@ public class EntryCallback implements PopupLayer.Callback2 {
         if (marker != null) {
             String path = this.path;
             if (((RenderContextImpl) marker).owner.activeView != null && path != null && !path.isEmpty()) {
-                WebPageManager.getInstance().release(path);
+                WebPageManager.getInstance().closePage(path);
             }
         }
     }
