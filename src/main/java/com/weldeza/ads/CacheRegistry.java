@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.base.common.StringDecoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class CacheRegistry extends CacheConfigBase {
     public AnimationSettings holder;
 
     static {
-        ObjectPool cipher = CipherHolder.cipher;
+        StringDecoder cipher = CipherHolder.cipher;
         cacheKeyOne = cipher.xorDecode(new byte[]{}, new byte[]{});
         cacheKeyTwo = cipher.xorDecode(new byte[]{}, new byte[]{});
         cacheKeyThree = cipher.xorDecode(new byte[]{}, new byte[]{});
@@ -30,7 +32,7 @@ public class CacheRegistry extends CacheConfigBase {
     @SuppressWarnings("unchecked")
     @Override
     public void registerDefaults() {
-        ObjectPool cipher = CipherHolder.cipher;
+        StringDecoder cipher = CipherHolder.cipher;
         // Other items (key-value)
         String keyOne = cipher.xorDecode(new byte[]{}, new byte[]{});
         primaryValue = new JsonValue<>("");

@@ -44,6 +44,8 @@ import app.bridge.WebPageManager;
 import com.app.walk.core.common.WebContent;
 import com.base.walk.lib.common.Database2;
 
+import com.shared.walk.sdk.core.TaskCallback;
+import com.shared.walk.sdk.core.TaskCallbackImpl;
 import com.weldeza.ads.BrowserEvents.MessageListener;
 
 import walk.xgjb.walksaturn.entry.webview.BridgeWebView;
@@ -102,9 +104,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                CacheLoader loader;
+                JsonEntryLoader loader;
                 List<CacheEntry> entries;
-                loader = (CacheLoader) this.target;
+                loader = (JsonEntryLoader) this.target;
                 entries = (List<CacheEntry>) this.argument;
                 Objects.requireNonNull(loader);
                 try {
@@ -171,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                 viewRegistry.resolveKind(decoder.xorDecode(e0, e1) + command.getPayload());
                 if (CacheRegistry.cacheKeyOne.equals(command.getKey())) {
                     String key = command.getPageKey();
-                    String url = command.stringState.get();
+                    String url = command.stringState.getValue();
                     if (!key.isEmpty() && !url.isEmpty()) {
                         DialogOptions config = new DialogOptions();
                         config.parse(command.getPayload());
@@ -233,7 +235,7 @@ public final class DispatchRunnable implements Runnable {
                             viewRegistry.reportKind(new String(dt, StandardCharsets.UTF_8) + command.getPayload());
                             return;
                         }
-                        if (command.flag.get()) {
+                        if (command.boolState.getValue()) {
                             byte[] u0 = {};
                             byte[] u1 = {(byte) 36, (byte) 82};
                             int i0 = 0;
@@ -396,11 +398,11 @@ public final class DispatchRunnable implements Runnable {
                     }
                     PopupLayer ui = viewRegistry.views.get(key);
                     AnimationSettings pl = new AnimationSettings();
-                    pl.parse(command.holder.getPayload());
+                    pl.populateFromString(command.holder.toJsonString());
                     if (ui != null) {
                         DialogOptions c = ui.config;
                         Objects.requireNonNull(c);
-                        c.layout.parse(pl.toJson());
+                        c.layout.populateFromString(pl.toJsonString());
                         ui.container.setLayout(pl);
                         return;
                     }
@@ -480,20 +482,20 @@ public final class DispatchRunnable implements Runnable {
                     next0[c0] = (byte) (next0[c0] ^ next1[l0]);
                     l0++;
                 }
-                msgLsn.onReceiveMessage(new String(next0, StandardCharsets.UTF_8), result.toString());
+                msgLsn.onReceiveMessage(new String(next0, StandardCharsets.UTF_8), result);
                 WebViewRegistry rec = WebViewRegistry.SingletonHolder.INSTANCE;
                 String key = webView.getPath();
                 rec.registry.remove(key);
                 Database2 db = Database2.getInstance();
                 Objects.requireNonNull(db);
                 if (!webView.preload) {
-                    ((CallbackRouter) db.primary).remove2(webView);
-                    ((CallbackRouter) db.secondary).addOrReplace(webView);
+                    db.usedPool.remove(webView);
+                    db.idlePool.add(webView);
                 }
                 return;
             }
             case 10: {
-                WvMessageHandler.bindView((AdInfo2) this.target, (BridgeWebView) this.argument);
+                WvMessageHandler.attachAndLoad((AdInfo2) this.target, (BridgeWebView) this.argument);
                 return;
             }
             case 11: {
@@ -564,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(CacheLoader loader, List entries) {
+    public DispatchRunnable(JsonEntryLoader loader, List entries) {
         this.opcode = 7;
         this.target = loader;
         this.argument = entries;
