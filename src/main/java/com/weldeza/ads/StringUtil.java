@@ -8,4 +8,11 @@ public class StringUtil {
     public static StringBuilder builderOf(String str) {
         return new StringBuilder(str);
     }
+
+    /**
+     * The same as builderOf (the name SerialExecutor names its threads with).
+     */
+    public static StringBuilder newBuilder(String str) {
+        return builderOf(str);
+    }
 }
