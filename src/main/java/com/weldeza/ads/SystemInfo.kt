@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.app.walk.sdk.ads.AdResponse as AdKey
 import com.openmediation.sdk.nativead.AdIconView
 import com.openmediation.sdk.nativead.AdInfo
 import com.openmediation.sdk.nativead.MediaView
@@ -13,7 +14,10 @@ import com.openmediation.sdk.nativead.NativeAdListener
 import com.openmediation.sdk.nativead.NativeAdView
 import java.nio.charset.StandardCharsets
 import java.util.Objects
+import com.weldeza.ads.AdManager as AdSdkModule
+import com.weldeza.ads.NativeAdListener as NativeListener
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler as ServiceProvider
 import org.json.JSONException
 import org.json.JSONObject
 import walk.xgjb.walksaturn.core.utils.log.LogImp
@@ -41,27 +45,27 @@ object SystemInfo {
 
     @JvmStatic
     fun setDisplayParams(placementId: String, width: Int, height: Int) {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-32, -72)))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-32, -72)))) {
             return
         }
-        val module = (BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(-88, -55))] as AdSdkModule
-        Objects.requireNonNull(module.getClient())
-        val tag = ConstantsHolder.DEFAULT_KEY
+        val module = (BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(-88, -55))] as AdSdkModule
+        Objects.requireNonNull(module.getAnalyticsClient())
+        val tag = ConstantsHolder2.DECODED
         NativeAd.setDisplayParams(placementId, width, height)
     }
 
     @JvmStatic
     fun isAdAvailable(format: Int): Boolean {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(26, 14)))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(26, 14)))) {
             return false
         }
-        return ((BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(109, 33))] as AdSdkModule).isSdkReady(format)
+        return ((BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(109, 33))] as AdSdkModule).isSdkReady(format)
     }
 
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         try {
-            val handler = context[ServiceProvider.Key.INSTANCE]
+            val handler = context[ServiceProvider.Key]
             if (handler != null) {
                 handler.handleException(context, exception)
                 return
@@ -70,7 +74,7 @@ object SystemInfo {
             val original: Throwable = when {
                 exception !== t -> {
                     RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                        ExceptionUtils.addSuppressed(this, exception)
+                        addSuppressed(exception)
                     }
                 }
                 else -> t
@@ -83,12 +87,12 @@ object SystemInfo {
 
     @JvmStatic
     fun createNativeAdView(context: Context, placementId: String, config: AdtsConfig, key: AdKey): View? {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-34, 51), 10))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-34, 51), 10))) {
             return null
         }
-        val module = (BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(-51, -2), 10)] as AdSdkModule
-        Objects.requireNonNull(module.getClient())
-        val tag = ConstantsHolder.DEFAULT_KEY
+        val module = (BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(-51, -2), 10)] as AdSdkModule
+        Objects.requireNonNull(module.getAnalyticsClient())
+        val tag = ConstantsHolder2.DECODED
         var adView: NativeAdView? = null
         val store = InfoStore.getInstance()
         val info: AdInfo? = if (!store.infos.containsKey(key)) {
@@ -133,9 +137,9 @@ object SystemInfo {
         var event: JSONObject? = null
         try {
             event = JSONObject()
-            val decoder = DecoderHolder.DECODER
-            event.put(decoder.decode(byteArrayOf(), byteArrayOf(-3, -12)), eventName)
-            event.put(decoder.decode(byteArrayOf(), byteArrayOf()), decoder.decode(byteArrayOf(), byteArrayOf()))
+            val decoder = DecoderHolder.decoder
+            event.put(decoder.xorDecode(byteArrayOf(), byteArrayOf(-3, -12)), eventName)
+            event.put(decoder.xorDecode(byteArrayOf(), byteArrayOf()), decoder.xorDecode(byteArrayOf(), byteArrayOf()))
             if (params != null && !params.isEmpty()) {
                 val args = JSONObject()
                 for ((key, value) in params) {
@@ -159,25 +163,25 @@ object SystemInfo {
 
     @JvmStatic
     fun loadNativeAd(placementId: String) {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-61, 58)))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-61, 58)))) {
             return
         }
-        val module = (BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(48, -120))] as AdSdkModule
-        Objects.requireNonNull(module.getClient())
-        val tag = ConstantsHolder.DEFAULT_KEY
+        val module = (BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(48, -120))] as AdSdkModule
+        Objects.requireNonNull(module.getAnalyticsClient())
+        val tag = ConstantsHolder2.DECODED
         LogImp.logDebug(tag, xorDecode(byteArrayOf(), byteArrayOf(-18, 62), 15) + placementId, false)
         NativeAd.loadAd(placementId)
     }
 
     @JvmStatic
     fun addAdListener(placementId: String, listener: NativeListener) {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-56, -89), 10))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(-56, -89), 10))) {
             return
         }
-        val module = (BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(124, -64), 10)] as AdSdkModule
-        Objects.requireNonNull(module.getClient())
-        val tag = ConstantsHolder.DEFAULT_KEY
-        if (FeatureFlags.isEnabled()) {
+        val module = (BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(124, -64), 10)] as AdSdkModule
+        Objects.requireNonNull(module.getAnalyticsClient())
+        val tag = ConstantsHolder2.DECODED
+        if (OpenMediationState.isInitialized()) {
             val adapter = ListenerAdapter(listener)
             NativeAd.addAdListener(placementId, adapter)
             (BaseAdWrapper.getInstance().listeners as MutableMap<Any?, Any?>)[listener] = adapter
@@ -187,13 +191,13 @@ object SystemInfo {
 
     @JvmStatic
     fun removeAdListener(placementId: String, listener: NativeListener) {
-        if (!(BTModuleManager.getInstance().registry.modules as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(78, 124), 10))) {
+        if (!(BTModuleManager.getInstance().registry.container as Map<*, *>).containsKey(xorDecode(byteArrayOf(), byteArrayOf(78, 124), 10))) {
             return
         }
-        val module = (BTModuleManager.getInstance().registry.modules as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(6, -72), 10)] as AdSdkModule
-        Objects.requireNonNull(module.getClient())
-        val tag = ConstantsHolder.DEFAULT_KEY
-        if (FeatureFlags.isEnabled()) {
+        val module = (BTModuleManager.getInstance().registry.container as Map<*, *>)[xorDecode(byteArrayOf(), byteArrayOf(6, -72), 10)] as AdSdkModule
+        Objects.requireNonNull(module.getAnalyticsClient())
+        val tag = ConstantsHolder2.DECODED
+        if (OpenMediationState.isInitialized()) {
             val adListener = (BaseAdWrapper.getInstance().listeners as Map<*, *>)[listener] as NativeAdListener?
             if (adListener != null) {
                 NativeAd.removeAdListener(placementId, adListener)

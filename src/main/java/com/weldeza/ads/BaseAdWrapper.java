@@ -1,0 +1,22 @@
+package com.weldeza.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's native ad listeners, each with the SDK listener that stands for it (SystemInfo.addAdListener puts the
+ * pair, removeAdListener takes it out again).
+ */
+public class BaseAdWrapper {
+
+    private static BaseAdWrapper instance;
+
+    public final Map<Object, Object> listeners = new HashMap<>();
+
+    public static synchronized BaseAdWrapper getInstance() {
+        if (instance == null) {
+            instance = new BaseAdWrapper();
+        }
+        return instance;
+    }
+}
