@@ -1,6 +1,10 @@
 // Stand-in for the OpenMediation SDK (native ads), which can't be had here. No network: loadAd reports a loaded ad
 // (placeholder texts naming the placement) to the placement's listeners at once; a placement without an id fails.
+// registerNativeAdView shows the ad in its view: the listeners hear an impression, and a click on the view (or its
+// call-to-action view) is reported as a click.
 package com.openmediation.sdk.nativead;
+
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,5 +57,31 @@ public class NativeAd {
         for (NativeAdListener l : copy) {
             l.onNativeAdLoaded(placementId, info);
         }
+    }
+
+    public static void registerNativeAdView(final String placementId, NativeAdView adView, final AdInfo info) {
+        if (adView == null || info == null) {
+            return;
+        }
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (NativeAdListener l : listenersOf(placementId)) {
+                    l.onNativeAdClicked(placementId, info);
+                }
+            }
+        };
+        adView.setOnClickListener(click);
+        if (adView.getCallToActionView() != null) {
+            adView.getCallToActionView().setOnClickListener(click);
+        }
+        for (NativeAdListener l : listenersOf(placementId)) {
+            l.onNativeAdImpression(placementId, info);
+        }
+    }
+
+    private static synchronized List<NativeAdListener> listenersOf(String placementId) {
+        List<NativeAdListener> list = listeners.get(placementId);
+        return list == null ? new ArrayList<NativeAdListener>() : new ArrayList<>(list);
     }
 }
