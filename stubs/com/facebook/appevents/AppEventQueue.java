@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK (core), which can't be had here. Events waiting to be sent, kept per app id/token pair (nothing is
-// uploaded here); SzWa2aSt is the deferred step that adds one event.
+// uploaded here); SzWa2aSt is the deferred step that adds one event, QoW0FpMa the deferred flush.
 package com.facebook.appevents;
 
 import java.util.ArrayList;
@@ -18,6 +18,23 @@ public final class AppEventQueue {
                 appEventCollection.put(accessTokenAppId, events);
             }
             events.add(appEvent);
+        }
+    }
+
+    /** The last flush asked for and how many events it took. */
+    public static volatile FlushReason lastFlushReason;
+    public static volatile int lastFlushCount;
+
+    /** Flushes the waiting events: nothing is uploaded here, the queue is emptied. */
+    public static void QoW0FpMa(FlushReason reason) {
+        synchronized (appEventCollection) {
+            int count = 0;
+            for (List<AppEvent> events : appEventCollection.values()) {
+                count += events.size();
+            }
+            appEventCollection.clear();
+            lastFlushReason = reason;
+            lastFlushCount = count;
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the adjoe SDK, which can't be had here. init() initialises at once when given an API key and reports to
-// its listener; the offerwall can be shown once the SDK is initialised.
+// its listener; the offerwall can be shown once the SDK is initialised. The rewards total (rewardTotal, raised as offers
+// are completed) is answered to requestRewards.
 package io.adjoe.sdk;
 
 import android.content.Context;
@@ -41,5 +42,17 @@ public class Adjoe {
 
     public static boolean canShowOfferwall(Context context) {
         return initialized && context != null;
+    }
+
+    /** The coins the user was credited with so far. */
+    public static volatile int rewardTotal;
+
+    public static void requestRewards(Context context, AdjoeRewardListener listener) throws AdjoeNotInitializedException {
+        if (!initialized) {
+            throw new AdjoeNotInitializedException("adjoe is not initialised");
+        }
+        if (listener != null) {
+            listener.onUserReceivesReward(new AdjoeRewardResponse(rewardTotal));
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.weldeza.ads.ConstantsHolder;
-import com.weldeza.ads.ObjectPool;
+import com.app.walk.base.common.StringDecoder;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class TaskConfig {
     static {
         DEFAULT_FLAG = 0;
         new HashMap<Integer, String>() {{
-            ObjectPool decoder = ConstantsHolder.decoder;
+            StringDecoder decoder = ConstantsHolder.decoder;
             put(0, decoder.xorDecode(new byte[0], new byte[0]));
             put(1, decoder.xorDecode(new byte[0], new byte[0]));
             put(2, decoder.xorDecode(new byte[0], new byte[0]));

@@ -2,7 +2,7 @@ package ax.xb.sare;
 
 import android.graphics.Bitmap;
 
-import com.sdk.walk.core.util.StringDecoder;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.Strings;
 
 import java.io.File;

@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import android.text.TextUtils;
 
+import com.app.walk.base.common.StringDecoder;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -11,7 +13,7 @@ public class DigestUtil {
     public static final String DECODED_TEXT;
 
     static {
-        XorDecoder decoder = ByteStringDecoder.decoder;
+        StringDecoder decoder = ByteStringDecoder.decoder;
         DECODED_TEXT = decoder.xorDecode(new byte[]{}, new byte[]{});
         Pattern.compile(decoder.xorDecode(new byte[]{}, new byte[]{}));
     }

@@ -21,7 +21,7 @@ public class DisplayRule {
      * @return 是否达到
      */
     public boolean isReady(RequestTimer timer) {
-        long elapsed = mode == 1 ? timer.wallTime : timer.activeTotal;
+        long elapsed = mode == 1 ? timer.totalTime : timer.activeTotal;
         int seconds = (int) (elapsed / 1000L);
 
         // 扣除 elapsedBase 超出 resumeTime 的部分

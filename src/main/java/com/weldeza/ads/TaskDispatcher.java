@@ -17,8 +17,8 @@ public class TaskDispatcher {
     public ReadWriteLock lock = new ReentrantReadWriteLock();
 
     public final void sendWithRetry(TaskConfig taskConfig){
-        ReportApi.RequestParams params=new ReportApi.RequestParams();params.url=taskConfig.url;
-        params.code= taskConfig.code;
+        ReportApi.RequestParams params=new ReportApi.RequestParams();params.url=taskConfig.link;
+        params.code= taskConfig.icon;
         params.description=taskConfig.description;
         ApiRequest.NetworkRequest networkRequest=new ApiRequest.NetworkRequest();
         networkRequest.type=13;
@@ -27,22 +27,22 @@ public class TaskDispatcher {
             @Override
             public void onAdFailed(BaseModel p1) {
                 lock.writeLock().lock();
-                taskConfig.maxCount=2;
+                taskConfig.state=2;
                 lock.writeLock().unlock();
             }
 
             @Override
             public void onAdLoaded(AdLoadResult p1) {
-                if(taskConfig.minLevel>0){
-                    taskConfig.minLevel--;
+                if(taskConfig.type>0){
+                    taskConfig.type--;
                     sendWithRetry(taskConfig);
                 }else {
-                    String log = ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.minLevel
-                            + ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.taskKey
+                    String log = ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.type
+                            + ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+taskConfig.id
                             + ConstantsHolder.decoder.xorDecode(new byte[]{},new byte[]{})+""+p1;
                     LogImp.logDebugMessage(TAG+" "+log,false);
                     lock.writeLock().lock();
-                    taskConfig.maxCount=3;
+                    taskConfig.state=3;
                     lock.writeLock().unlock();
                 }
             }

@@ -1,10 +1,10 @@
 package com.app.walk.runtime.task;
 
-import shared.util.loader.CacheLookup;
-import shared.util.loader.NetworkLoader;
+import app.cache.loader.ResourceLoadTask;
+import app.cache.loader.ResourcePreloadTask;
 
 import app.ads.ClientRegistry;
-import usage.core.monitor.CountdownNotifier;
+import app.ads.ConnectionCallback;
 import app.ads.RuntimeState;
 import app.ads.TaskConfig;
 
@@ -71,6 +71,20 @@ import java.util.concurrent.locks.ReadWriteLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.app.walk.base.common.StringDecoder;
+import com.dravodex.sdk.Tracking.TrackingReporter;
+import com.weldeza.ads.ActivityHolder;
+import com.weldeza.ads.CollectionUtil;
+import com.weldeza.ads.DigestUtil;
+import com.weldeza.ads.DisplayRule;
+import com.weldeza.ads.MmkvHolder;
+import com.weldeza.ads.OfferWallRewardCallback;
+import com.weldeza.ads.OfferWallSession;
+import com.weldeza.ads.RequestTimer;
+import com.weldeza.ads.RuleStrings;
+import com.weldeza.ads.SharedState2;
+import com.weldeza.ads.Strings;
+import com.weldeza.ads.TaskDispatcher;
 import com.weldeza.ads.TaskLauncher;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
@@ -193,10 +207,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 2:
-                ((NetworkLoader) target).runLoad();
+                ((ResourceLoadTask) target).runLoad();
                 return;
             case 3:
-                ((CacheLookup) target).runTask(true);
+                ((ResourcePreloadTask) target).runTask(true);
                 return;
             case 4:
                 {
@@ -252,14 +266,14 @@ public final class DispatchTask implements Runnable {
                                     ClientRegistry.Listener listener = registry.callback;
                                     if (listener != null) {
                                         RuntimeState runtimeState = (RuntimeState) listener;
-                                        RequestTimer current = runtimeState.current;
+                                        RequestTimer current = runtimeState.settings;
                                         if (current != null && !current.tag.equals(timer.tag)) {
                                             SharedState2 shared = runtimeState.limiter;
-                                            RequestTimer previous = runtimeState.current;
+                                            RequestTimer previous = runtimeState.settings;
                                             String previousTag = previous.tag;
                                             if (previousTag != null && !previousTag.isEmpty()) {
-                                                ((ReadWriteLock) shared.calculateBias).writeLock().lock();
-                                                Map<String, DisplayRule> rules = (Map<String, DisplayRule>) ((Map) shared.storage).get(previousTag);
+                                                ((ReadWriteLock) shared.arguments).writeLock().lock();
+                                                Map<String, DisplayRule> rules = (Map<String, DisplayRule>) ((Map) shared.category).get(previousTag);
                                                 if (rules != null) {
                                                     Collection<DisplayRule> values = rules.values();
                                                     for (DisplayRule rule : new ArrayList<>(values)) {
@@ -270,22 +284,22 @@ public final class DispatchTask implements Runnable {
                                                         rules.remove(rule.campaignId);
                                                     }
                                                 }
-                                                ((ReadWriteLock) shared.calculateBias).writeLock().unlock();
+                                                ((ReadWriteLock) shared.arguments).writeLock().unlock();
                                             }
                                         }
-                                        runtimeState.current = timer;
+                                        runtimeState.settings = timer;
                                         SharedState2 limiter = runtimeState.limiter;
                                         String timerTag = timer.tag;
                                         boolean hasRules;
                                         if (timerTag != null && !timerTag.isEmpty()) {
-                                            ((ReadWriteLock) limiter.calculateBias).readLock().lock();
-                                            if (((Map) limiter.storage).get(timerTag) != null
-                                                    && !((Map) ((Map) limiter.storage).get(timerTag)).isEmpty()) {
+                                            ((ReadWriteLock) limiter.arguments).readLock().lock();
+                                            if (((Map) limiter.category).get(timerTag) != null
+                                                    && !((Map) ((Map) limiter.category).get(timerTag)).isEmpty()) {
                                                 hasRules = true;
                                             } else {
                                                 hasRules = false;
                                             }
-                                            ((ReadWriteLock) limiter.calculateBias).readLock().unlock();
+                                            ((ReadWriteLock) limiter.arguments).readLock().unlock();
                                         } else {
                                             hasRules = false;
                                         }
@@ -336,7 +350,7 @@ public final class DispatchTask implements Runnable {
                                         statusKeyPos++;
                                     }
                                     Charset statusCharset = StandardCharsets.UTF_8;
-                                    timer.setStatus(new String(statusBytes, statusCharset));
+                                    timer.log(new String(statusBytes, statusCharset));
                                     long timestamp = System.currentTimeMillis();
                                     if (timer.startTime <= 0L) {
                                         timer.startTime = timestamp;
@@ -369,7 +383,7 @@ public final class DispatchTask implements Runnable {
                                         statusKeyPos++;
                                     }
                                     Charset statusCharset = StandardCharsets.UTF_8;
-                                    timer.setStatus(new String(statusBytes, statusCharset));
+                                    timer.log(new String(statusBytes, statusCharset));
                                 }
                             }
                         }
@@ -387,8 +401,8 @@ public final class DispatchTask implements Runnable {
                                 String activeTag = activeTimer.tag;
                                 ArrayList<DisplayRule> candidates = new ArrayList<>();
                                 if (activeTag != null && !activeTag.isEmpty()) {
-                                    ((ReadWriteLock) limiter.calculateBias).readLock().lock();
-                                    Map<String, DisplayRule> rules = (Map<String, DisplayRule>) ((Map) limiter.storage).get(activeTag);
+                                    ((ReadWriteLock) limiter.arguments).readLock().lock();
+                                    Map<String, DisplayRule> rules = (Map<String, DisplayRule>) ((Map) limiter.category).get(activeTag);
                                     if (rules != null && !rules.isEmpty()) {
                                         for (DisplayRule rule : rules.values()) {
                                             boolean inWindow;
@@ -408,7 +422,7 @@ public final class DispatchTask implements Runnable {
                                             }
                                         }
                                     }
-                                    ((ReadWriteLock) limiter.calculateBias).readLock().unlock();
+                                    ((ReadWriteLock) limiter.arguments).readLock().unlock();
                                 }
                                 int notifyState;
                                 int mode;
@@ -431,7 +445,7 @@ public final class DispatchTask implements Runnable {
                                                     new byte[]{}) + rule.minDurationSec;
                                             LogImp.logDebugMessage(""
                                                     + message, false);
-                                            TaskDispatcher dispatcher = (TaskDispatcher) ruleState.dispatcher;
+                                            TaskDispatcher dispatcher = (TaskDispatcher) ruleState.generator;
                                             if (!TextUtils.isEmpty(rule.label)) {
                                                 dispatcher.lock.readLock().lock();
                                                 TaskConfig config = dispatcher.pendingRequests.get(rule.campaignId);
@@ -441,40 +455,40 @@ public final class DispatchTask implements Runnable {
                                                     try {
                                                         config = new TaskConfig();
                                                         JSONObject object = new JSONObject(json);
-                                                        config.taskKey = object.optString(decoder.xorDecode(new byte[]{},
+                                                        config.id = object.optString(decoder.xorDecode(new byte[]{},
                                                                 new byte[]{}));
-                                                        config.name = object.optString(decoder.xorDecode(
+                                                        config.label = object.optString(decoder.xorDecode(
                                                                 new byte[]{-59, -50, -57, -56, -56, -61, -54},
                                                                 new byte[]{}));
                                                         config.title = object.optString(decoder.xorDecode(
                                                                 new byte[]{-109, -91, -102, -90, -114, -118, -104},
                                                                 new byte[]{}));
-                                                        config.code = object.optString(decoder.xorDecode(
+                                                        config.icon = object.optString(decoder.xorDecode(
                                                                 new byte[]{-69, -59, -73, -44, -75, -43},
                                                                 new byte[]{}));
-                                                        config.url = object.optString(decoder.xorDecode(
+                                                        config.link = object.optString(decoder.xorDecode(
                                                                 new byte[]{84, -11, 94, -6, 92, -48, 83},
                                                                 new byte[]{}));
                                                         config.description = object.optString(decoder.xorDecode(
                                                                 new byte[]{-101, 9, -114, 24, -124, 18, -127, 28, -70, 9, -125},
                                                                 new byte[]{}));
-                                                        config.minLevel = object.optInt(decoder.xorDecode(
+                                                        config.type = object.optInt(decoder.xorDecode(
                                                                 new byte[]{109, -112, 116, -100, 106},
                                                                 new byte[]{}));
-                                                        config.maxCount = object.optInt(decoder.xorDecode(
+                                                        config.state = object.optInt(decoder.xorDecode(
                                                                 new byte[]{59, -10, 41, -10, 45},
                                                                 new byte[]{}));
                                                     } catch (JSONException e) {
                                                         config = null;
                                                     }
-                                                    String key = config.taskKey = rule.campaignId;
+                                                    String key = config.id = rule.campaignId;
                                                     dispatcher.pendingRequests.put(key, config);
                                                 }
-                                                if (config.maxCount.intValue() != 1
-                                                        && config.maxCount.intValue() != 2
-                                                        && (config.maxCount.intValue() != 3
-                                                        || config.minLevel.intValue() > 0)) {
-                                                    config.maxCount = one;
+                                                if (config.state.intValue() != 1
+                                                        && config.state.intValue() != 2
+                                                        && (config.state.intValue() != 3
+                                                        || config.type.intValue() > 0)) {
+                                                    config.state = one;
                                                     StringBuilder builder = new StringBuilder();
                                                     byte[] levelBytes = {};
                                                     byte[] levelKey = {9, -14};
@@ -490,7 +504,7 @@ public final class DispatchTask implements Runnable {
                                                     }
                                                     Charset levelCharset = StandardCharsets.UTF_8;
                                                     StringBuilder withLevel = builder.append(new String(levelBytes, levelCharset))
-                                                            .append(config.minLevel);
+                                                            .append(config.type);
                                                     byte[] keyBytes = {};
                                                     byte[] keyKey = {79, 65};
                                                     int keyPos = 0;
@@ -505,7 +519,7 @@ public final class DispatchTask implements Runnable {
                                                     }
                                                     Charset keyCharset = StandardCharsets.UTF_8;
                                                     String logLine = withLevel.append(new String(keyBytes, keyCharset))
-                                                            .append(config.taskKey)
+                                                            .append(config.id)
                                                             .toString();
                                                     LogImp.logDebugMessage(TaskDispatcher.TAG + " " + logLine, false);
                                                     dispatcher.sendWithRetry(config);
@@ -525,14 +539,14 @@ public final class DispatchTask implements Runnable {
                                     notifyState = 0;
                                     mode = 0;
                                 }
-                                CountdownNotifier notifier;
+                                ConnectionCallback notifier;
                                 long delay;
                                 if (mode == 0) {
-                                    notifier = runtimeState.notifier;
-                                    delay = activeTimer.defaultDelay;
+                                    notifier = runtimeState.resultHandler;
+                                    delay = activeTimer.activeTotal;
                                 } else {
-                                    notifier = runtimeState.notifier;
-                                    delay = activeTimer.ruleDelay;
+                                    notifier = runtimeState.resultHandler;
+                                    delay = activeTimer.totalTime;
                                 }
                                 int seconds = (int) (delay / 1000L);
                                 if (notifier.listener != null) {
@@ -564,14 +578,14 @@ public final class DispatchTask implements Runnable {
                     if (entry != null) {
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                         String directory = registry.getCacheDirectory();
-                        String fileName = DigestUtil.digest(entry.key);
+                        String fileName = DigestUtil.digestToHex(entry.key);
                         byte[] extension = {};
                         StringDecoder decoder = Strings.decoder;
                         String path = directory + fileName + decoder.xorDecode(extension, new byte[]{});
                         if (entry.key.toLowerCase()
                                 .contains(decoder.xorDecode(new byte[]{}, new byte[]{}))) {
                             format = Bitmap.CompressFormat.PNG;
-                            path = registry.getCacheDirectory() + DigestUtil.digest(entry.key)
+                            path = registry.getCacheDirectory() + DigestUtil.digestToHex(entry.key)
                                     + decoder.xorDecode(new byte[]{}, new byte[]{});
                         }
                         TaskRegistry.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + entry.key
@@ -620,7 +634,7 @@ public final class DispatchTask implements Runnable {
                                 saveTask.saveBitmap(null, builder.append(new String(message, charset)).append(url).toString());
                             } else {
                                 try {
-                                    Glide.with(ActivityHolder.getCurrent()).asBitmap().listener(new BitmapLoadListener(saveTask))
+                                    Glide.with(ActivityHolder.getCurrentActivity()).asBitmap().listener(new BitmapLoadListener(saveTask))
                                             .load(url).submit().get();
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
@@ -715,12 +729,12 @@ public final class DispatchTask implements Runnable {
         }
     }
 
-    public DispatchTask(NetworkLoader loader) {
+    public DispatchTask(ResourceLoadTask loader) {
         this.kind = 2;
         this.target = loader;
     }
 
-    public DispatchTask(CacheLookup lookup) {
+    public DispatchTask(ResourcePreloadTask lookup) {
         this.kind = 3;
         this.target = lookup;
     }

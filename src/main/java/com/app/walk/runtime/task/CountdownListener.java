@@ -1,0 +1,5 @@
+package com.app.walk.runtime.task;
+
+public interface CountdownListener {
+    void onFinished();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. A banner placement; a(banner) is the
+// deferred step that loads it: the banner counts as cached and its listener is told so.
+package com.chartboost.heliumsdk.ad;
+
+public class HeliumBannerAd {
+    public final String placementName;
+    public final HeliumBannerAdListener listener;
+    public boolean cached;
+
+    public HeliumBannerAd(String placementName, HeliumBannerAdListener listener) {
+        this.placementName = placementName;
+        this.listener = listener;
+    }
+
+    public static void a(HeliumBannerAd banner) {
+        banner.cached = true;
+        if (banner.listener != null) {
+            banner.listener.didCache(banner.placementName, null);
+        }
+    }
+}
