@@ -1,6 +1,7 @@
 // Stand-in for the adjoe SDK, which can't be had here. init() initialises at once when given an API key and reports to
 // its listener; the offerwall can be shown once the SDK is initialised (getOfferwallIntent opens the stand-in's
-// offerwall screen, AdjoeActivity). User events are only logged: there is no adjoe server here.
+// offerwall screen, AdjoeActivity). User events are only logged: there is no adjoe server here. The rewards total
+// (rewardTotal, raised as offers are completed) is answered to requestRewards.
 package io.adjoe.sdk;
 
 import android.content.Context;
@@ -67,5 +68,17 @@ public class Adjoe {
             intent.putExtra(EXTRA_UA_CHANNEL, params.uaChannel);
         }
         return intent;
+    }
+
+    /** The coins the user was credited with so far. */
+    public static volatile int rewardTotal;
+
+    public static void requestRewards(Context context, AdjoeRewardListener listener) throws AdjoeNotInitializedException {
+        if (!initialized) {
+            throw new AdjoeNotInitializedException("adjoe is not initialised");
+        }
+        if (listener != null) {
+            listener.onUserReceivesReward(new AdjoeRewardResponse(rewardTotal));
+        }
     }
 }
