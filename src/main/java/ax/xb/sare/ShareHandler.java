@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import com.weldeza.ads.ActivityHolder;
 import com.sdk.walk.core.util.DownloadCallback;
 import com.weldeza.ads.LogHelper;
-import com.sdk.walk.core.util.ShareListener;
+import com.weldeza.ads.ShareListener;
 import com.weldeza.ads.Strings;
 
 import java.io.File;

@@ -60,6 +60,14 @@ public class ActivityHolder {
     }
 
     /**
+     * The application's context (null before it is created); the same as getContext, under the name ShareHandler
+     * reads it by.
+     */
+    public static Context get() {
+        return UserSession.getApplication();
+    }
+
+    /**
      * The application's context (null before it is created).
      */
     public static Context getContext() {

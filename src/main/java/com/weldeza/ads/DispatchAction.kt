@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import ax.xb.sare.ShareHandler
-import ax.xb.sare.ShareHelper
+import ax.xb.sare.UrlUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chartboost.heliumsdk.facebookadapter.FacebookAdapter
@@ -50,7 +50,7 @@ class DispatchAction private constructor(
     AudienceNetworkAds.InitListener,
     ViewIndexingTrigger.OnShakeListener,
     OpenGraphJSONUtility.PhotoJSONProcessor,
-    WorkerRunner.Task,
+    WorkerRunner.Task2<Any?>,
     OsChhs.Xw6rDY<Any>,
     OsChhs.aLvQGE<Any>,
     DeviceInfo.Listener,
@@ -73,13 +73,13 @@ class DispatchAction private constructor(
     constructor(appToken: String, listener: HyBid.InitialisationListener) : this(16, appToken, listener)
     constructor(uuid: UUID, list: ArrayList<*>) : this(3, uuid, list)
     constructor(ref: LongRef, fragment: ZouFragment) : this(15, ref, fragment)
-    constructor(params: BTShareParams, builder: ShareHelper.ShareBuilder) : this(0, params, builder)
+    constructor(params: BTShareParams, builder: UrlUtils.ShareBuilder) : this(0, params, builder)
     constructor(reporter: TaskReporter, list: List<*>) : this(17, reporter, list)
 
     // ==================== ShareHandler.UriCallback ====================
     override fun onUriReady(uri: Uri?) {
         val params = first as BTShareParams
-        val builder = second as ShareHelper.ShareBuilder
+        val builder = second as UrlUtils.ShareBuilder
         if (uri != null || params.imageUri != null) {
             val image: Uri? = uri ?: params.imageUri
             if (image == null) {
@@ -97,7 +97,7 @@ class DispatchAction private constructor(
                 }
                 throw IllegalArgumentException(String(bytes, StandardCharsets.UTF_8))
             }
-            if (builder.imageUri != null) {
+            if (builder.fileUri != null) {
                 val bytes = byteArrayOf()
                 val key = byteArrayOf(-1, -5)
                 var i = 0
@@ -112,24 +112,24 @@ class DispatchAction private constructor(
                 }
                 throw IllegalStateException(String(bytes, StandardCharsets.UTF_8))
             }
-            builder.imageUri = image
+            builder.fileUri = image
         }
         // 构建分享 Intent
         val decoder = Decoders.DEFAULT
-        val intent = Intent(decoder.decodeString(byteArrayOf(), byteArrayOf()))
+        val intent = Intent(decoder.decode(byteArrayOf(), byteArrayOf()))
         val text = StringBuilder()
-        if (!TextUtils.isEmpty(builder.text)) {
-            text.append(builder.text)
+        if (!TextUtils.isEmpty(builder.mimeType)) {
+            text.append(builder.mimeType)
         }
         if (builder.url != null) {
             if (text.isNotEmpty()) text.append(' ')
             text.append(builder.url.toString())
         }
-        intent.putExtra(decoder.decodeString(byteArrayOf(), byteArrayOf()), text.toString())
-        intent.type = decoder.decodeString(byteArrayOf(), byteArrayOf())
-        if (builder.imageUri != null) {
-            intent.putExtra(decoder.decodeString(byteArrayOf(), byteArrayOf()), builder.imageUri)
-            intent.type = decoder.decodeString(byteArrayOf(), byteArrayOf())
+        intent.putExtra(decoder.decode(byteArrayOf(), byteArrayOf()), text.toString())
+        intent.type = decoder.decode(byteArrayOf(), byteArrayOf())
+        if (builder.fileUri != null) {
+            intent.putExtra(decoder.decode(byteArrayOf(), byteArrayOf()), builder.fileUri)
+            intent.type = decoder.decode(byteArrayOf(), byteArrayOf())
         }
         // 查找包名前缀匹配且 Activity 在允许集合中的目标；找不到时改用网页链接
         var target: Intent? = intent
@@ -159,8 +159,8 @@ class DispatchAction private constructor(
                 continue
             }
             val name = info.activityInfo.name
-            if (if (builder.alternate) ShareHelper.ALTERNATE_ACTIVITIES.contains(name)
-                else ShareHelper.DEFAULT_ACTIVITIES.contains(name)
+            if (if (builder.chooser) UrlUtils.trustedSet.contains(name)
+                else UrlUtils.blockedSet.contains(name)
             ) {
                 val activityInfo = info.activityInfo
                 intent.setClassName(activityInfo.packageName, activityInfo.name)
@@ -184,8 +184,8 @@ class DispatchAction private constructor(
             }
             val link = String.format(
                 String(format, StandardCharsets.UTF_8),
-                ShareHelper.encodeUrl(builder.text),
-                ShareHelper.encodeUrl(urlText)
+                UrlUtils.encodeUrl(builder.mimeType),
+                UrlUtils.encodeUrl(urlText)
             )
             val action = byteArrayOf()
             val actionKey = byteArrayOf(-4, -69)

@@ -312,6 +312,44 @@ public interface PlayerEventListener {
         // Do nothing.
     }
 
+    /** Told once per iteration of events, after the single events (DispatchAction kind 11). */
+    default void onEvents() {
+        // Do nothing.
+    }
+
+    default void onMetadata() {
+        // Do nothing.
+    }
+
+    default void onCues() {
+        // Do nothing.
+    }
+
+    default void onSource() {
+        // Do nothing.
+    }
+
+    default void onPlayerEvent() {
+        // Do nothing.
+    }
+
+    default void onPlayerError() {
+        // Do nothing.
+    }
+
+    /** Told before onRequestHandled, when a request of the period starts (DispatchAction kind 13). */
+    default void onRequestStarted() {
+        // Do nothing.
+    }
+
+    default void onRequestHandled() {
+        // Do nothing.
+    }
+
+    default void onPlayerSnapshot() {
+        // Do nothing.
+    }
+
     /**
      * Immutable value holder: every field is final and set once in the constructor. Hash-based
      * lookups stay stable as long as period, timeline and the two nullable references keep stable

@@ -13,4 +13,14 @@ public final class Xw6rDY {
     public boolean contains(int flag) {
         return flags.get(flag);
     }
+
+    /** How many flags the set holds. */
+    public int SzWa2aSt() {
+        return flags.size();
+    }
+
+    /** The flag at the index (0 to SzWa2aSt() - 1). */
+    public int MoCLuCHt(int index) {
+        return flags.keyAt(index);
+    }
 }
