@@ -50,6 +50,39 @@ public class TaskRegistry {
 
     public final PendingQueue taskQueue = new PendingQueue();
 
+    private static TaskRegistry instance;
+
+    /** The one registry (ShareHandler asks it for the images of the shares). */
+    public static synchronized TaskRegistry getInstance() {
+        if (instance == null) {
+            instance = new TaskRegistry();
+        }
+        return instance;
+    }
+
+    /**
+     * Adds a listener waiting for the image at the address: joins the address's entry when it is already queued, else
+     * queues a new entry for it. The queue is served by DispatchTask kind 6 (first entry: from the disk cache, or
+     * downloaded and saved by ImageSaveTask), which tells the entry's listeners and drops the entry.
+     */
+    public void addListener(String key, Listener listener) {
+        List queue = (List) taskQueue.items;
+        synchronized (queue) {
+            for (Object item : queue) {
+                ListenerEntry entry = (ListenerEntry) item;
+                if (entry.key.equals(key)) {
+                    synchronized (entry.listeners) {
+                        entry.listeners.add(listener);
+                    }
+                    return;
+                }
+            }
+            ListenerEntry entry = new ListenerEntry(key);
+            entry.listeners.add(listener);
+            queue.add(entry);
+        }
+    }
+
     public static void logMessage(String message) {
         Log.d("TaskRegistry", message);
     }
