@@ -2,16 +2,17 @@ package app.cache.loader;
 
 import android.app.Application;
 
+import com.app.walk.base.common.StringDecoder;
+import com.app.walk.runtime.task.DispatchTask;
+
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.CharsetSource;
 import com.weldeza.ads.CodecHolder;
-import com.weldeza.ads.DownloadFiles;
 import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.EventFactory;
 import com.weldeza.ads.ExecutorHolder2;
 import com.weldeza.ads.FileIoUtil;
-import com.weldeza.ads.LoadRunnable;
-import com.weldeza.ads.StringCodec;
+import com.weldeza.ads.FileUtil;
 import com.weldeza.ads.ZipUtils;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class ResourceLoadTask extends DownloadDispatcher {
     }
 
     public static TaskEvent resolveResource(String url, String baseName) {
-        StringCodec codec;
+        StringDecoder codec;
         String encoding;
         File file;
         try {
@@ -46,10 +47,10 @@ public class ResourceLoadTask extends DownloadDispatcher {
             byte[] suffix = {};
             byte[] suffixKey = {-66, -27};
             codec = CodecHolder.codec;
-            File cache = DownloadFiles.findCachedFile(application, url, codec.decode(suffix, suffixKey));
-            encoding = DownloadFiles.readStringField(cache, codec.decode(new byte[]{}, new byte[]{}))
+            File cache = FileUtil.findCachedFile(application, url, codec.decode(suffix, suffixKey));
+            encoding = FileUtil.readStringField(cache, codec.decode(new byte[]{}, new byte[]{}))
                     .split(codec.decode(new byte[]{}, new byte[]{}))[0].trim();
-            file = DownloadFiles.findCachedFile(ActivityHolder.getApplication(), url, null);
+            file = FileUtil.findCachedFile(ActivityHolder.getApplication(), url, null);
         } catch (Exception ignored) {
             return null;
         }
@@ -126,7 +127,7 @@ public class ResourceLoadTask extends DownloadDispatcher {
         lock.unlock();
         boolean loading = state.getAndSet(1) == 1;
         if (!loading) {
-            LoadRunnable loadTask = new LoadRunnable(this);
+            DispatchTask loadTask = new DispatchTask(this);
             ExecutorHolder2.workerExecutor.execute(loadTask);
         }
     }
@@ -216,14 +217,14 @@ public class ResourceLoadTask extends DownloadDispatcher {
                 throw new Exception(String.format(new String(format, StandardCharsets.UTF_8), url, e.getMessage()));
             }
 
-            StringCodec codec;
+            StringDecoder codec;
             try {
                 Application application = ActivityHolder.getApplication();
                 byte[] suffix = {};
                 byte[] suffixKey = {42, 93};
                 codec = CodecHolder.codec;
-                File cache = DownloadFiles.findCachedFile(application, url, codec.decode(suffix, suffixKey));
-                String encoding = DownloadFiles.readStringField(cache, codec.decode(new byte[]{}, new byte[]{}))
+                File cache = FileUtil.findCachedFile(application, url, codec.decode(suffix, suffixKey));
+                String encoding = FileUtil.readStringField(cache, codec.decode(new byte[]{}, new byte[]{}))
                         .split(codec.decode(new byte[]{}, new byte[]{}))[0].trim();
                 event.id = encoding;
             } catch (Exception e) {

@@ -11,6 +11,16 @@ import java.util.Stack;
  */
 public class ActivityHolder {
 
+    private static final ActivityHolder INSTANCE = new ActivityHolder();
+
+    /** The SDK's app key (hex): Downloader encrypts request bodies with it. Unset until the SDK is given one. */
+    public String appKey;
+
+    /** The one holder of the SDK's settings (Downloader reads appKey from it). */
+    public static ActivityHolder getInstance() {
+        return INSTANCE;
+    }
+
     /**
      * The newest activity that is still alive, or null when there is none.
      */

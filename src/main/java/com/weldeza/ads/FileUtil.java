@@ -13,8 +13,9 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
+import com.app.walk.base.common.StringDecoder;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
-import walk.app.walksaturn.core.utils.request.DownloadRequest;
 
 public final class FileUtil {
     public static final String cacheDirName;
@@ -30,15 +31,16 @@ public final class FileUtil {
     }
 
     public interface ProgressListener {
+        void onProgress(int totalBytes, int bytesRead);
     }
 
     public static boolean downloadFile(File tempFile, File finalFile, HttpResponse response, int contentLength,  final ProgressListener listener) {
         InputStream input = null;
         BufferedInputStream reader = null;
         try {
-            ResponseBody body = response.source;
-            reader = ((StreamResponseBody) body).bufferedStream;
-            input = ((StreamResponseBody) body).openStream();
+            StreamResponseBody body = response.source;
+            reader = body.bufferedStream;
+            input = body.openStream();
             writeStream(input, tempFile, contentLength, listener);
             tempFile.renameTo(finalFile);
             boolean success = contentLength <= 0 ? finalFile.length() > 0 : finalFile.length() == ((long) contentLength);
@@ -201,7 +203,7 @@ public final class FileUtil {
     }
 
     public static boolean isUsable(String filePath) {
-        return FileChecker.check(filePath);
+        return FileChecker.exists(filePath);
     }
 
     public static String readStringField(File file, String key) throws Exception {
@@ -374,7 +376,7 @@ public final class FileUtil {
                 }
                 output.write(buf, 0, count);
                 if (listener != null) {
-                    ((DownloadRequest.ProgressCallback) listener).onProgress(contentLength, count);
+                    listener.onProgress(contentLength, count);
                 }
             }
 

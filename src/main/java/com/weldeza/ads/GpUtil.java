@@ -37,6 +37,13 @@ public class GpUtil {
     }
 
     /**
+     * Writes a verbose message to the log under the tag.
+     */
+    public static void logVerbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
+    /**
      * Reports an offerwall event of the ad router (AdRouter's request handlers): its kind with the network, the
      * placement and the config text it concerns; the parts that are null are left out.
      */

@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
  * Builds request configs whose url is XOR-decoded.
  */
 public final class ObfuscatedStrings {
-    public static Downloader.RequestConfig primaryRequestConfig() {
-        Downloader.RequestConfig config = new Downloader.RequestConfig();
+    public static Downloader.Builder primaryRequestConfig() {
+        Downloader.Builder config = new Downloader.Builder();
 
         byte[] data = new byte[]{};
         byte[] key = new byte[]{-2, 102};
@@ -27,8 +27,8 @@ public final class ObfuscatedStrings {
         return config;
     }
 
-    public static Downloader.RequestConfig secondaryRequestConfig() {
-        Downloader.RequestConfig config = new Downloader.RequestConfig();
+    public static Downloader.Builder secondaryRequestConfig() {
+        Downloader.Builder config = new Downloader.Builder();
 
         byte[] data = new byte[]{};
         byte[] key = new byte[]{68, -28};

@@ -6,7 +6,7 @@ public class RequestTask extends BaseTask implements Runnable {
 
     public Listener listener;
 
-    public RequestTask(ApiRequest request) throws Exception {
+    public RequestTask(Downloader request) throws Exception {
         super(request);
     }
 
@@ -43,7 +43,7 @@ public class RequestTask extends BaseTask implements Runnable {
                     String alphaEncoded2 = new String(data, StandardCharsets.UTF_8);
                     // The failure is passed on only when the owner has a callback; otherwise
                     // nothing is reported.
-                    ApiRequest.ResponseCallback callback = ((FailureCallback) listener).owner.callback;
+                    Downloader.ResponseCallback callback = ((FailureCallback) listener).owner.callback;
                     if (callback != null) {
                         callback.onRequestFailed(alphaEncoded2);
                     }
@@ -72,13 +72,13 @@ public class RequestTask extends BaseTask implements Runnable {
                         n2 = n3 + 1;
                     }
                     String utf82 = new String(data, StandardCharsets.UTF_8);
-                    ApiRequest.ResponseCallback callback2 = ((FailureCallback) listener).owner.callback;
+                    Downloader.ResponseCallback callback2 = ((FailureCallback) listener).owner.callback;
                     if (callback2 != null) {
                         callback2.onRequestFailed(utf82);
                     }
                 }
             } else if (listener != null) {
-                ApiRequest.ResponseCallback callback3 = ((FailureCallback) listener).owner.callback;
+                Downloader.ResponseCallback callback3 = ((FailureCallback) listener).owner.callback;
                 if (callback3 != null) {
                     callback3.onSuccess(response);
                 } else {

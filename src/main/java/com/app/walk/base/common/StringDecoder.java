@@ -28,4 +28,11 @@ public class StringDecoder {
     public String xorDecode(byte[] encoded, byte[] key) {
         return new String(encoded, StandardCharsets.UTF_8);
     }
+
+    /**
+     * The given bytes as UTF-8 text, unchanged; the key is not applied (the name AesCrypto reads it by).
+     */
+    public String decodeText(byte[] encoded, byte[] key) {
+        return decode(encoded, key);
+    }
 }

@@ -9,4 +9,12 @@ import com.app.walk.base.common.StringDecoder
 object Config {
     @JvmField
     val decoder: StringDecoder = StringDecoder(0)
+
+    /** The same decoder, under the name the crypto helpers (AesCrypto) read it by. */
+    @JvmField
+    val codec: StringDecoder = decoder
+
+    /** A hidden string through the decoder (IvModeRegistry reads its cipher names so): returned as given. */
+    @JvmStatic
+    fun decode(encoded: ByteArray, key: ByteArray): String = decoder.decode(encoded, key)
 }

@@ -3,18 +3,19 @@ package walk.walksaturn.core.utils.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.app.walk.base.common.StringDecoder;
+
 import com.weldeza.ads.ActivityHolder;
-import com.weldeza.ads.ApiRequest;
 import com.weldeza.ads.ByteStringDecoder;
-import com.app.walk.ads.util.ErrorReporter;
+import com.weldeza.ads.Downloader;
+import com.weldeza.ads.ErrorReporter;
 import com.weldeza.ads.FileIoUtil;
 import com.weldeza.ads.FileNameHasher;
-import com.app.walk.ads.util.FileUtil;
+import com.weldeza.ads.FileUtil;
 import com.weldeza.ads.GpUtil;
 import com.weldeza.ads.HttpResponse;
 import com.weldeza.ads.NativeAdUtils;
 import com.weldeza.ads.ObfuscatedStrings;
-import com.weldeza.ads.ObjectPool;
 import com.weldeza.ads.SettingsStore;
 
 import java.io.File;
@@ -29,7 +30,7 @@ public class FileDownloader {
 
     public static SettingsStore readConfig(Context context, String fileName) throws Exception {
         SettingsStore prefsUtils = new SettingsStore();
-        ObjectPool obfBist = ByteStringDecoder.decoder;
+        StringDecoder obfBist = ByteStringDecoder.decoder;
         File cachedFile = FileUtil.findCachedFile(context, fileName, obfBist.xorDecode(new byte[]{}, new byte[]{}));
         if (cachedFile != null && cachedFile.exists()) {
             JSONObject cachedFileJson = FileUtil.readJsonFile(cachedFile);
@@ -71,7 +72,7 @@ public class FileDownloader {
             }
             LogImp.logDebug(tag, new String(messageBytes, StandardCharsets.UTF_8) + cached2.delete(), false);
         }
-        ObjectPool obfBist = ByteStringDecoder.decoder;
+        StringDecoder obfBist = ByteStringDecoder.decoder;
         File cached3 = FileUtil.findCachedFile(ActivityHolder.getApplication(), url, obfBist.xorDecode(new byte[]{}, new byte[]{}));
         if (cached3 == null || !cached3.exists()) {
             return;
@@ -85,7 +86,7 @@ public class FileDownloader {
             throw new Exception(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         try {
-            ApiRequest.Builder builder = ObfuscatedStrings.decodeStringB();
+            Downloader.Builder builder = ObfuscatedStrings.secondaryRequestConfig();
             builder.setToken(url);
             builder.setTimeoutMs(30000);
             builder.setRetryCount(600000);
@@ -116,7 +117,7 @@ public class FileDownloader {
                 return file2;
             }
             if (httpResponse.getStatusCode() == 301 || httpResponse.getStatusCode() == 302 || httpResponse.getStatusCode() == 303 || httpResponse.getStatusCode() == 307) {
-                FileUtil.saveMeta(ActivityHolder.getApplication(), url, httpResponse);
+                FileUtil.writeMetaFile(ActivityHolder.getApplication(), url, httpResponse);
                 String location = httpResponse.getHeaders().getUrl();
                 URL targetUrl = new URL(new URL(url), location);
                 GpUtil.logVerbose("Downloader", ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + targetUrl.toString());
@@ -173,7 +174,7 @@ public class FileDownloader {
         }
     }
 
-    public static class DownloadCallback implements ApiRequest.ResponseCallback {
+    public static class DownloadCallback implements Downloader.ResponseCallback {
 
         public DownloadCallback() {
             super();

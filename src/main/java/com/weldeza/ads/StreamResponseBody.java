@@ -1,0 +1,28 @@
+package com.weldeza.ads;
+
+import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The body of a downloaded response, read as a stream (FileUtil copies it into the file cache).
+ */
+public class StreamResponseBody implements Closeable {
+
+    public final BufferedInputStream bufferedStream;
+
+    public StreamResponseBody(InputStream stream) {
+        this.bufferedStream = stream instanceof BufferedInputStream
+                ? (BufferedInputStream) stream : new BufferedInputStream(stream);
+    }
+
+    public InputStream openStream() throws IOException {
+        return bufferedStream;
+    }
+
+    @Override
+    public void close() throws IOException {
+        bufferedStream.close();
+    }
+}
