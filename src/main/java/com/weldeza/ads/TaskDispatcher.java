@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import app.ads.TaskConfig;
 
+import com.app.walk.core.util.Logger2;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -23,7 +25,7 @@ public class TaskDispatcher {
         ApiRequest.NetworkRequest networkRequest=new ApiRequest.NetworkRequest();
         networkRequest.type=13;
         networkRequest.params=params;
-        GpUtil.addListener(networkRequest.build(), new AdLoadCallback() {
+        Logger2.addListener(networkRequest.build(), new AdLoadCallback() {
             @Override
             public void onAdFailed(BaseModel p1) {
                 lock.writeLock().lock();
