@@ -12,6 +12,8 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import com.app.walk.base.common.StringDecoder;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class ZipUtils {
@@ -127,8 +129,8 @@ public class ZipUtils {
                         outputStream.write(buffer, 0, read);
                     }
                 } finally {
-                    IoUtils.closeQuietly(inputStream);
-                    IoUtils.closeQuietly(outputStream);
+                    FileIoUtil.closeQuietly(inputStream);
+                    FileIoUtil.closeQuietly(outputStream);
                 }
             }
         } finally {
