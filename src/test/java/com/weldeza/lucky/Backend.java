@@ -1,5 +1,12 @@
 package com.weldeza.lucky;
 
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,6 +19,9 @@ import com.weldeza.ads.RequestFactory;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.UserSession;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -78,6 +88,26 @@ public final class Backend {
             }
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * Robolectric's bindService answers onServiceConnected(null, null) unless told otherwise; Android creates the bound
+     * service and hands its component name and onBind binder. Each service of the manifest is set up so.
+     */
+    public static void bindServicesAsAndroidDoes(Context context) throws Exception {
+        ServiceInfo[] services = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+        if (services == null) {
+            return;
+        }
+        for (ServiceInfo info : services) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> serviceClass = (Class<? extends Service>) Class.forName(info.name);
+            Intent intent = new Intent(context, serviceClass);
+            Service service = Robolectric.buildService(serviceClass, intent).create().get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    intent, new ComponentName(context, serviceClass), service.onBind(intent));
         }
     }
 }

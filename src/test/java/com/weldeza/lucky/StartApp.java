@@ -1,12 +1,8 @@
 package com.weldeza.lucky;
 
 import android.app.Activity;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend.start();
         Context context = RuntimeEnvironment.getApplication();
         String target = System.getProperty("start", "");
         Intent intent;
@@ -41,7 +37,7 @@ public class StartApp {
         } else {
             intent = new Intent().setClassName(context, target);
         }
-        bindServicesAsAndroidDoes(context);
+        Backend.bindServicesAsAndroidDoes(context);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -54,26 +50,6 @@ public class StartApp {
         System.out.println("== visible texts:");
         for (String text : Screen.texts(activity)) {
             System.out.println("  " + text);
-        }
-    }
-
-    /**
-     * Robolectric's bindService answers onServiceConnected(null, null) unless told otherwise; Android creates the bound
-     * service and hands its component name and onBind binder. Each service of the manifest is set up so.
-     */
-    private static void bindServicesAsAndroidDoes(Context context) throws Exception {
-        ServiceInfo[] services = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
-        if (services == null) {
-            return;
-        }
-        for (ServiceInfo info : services) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> serviceClass = (Class<? extends Service>) Class.forName(info.name);
-            Intent intent = new Intent(context, serviceClass);
-            Service service = Robolectric.buildService(serviceClass, intent).create().get();
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                    intent, new ComponentName(context, serviceClass), service.onBind(intent));
         }
     }
 }

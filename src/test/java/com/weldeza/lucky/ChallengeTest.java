@@ -1,0 +1,52 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.obvadex.arouter.ARouteHelper;
+import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.MmkvHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.walkserver.ChallengeBook;
+import server.walkserver.WalkServer;
+
+/** The challenge tab from the main screen: the periods from queryReach, then a sign-up after the reward video. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeTest {
+    private WalkServer server;
+
+    @Before
+    public void backend() throws Exception {
+        server = Backend.start();
+        Backend.bindServicesAsAndroidDoes(org.robolectric.RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        Backend.login();
+    }
+
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void tabShowsThePeriodsAndTheVideoCallbackSignsUp() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ARouteHelper.build("/main/CurrentItemPosition").invoke(3);
+        ChallengeBook book = server.store().challenges;
+        String jackpot = String.valueOf(book.period(3000, book.today().plusDays(1)).jackpot());
+        Backend.await(() -> Screen.texts(main).contains(jackpot));
+
+        ARouteHelper.build("/challenge/videoSuccess").invoke(0L, 0);
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("ApplySuccessPopupWindow") != null);
+        assertEquals(1, book.period(3000, book.today().plusDays(1)).entries.size());
+    }
+}
