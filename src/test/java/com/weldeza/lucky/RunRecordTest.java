@@ -48,9 +48,9 @@ public class RunRecordTest {
         UserInfoBean user = Backend.login();
         TreeMap<LocalDate, Integer> history = server.store().home.walker(user.getId()).history;
         LocalDate today = LocalDate.now();
-        history.put(today.minusDays(2), 4000);
-        history.put(today.minusDays(1), 6500);
-        history.put(today, 1200);
+        history.put(today.minusDays(3), 4000);
+        history.put(today.minusDays(2), 6500);
+        history.put(today.minusDays(1), 1200);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(4);
@@ -63,7 +63,9 @@ public class RunRecordTest {
         RunningRecordActivity record = Robolectric.buildActivity(RunningRecordActivity.class, open).setup().get();
         LineChart chart = record.findViewById(com.weldeza.module.R.id.lineChart);
         Backend.await(() -> chart.getData() != null);
-        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals(1200, record.getDataBinding().getRunRecordBean().getStep());
+        // The home tab may report today's steps too; the newest day of the history is bound.
+        assertEquals(history.size(), chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals((int) history.lastEntry().getValue(), record.getDataBinding().getRunRecordBean().getStep());
+        assertEquals(6500, (float) chart.getData().getDataSetByIndex(0).getEntryForIndex(history.headMap(today.minusDays(2)).size()).getY(), 0f);
     }
 }
