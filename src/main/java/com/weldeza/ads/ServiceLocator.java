@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.sdk.walk.ads.core.NativeViewRegistry;
+
 import io.adjoe.protection.DeviceUtils;
 
 public class ServiceLocator {
@@ -11,6 +13,7 @@ public class ServiceLocator {
     public Object deviceIdSource;
     public Object adLoader;
     public Object quaternaryService;
+    public Object nativeViewRegistry;
 
     public ServiceLocator() {
         this.primaryService = new AdCache();
@@ -18,6 +21,7 @@ public class ServiceLocator {
         this.deviceIdSource = new DeviceIdSource();
         this.adLoader = new AdTracker();
         this.quaternaryService = new AdSettings();
+        this.nativeViewRegistry = new NativeViewRegistry();
     }
 
     /**

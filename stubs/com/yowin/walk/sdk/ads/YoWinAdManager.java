@@ -1,5 +1,7 @@
-// Stand-in for the YoWin ad SDK, which can't be had here: its banner entry points. Nothing calls out:
-// a banner "loads" as a plain labelled view of the asked shape, and a tap on it reports a click.
+// Stand-in for the YoWin ad SDK, which can't be had here: its banner, native and reward video entry points.
+// Nothing calls out: a banner or native ad "loads" as a plain labelled view of the asked shape (a native ad in the
+// app's layout when one is given), a tap on it reports a click; a reward video "plays" at once: it is shown, runs to
+// its end, rewards the user and closes.
 package com.yowin.walk.sdk.ads;
 
 import android.app.Application;
@@ -9,6 +11,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,6 +60,91 @@ public class YoWinAdManager {
                 }
             });
             listener.onAdLoaded(placementId, view);
+        });
+    }
+
+    /**
+     * Loads a native ad for the placement at this size (dp); with a layout id the ad is put in that layout, its title,
+     * description and call-to-action texts in the views of those ids (an id of 0: none). The result reaches the
+     * listener on the main thread; the ad counts as shown once its view is on screen.
+     */
+    public static void loadNativeAd(final String placementId, final int widthDp, final int heightDp, final int layoutId,
+                                    final int titleId, final int descId, final int callToActionId,
+                                    final NativeAdListener listener) {
+        MAIN.post(() -> {
+            if (listener == null) {
+                return;
+            }
+            Application application = android.app.ActivityThread.currentApplication();
+            if (TextUtils.isEmpty(placementId) || application == null) {
+                listener.onAdLoadFailed(placementId, "no placement id");
+                return;
+            }
+            float density = application.getResources().getDisplayMetrics().density;
+            View view;
+            if (layoutId != 0) {
+                view = LayoutInflater.from(application).inflate(layoutId, null);
+                setText(view, titleId, "Ad " + placementId);
+                setText(view, descId, "Sponsored");
+                setText(view, callToActionId, "Open");
+            } else {
+                TextView text = new TextView(application);
+                text.setText("Ad " + placementId);
+                text.setGravity(Gravity.CENTER);
+                text.setTextColor(Color.WHITE);
+                text.setBackgroundColor(Color.rgb(0x40, 0x80, 0x50));
+                view = text;
+            }
+            view.setLayoutParams(new ViewGroup.LayoutParams(
+                    widthDp > 0 ? (int) (widthDp * density) : ViewGroup.LayoutParams.MATCH_PARENT,
+                    heightDp > 0 ? (int) (heightDp * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
+            view.setOnClickListener(v -> listener.onAdClicked(placementId));
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                private boolean shown;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!shown) {
+                        shown = true;
+                        listener.onAdShowed(placementId);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+            listener.onAdLoaded(placementId, view);
+        });
+    }
+
+    private static void setText(View root, int id, String text) {
+        if (id == 0) {
+            return;
+        }
+        View view = root.findViewById(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    /**
+     * Shows a reward video for the scene: an ad is loaded for it (reported as ready, not from cache), shown, played
+     * to its end, the user rewarded and the ad closed, each step on the main thread.
+     */
+    public static void showRewardVideo(final String scene, final RewardVideoListener listener) {
+        if (listener == null) {
+            return;
+        }
+        MAIN.post(() -> {
+            listener.onAdReady(false);
+            listener.onAdShowed(scene);
+            listener.onRewardVideoStarted(scene);
+        });
+        MAIN.post(() -> {
+            listener.onRewardVideoCompleted(scene);
+            listener.onUserRewarded(scene);
+            listener.onAdClosed(scene);
         });
     }
 }

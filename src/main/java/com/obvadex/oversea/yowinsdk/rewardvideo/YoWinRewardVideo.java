@@ -7,10 +7,10 @@ import com.obvadex.oversea.ad.base.DnBaseRewardAd;
 import com.obvadex.oversea.ad.bean.ObvaDexAD;
 import com.obvadex.oversea.ad.proxy.DnRewardVideoProxyListener;
 import com.obvadex.oversea.ad.utils.DnLogUtils;
-import com.sdk.walk.ads.core.AdInfo;
+import com.weldeza.ads.AdError3;
 import com.sdk.walk.ads.core.AdSdk;
 import com.weldeza.ads.RewardVideoAdBridge;
-import com.sdk.walk.ads.core.RewardVideoCallback;
+import com.weldeza.ads.RewardVideoCallback;
 import com.weldeza.ads.ServiceLocator;
 
 /**
@@ -26,18 +26,18 @@ public class YoWinRewardVideo extends DnBaseRewardAd {
         platFormAdStart(rewardVideoAdCacheListener, "YoWin", obvaDexAD);
         mEmRewardVideoAdListener = new RewardVideoCallback() {
             @Override
-            public void onAdClicked(AdInfo adInfo) {
+            public void onAdClicked(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onAdClicked");
                 rewardVideoClick(rewardVideoAdCacheListener);
             }
 
             @Override
-            public void onAdClosed(AdInfo adInfo) {
+            public void onAdClosed(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onAdClosed");
                 // The close is reported before the listener is removed from the bridge. After
                 // removal, later bridge events no longer reach this instance.
                 rewardVideoClose(rewardVideoAdCacheListener);
-                ((RewardVideoAdBridge) ServiceLocator.getInstance().rewardVideoBridge).setRewardVideoListener(null);
+                ((RewardVideoAdBridge) ServiceLocator.getInstance().secondaryService).setCallback(null);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class YoWinRewardVideo extends DnBaseRewardAd {
             }
 
             @Override
-            public void onAdShowFailed(AdInfo adInfo) {
+            public void onAdShowFailed(AdError3 adInfo) {
                 // errorMsg stays empty when adInfo is null, so the error callbacks never receive a
                 // null message from this path.
                 String errorMsg = "";
@@ -70,29 +70,29 @@ public class YoWinRewardVideo extends DnBaseRewardAd {
             }
 
             @Override
-            public void onAdShowed(AdInfo adInfo) {
+            public void onAdShowed(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onAdShowed");
                 rewardVideoShow(rewardVideoAdCacheListener);
             }
 
             @Override
-            public void onRewardVideoCompleted(AdInfo adInfo) {
+            public void onRewardVideoCompleted(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onRewardVideoCompleted");
                 rewardVideoComplete(rewardVideoAdCacheListener);
             }
 
             @Override
-            public void onRewardVideoStarted(AdInfo adInfo) {
+            public void onRewardVideoStarted(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onRewardVideoStarted");
             }
 
             @Override
-            public void onUserRewarded(AdInfo adInfo) {
+            public void onUserRewarded(AdError3 adInfo) {
                 DnLogUtils.d("DnSdk YoWinRewardVideo onUserRewarded");
                 rewardVideoRewardVerify(true, rewardVideoAdCacheListener);
             }
         };
-        ((RewardVideoAdBridge) ServiceLocator.getInstance().rewardVideoBridge).setRewardVideoListener(mEmRewardVideoAdListener);
+        ((RewardVideoAdBridge) ServiceLocator.getInstance().secondaryService).setCallback(mEmRewardVideoAdListener);
         // The listener is registered before showing so early events reach it. TextUtils.isEmpty
         // also covers null, so showRewardVideo never receives a null scene name.
         if (TextUtils.isEmpty(obvaDexAD.getSceneName())){
