@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obvadex.arouter.ARouteHelper;
+import com.obvadex.challenge.ChallangeFragment;
+import com.obvadex.challenge.viewModel.ChallangeViewModel;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 
@@ -42,8 +44,12 @@ public class ChallengeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(3);
         ChallengeBook book = server.store().challenges;
+        ChallangeFragment tab = (ChallangeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChallangeFragment).findFirst().get();
+        ChallangeViewModel model = (ChallangeViewModel) tab.getViewModel();
+        Backend.await(() -> model.getChallengeData() != null);
         String jackpot = String.valueOf(book.period(3000, book.today().plusDays(1)).jackpot());
-        Backend.await(() -> Screen.texts(main).contains(jackpot));
+        Backend.await(() -> Screen.texts(tab.requireView()).contains(jackpot));
 
         ARouteHelper.build("/challenge/videoSuccess").invoke(0L, 0);
         Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("ApplySuccessPopupWindow") != null);

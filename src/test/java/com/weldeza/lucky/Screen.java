@@ -42,6 +42,13 @@ public final class Screen {
         return texts;
     }
 
+    /** The visible texts of one view and its children (e.g. one tab's page). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
