@@ -24,4 +24,11 @@ public abstract class BaseRequest2 implements Builder {
     public JSONObject wrap(JSONObject json) throws JSONException {
         return addCommonParams(json);
     }
+
+    /**
+     * The same as addCommonParams (UidPayloadBuilder names it so).
+     */
+    public JSONObject wrapPayload(JSONObject json) throws JSONException {
+        return addCommonParams(json);
+    }
 }

@@ -9,4 +9,8 @@ public final class StringBuilderUtil {
     public static StringBuilder of(String s) {
         return newBuilder(s);
     }
+
+    public static String appendAndBuild(StringBuilder sb, long value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }
