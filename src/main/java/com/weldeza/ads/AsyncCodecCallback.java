@@ -74,12 +74,12 @@ public final class AsyncCodecCallback extends MediaCodec.Callback {
             this.pendingOutputFormat = this.outputFormats.getLast();
         }
         IntQueue inputQueue = this.inputIndices;
-        inputQueue.headIndex = 0;
-        inputQueue.tailIndex = -1;
+        inputQueue.head = 0;
+        inputQueue.tail = -1;
         inputQueue.size = 0;
         IntQueue outputQueue = this.outputIndices;
-        outputQueue.headIndex = 0;
-        outputQueue.tailIndex = -1;
+        outputQueue.head = 0;
+        outputQueue.tail = -1;
         outputQueue.size = 0;
         this.outputBufferInfos.clear();
         this.outputFormats.clear();

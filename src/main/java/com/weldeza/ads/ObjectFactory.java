@@ -1,0 +1,9 @@
+package com.weldeza.ads;
+
+/**
+ * Hands out an object on request.
+ */
+public interface ObjectFactory {
+
+    Object get();
+}
