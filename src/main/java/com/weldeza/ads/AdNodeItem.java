@@ -1,13 +1,8 @@
 package com.weldeza.ads;
 
 /**
- * A child item of an {@link AdNode}, known by its id.
+ * A child item of an AdNode, known by its id.
  */
 public class AdNodeItem {
-
-    public final String id;
-
-    public AdNodeItem(String id) {
-        this.id = id;
-    }
+    public String id;
 }

@@ -1,8 +1,7 @@
 package com.weldeza.ads
 
 /**
- * Represents a value of a functional type, such as a lambda, an anonymous function or a function reference.
- *
- * @param R return type of the function.
+ * Root of the tree's function types (Function7, Function9Like, Function12, ArityFunction ...): a value
+ * that can be invoked and returns R. The arity-specific interfaces declare their own invoke.
  */
 interface BaseFunction<out R>
