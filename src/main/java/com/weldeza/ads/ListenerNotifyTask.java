@@ -15,7 +15,7 @@ public class ListenerNotifyTask implements Runnable {
     public void run() {
         // The delegate is read when the task runs, not when it is queued. If the delegate is null
         // by then, the result is dropped without notice.
-        ResultListener delegate = callbackDelegate.delegate;
+        ImageCallback delegate = callbackDelegate.delegate;
         if (null != delegate) {
             delegate.onSuccess(result);
         }
