@@ -14,7 +14,7 @@ public abstract class LinkedNode<N : LinkedNode<N>>(prev: N?) {
     public fun getNext(): N? {
         val next = nextUpdater.get(this)
         // A closed marker reads as no successor, so a closed node also counts as the tail.
-        return if (next === Marker.CLOSED_MARKER) null else next as N?
+        return if (next === Markers.CLOSED_MARKER) null else next as N?
     }
 
     public val isTail: Boolean
