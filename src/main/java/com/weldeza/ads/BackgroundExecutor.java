@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * The SDK's pool for work off the main thread.
@@ -9,4 +10,9 @@ import java.util.concurrent.Executors;
 public class BackgroundExecutor {
 
     public static final ExecutorService executor = Executors.newCachedThreadPool();
+
+    /**
+     * The SDK's scheduled pool (delayed and periodic work).
+     */
+    public static final ScheduledThreadPoolExecutor instance = new ScheduledThreadPoolExecutor(1);
 }

@@ -1,4 +1,4 @@
 package com.weldeza.ads;
 
-public interface Callback3 {
+public interface Callback3<T> {
 }
