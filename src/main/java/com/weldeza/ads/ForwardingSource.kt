@@ -1,9 +1,9 @@
 package com.weldeza.ads
 
 import okio.Timeout
-import okio.lBn6La
+import okio.Source
 
-public abstract class ForwardingSource(public val delegate: lBn6La) : lBn6La {
+public abstract class ForwardingSource(public val delegate: Source) : Source {
 
     /**
      * Returns the delegate's own timeout object rather than a separate one.
