@@ -9,4 +9,8 @@ public final class StringBuilderUtil {
     public static StringBuilder of(String s) {
         return newBuilder(s);
     }
+
+    public static StringBuilder create(String s) {
+        return newBuilder(s);
+    }
 }
