@@ -13,4 +13,8 @@ public final class StringBuilderUtil {
     public static String appendAndBuild(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static StringBuilder create(String s) {
+        return newBuilder(s);
+    }
 }
