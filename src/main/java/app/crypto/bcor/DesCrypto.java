@@ -1,6 +1,6 @@
 package app.crypto.bcor;
 
-import com.app.walk.core.config.Config;
+import com.app.walk.core.util.Config;
 
 import java.nio.charset.StandardCharsets;
 

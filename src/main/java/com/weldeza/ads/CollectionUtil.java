@@ -47,6 +47,13 @@ public class CollectionUtil {
         return text == null || text.isEmpty();
     }
 
+    /**
+     * A null array counts as empty.
+     */
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
     public static boolean isCollectionEmpty(Collection<?> collection) {
         return isEmpty(collection);
     }
