@@ -1,0 +1,25 @@
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. The SDK's log: one call per level,
+// written to the Android log under the "Helium" tag.
+package com.chartboost.heliumsdk.utils;
+
+import android.util.Log;
+
+public class LogController {
+    private static final String TAG = "Helium";
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void w(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+}
