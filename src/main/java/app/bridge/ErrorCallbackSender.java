@@ -1,7 +1,7 @@
 package app.bridge;
 
 import com.app.walk.sdk.common.JsonReplyBase;
-import com.app.walk.sdk.common.LogText;
+import com.weldeza.ads.LogText;
 import com.weldeza.ads.StringCallback;
 
 import java.util.HashMap;
