@@ -14,7 +14,7 @@ class LiveDataObserver(val liveData: MutableLiveData<WalkNewsRedPackBean>) : Com
         liveData.postValue(null)
     }
 
-    override fun onNext(obj: Any?) {
+    override fun onSuccess(obj: Any?) {
         val walkNewsRedPackBean = obj as WalkNewsRedPackBean?
         liveData.postValue(walkNewsRedPackBean)
     }

@@ -17,7 +17,7 @@ public final  class LoginStateTask implements Runnable {
         // and route it to the analysis provider.
         UserManager.INSTANCE.setLoginFinish(!(i == 0 || i == 1 || i == 2));
         if (!UserManager.INSTANCE.getLoginFinish()) {
-            EventReporter.report("cpLoginSuccess", "event", "show", "eventType", "cpLoginSuccess", "event", "show",
+            Analytics.logEvent("cpLoginSuccess", "event", "show", "eventType", "cpLoginSuccess", "event", "show",
                     "eventType", "", "dataRemarks");
             ARouteHelper.routeProvider("/task/ProviderPage", "/task/TaskAnalysisLogEvent", "cpLoginSuccess", "");
         }

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer 2's utilities (obfuscated names), which can't be had here. hEIhrqqe is the device's API level;
+// Stand-in for ExoPlayer 2's utilities (obfuscated names), which can't be had here. hEIhrqqe is the device's API level (and, as a method,
+// a null-safe equals);
 // QoW0FpMa finds, in a sorted array, the last index whose value is below (or, inclusive, equal to) a value.
 package com.google.android.exoplayer2.util;
 
@@ -8,6 +9,11 @@ public final class vaPfBU {
     public static final int hEIhrqqe = Build.VERSION.SDK_INT;
 
     private vaPfBU() {
+    }
+
+    /** Whether the two objects are equal, two nulls counting as equal. */
+    public static boolean hEIhrqqe(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
