@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.obvadex.base.network.exception.ApiException
 import com.weldeza.module.bean.LuckGoldBean
 
-class LuckGoldObserver(@JvmField val liveData: MutableLiveData<LuckGoldBean?>) : ApiCallback<Any>() {
-    override fun onData(data: Any?) {
+class LuckGoldObserver(@JvmField val liveData: MutableLiveData<LuckGoldBean?>) : ApiCallback() {
+    override fun onSuccess(data: Any?) {
         liveData.postValue(data as LuckGoldBean?)
     }
 
