@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.DispatchAction;
-import com.app.walk.share.support.ShareListener;
+import com.weldeza.ads.ShareListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -22,7 +22,7 @@ public class ActivityShare extends ShareHandler {
 
     @Override
     public void onShareParams(BTShareParams shareParams) {
-        Activity activity = ActivityHolder.getTopActivity();
+        Activity activity = ActivityHolder.getCurrentActivity();
         int i = 0;
         if (null == activity) {
             byte[] data = {};
