@@ -1,6 +1,6 @@
 package app.dads;
 
-import com.app.walk.sdk.ads.AdListener;
+import com.weldeza.ads.InitCallback;
 import com.weldeza.ads.Decoders;
 import com.tapr.sdk.PlacementEventListener;
 
@@ -28,7 +28,7 @@ public class TaprState {
 
     public static class TaprListener implements PlacementEventListener {
 
-        public TaprListener(AdListener listener) {
+        public TaprListener(InitCallback listener) {
         }
     }
 }
