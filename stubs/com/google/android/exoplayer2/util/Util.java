@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2's Util class, which can't be had here. Only the two helpers the app's code calls: a
-// locale-independent String.format and a floor search over a sorted long array.
+// Stand-in for ExoPlayer 2's Util class, which can't be had here. Only the helpers the app's code calls: a
+// locale-independent String.format, a floor search over a sorted long array and a null-safe equality.
 package com.google.android.exoplayer2.util;
 
 import java.util.Arrays;
@@ -36,5 +36,10 @@ public final class Util {
             }
         }
         return stayInBounds ? Math.max(0, index) : index;
+    }
+
+    /** Null-safe equality. */
+    public static boolean areEqual(Object o1, Object o2) {
+        return o1 == null ? o2 == null : o1.equals(o2);
     }
 }
