@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import android.app.Activity;
 
+import com.app.walk.sdk.ads.AdResponse;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 public abstract class TwitterAuthHandler {
