@@ -30,6 +30,13 @@ public class GpUtil {
     }
 
     /**
+     * Writes an info message to the log under the SDK's tag.
+     */
+    public static void logInfo(String message) {
+        Log.i("GpUtil", message);
+    }
+
+    /**
      * Writes a debug message to the log under the tag.
      */
     public static void logDebug(String tag, String message) {

@@ -8,4 +8,11 @@ abstract class UnwrappedType : KotlinTypeBase() {
     final override fun unwrapType(): UnwrappedType {
         return this
     }
+
+    /**
+     * This type refined with the refiner, unwrapped again.
+     */
+    open fun refineType(kotlinTypeRefiner: KotlinTypeRefiner): UnwrappedType {
+        return refine(kotlinTypeRefiner).unwrapType()
+    }
 }
