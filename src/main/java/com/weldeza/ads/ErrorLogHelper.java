@@ -23,16 +23,15 @@ public final class ErrorLogHelper {
     /**
      * The same, with the text read through a string decoder (the web view bridge's CodecHolder.decoder).
      */
-    public static void appendLog(com.app.walk.base.common.StringDecoder decoder, byte[] encoded, byte[] key,
-                                 StringBuilder builder, String value) {
-        builder.append(decoder.xorDecode(encoded, key)).append(value);
+    public static void appendLog(StringDecoder decoder, byte[] encoded, byte[] key, StringBuilder builder, String value) {
+        appendDecoded(decoder, encoded, key, builder, value);
     }
 
     /**
      * Appends the text read through the decoder, then the value (the form TaskReportHelper calls).
      */
     public static void append(StringDecoder decoder, byte[] encoded, byte[] key, StringBuilder builder, String value) {
-        builder.append(decoder.xorDecode(encoded, key)).append(value);
+        appendDecoded(decoder, encoded, key, builder, value);
     }
 
     /** The same, with the text read through a string decoder (the form TaskDispatcher calls). */

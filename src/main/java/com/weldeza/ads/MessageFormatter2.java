@@ -29,7 +29,7 @@ public final class MessageFormatter2 {
      * lines).
      */
     public static String appendDecoded(StringDecoder decoder, byte[] data, byte[] key, StringBuilder builder, String value) {
-        return builder.append(decoder.xorDecode(data, key)).append(value).toString();
+        return format(decoder, data, key, builder, value);
     }
 
     /**
