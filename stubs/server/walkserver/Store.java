@@ -19,6 +19,21 @@ public class Store {
     private final Map<String, TaskAccount> taskAccountsByToken = new HashMap<>();
     private int nextTaskUid = 500001;
 
+    /** Each call's headers (lower-cased names) and its raw query under ":query", by path, oldest first. */
+    private final Map<String, java.util.List<Map<String, String>>> calls = new HashMap<>();
+
+    public synchronized void recordCall(String path, Map<String, String> headers, String query) {
+        Map<String, String> call = new HashMap<>(headers);
+        if (query != null) {
+            call.put(":query", query);
+        }
+        calls.computeIfAbsent(path, p -> new java.util.ArrayList<>()).add(call);
+    }
+
+    public synchronized java.util.List<Map<String, String>> calls(String path) {
+        return new java.util.ArrayList<>(calls.getOrDefault(path, java.util.Collections.emptyList()));
+    }
+
     /** Served by anyConfig. */
     public final AdConfig adConfig = new AdConfig();
 

@@ -132,6 +132,7 @@ public final class WalkServer {
                     headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
                 }
             }
+            store.recordCall(path, headers, exchange.getRequestURI().getRawQuery());
             Endpoint.Call call = new Endpoint.Call(exchange.getRequestMethod(), path, body,
                     bearerToken(exchange.getRequestHeaders().getFirst("Authorization")), store, headers);
             if (path.startsWith("/api/")) {
