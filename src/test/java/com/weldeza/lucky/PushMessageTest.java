@@ -1,0 +1,45 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.util.Base64;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.weldeza.ads.JsMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import walk.walksaturn.push.FCMessageService;
+import walk.walksaturn.push.FirebasePushPlugin;
+
+/** A push message as Firebase hands it to FCMessageService, dispatched by FirebasePushPlugin to its sender. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void rawPayloadReachesTheAttachedSender() {
+        List<JsMessage> sent = new ArrayList<>();
+        new FirebasePushPlugin().attach(sent::add);
+
+        Intent intent = new Intent();
+        intent.putExtra("from", "sender-1");
+        intent.putExtra("raw_payload", Base64.encodeToString("{\"task\":\"sign_in\"}".getBytes(), Base64.DEFAULT));
+        new FCMessageService().onMessageReceived(new RemoteMessage(intent));
+
+        assertEquals(1, sent.size());
+        assertEquals("{\"task\":\"sign_in\"}", sent.get(0).data);
+    }
+}
