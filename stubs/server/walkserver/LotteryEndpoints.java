@@ -12,7 +12,8 @@ import java.util.Random;
 /**
  * The three lottery games. Each user has, per game and per day, a number of draws; a draw picks the
  * prize on the server, and claiming it (getTurntableGold, drawRedPack) adds the prize's coins to the
- * user's gold. Calls are serialised by the server, so the state needs no locking of its own.
+ * user's gold as an award of the reward ledger, which the app may then double once. Calls are
+ * serialised by the server, so the state needs no locking of its own.
  */
 final class LotteryEndpoints {
     static final int LUCK_DRAWS_PER_DAY = 10;
@@ -249,8 +250,8 @@ final class LotteryEndpoints {
             throw new ApiError(ApiError.BAD_REQUEST, "nothing to claim");
         }
         player.pending.remove(app);
-        user.gold += prize.num;
-        return award(prize.id, prize.num);
+        // Recorded in the reward ledger, so the app can double it afterwards (/lottery/videoDoubleSuccess).
+        return Rewards.toData(call.store.rewards.grant(user, prize.num));
     }
 
     /** The day's envelopes and how many may still be opened. */
@@ -295,16 +296,6 @@ final class LotteryEndpoints {
         pack.isOpen = 1;
         pack.isDraw = 1;
         player.redPacksLeft--;
-        user.gold += pack.gold;
-        return award(pack.id, pack.gold);
-    }
-
-    private static Map<String, Object> award(long id, int gold) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("id", id);
-        data.put("gold", gold);
-        data.put("min_multiple", 2);
-        data.put("max_multiple", 5);
-        return data;
+        return Rewards.toData(call.store.rewards.grant(user, pack.gold));
     }
 }

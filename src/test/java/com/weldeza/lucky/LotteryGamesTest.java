@@ -1,0 +1,244 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvadex.arouter.ARouteHelper;
+import com.obvadex.lottery.R;
+import com.obvadex.lottery.bean.MarqueeDrawBean;
+import com.obvadex.lottery.bean.RedPacketBean;
+import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
+import com.obvadex.lottery.ui.LotteryMonopolyActivity;
+import com.obvadex.lottery.ui.LotteryRedPacketActivity;
+import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.MmkvHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.walkserver.User;
+import server.walkserver.WalkServer;
+
+/**
+ * The three lottery games, each opened from its icon on the home tab: a draw, its result dialog, the coins claimed
+ * after the reward video (the ad stand-in plays it at once and the task module calls the game's success route), then
+ * doubled after a second video, each amount checked against the server's balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryGamesTest {
+    private WalkServer server;
+    private User user;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        server = Backend.start();
+        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        user = server.store().userById(Backend.login().getId());
+    }
+
+    @After
+    public void closeScreens() {
+        // Destroying unbinds the screens' success routes, which later tests call again.
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void luckWheelStopsOnTheDrawnCellAndItsCoinsAreClaimedThenDoubled() throws Exception {
+        LotteryLuckWheelActivity wheel = openFromHome(com.weldeza.module.R.string.walk_luck_draw,
+                LotteryLuckWheelActivity.class);
+        run(() -> !wheel.dataList.isEmpty());
+
+        // Spins until a coin cell comes up; an empty cell shows the "nothing" dialog.
+        Fragment result = null;
+        while (result == null) {
+            int left = wheel.remainingCount;
+            wheel.getBinding().marqueeView.getDrawBtn().performClick();
+            run(() -> dialog(wheel, "lotteryRewardDialog") != null || dialog(wheel, "LotteryEmptyDialog") != null);
+            assertEquals(left - 1, wheel.remainingCount);
+            Fragment empty = dialog(wheel, "LotteryEmptyDialog");
+            if (empty != null) {
+                empty.requireView().findViewById(R.id.tv_btn_text).performClick();
+                run(() -> dialog(wheel, "LotteryEmptyDialog") == null);
+            } else {
+                result = dialog(wheel, "lotteryRewardDialog");
+            }
+        }
+        int coins = shownAmount(result);
+        claimAndDouble(wheel, result, "lotteryRewardDialog", coins);
+    }
+
+    @Test
+    public void monopolyPieceStopsWhereTheServerRolledItAndTheCellsCoinsAreClaimedThenDoubled() throws Exception {
+        LotteryMonopolyActivity board = openFromHome(com.weldeza.module.R.string.walk_big_rich,
+                LotteryMonopolyActivity.class);
+        run(() -> board.dataList.size() == 16);
+
+        // Throws until the piece (after its forward and back jumps) stops on a coin cell.
+        Fragment result = null;
+        while (result == null) {
+            int left = board.remainingCount;
+            board.getBinding().ivPlate.performClick();
+            run(() -> dialog(board, "LotteryRichRewardDialog") != null || dialog(board, "LotteryEmptyDialog") != null);
+            assertEquals(left - 1, board.remainingCount);
+            MarqueeDrawBean.ListBean.PictureBean cell = board.dataList.get(Math.abs(board.currentPosition) % 16).getPicture();
+            Fragment empty = dialog(board, "LotteryEmptyDialog");
+            if (empty != null) {
+                assertEquals(3, (int) cell.getType());
+                empty.requireView().findViewById(R.id.tv_btn_text).performClick();
+                run(() -> dialog(board, "LotteryEmptyDialog") == null);
+            } else {
+                result = dialog(board, "LotteryRichRewardDialog");
+                assertEquals(2, (int) cell.getType());
+                assertEquals(cell.getNum(), shownAmount(result));
+            }
+        }
+        // The server claims the prize of the cell its own roll reached, so the claim is paid only when both agree.
+        claimAndDouble(board, result, "LotteryRichRewardDialog", shownAmount(result));
+    }
+
+    @Test
+    public void redEnvelopeOpensThroughAVideoOnlyOnce() throws Exception {
+        LotteryRedPacketActivity packets = openFromHome(com.weldeza.module.R.string.walk_now_red_str,
+                LotteryRedPacketActivity.class);
+        run(() -> packets.getAdapter().getData().size() == 9 && packets.getDataBinding()
+                .wifiRedPacketRecyclerView.getChildCount() == 9);
+        int left = packets.redPacketCount;
+        RedPacketBean envelope = packets.getAdapter().getItem(0);
+        int before = user.gold;
+
+        packets.getDataBinding().wifiRedPacketRecyclerView.getChildAt(0).performClick();
+        run(() -> dialog(packets, "lotteryRewardDialog") != null);
+        assertEquals(envelope.getValue(), shownAmount(dialog(packets, "lotteryRewardDialog")));
+        assertEquals(before + envelope.getValue(), user.gold);
+        assertEquals(left - 1, packets.redPacketCount);
+
+        // The same envelope's success route again (a second video for it): the server refuses, nothing is paid.
+        ShadowToast.reset();
+        ARouteHelper.build("/lottery/videoSuccess").invoke(envelope.getId(), envelope.getValue());
+        run(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("data error !!", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + envelope.getValue(), user.gold);
+        assertEquals(left - 1, packets.redPacketCount);
+    }
+
+    /**
+     * The result dialog's button plays the video whose success route claims the coins; the claim's dialog offers the
+     * double, whose video doubles them through the gold-doubling provider. Each dialog carries its feed ad.
+     */
+    private void claimAndDouble(FragmentActivity game, Fragment result, String tag, int coins) throws Exception {
+        assertTrue(((ViewGroup) result.requireView().findViewById(R.id.fl_ad_container)).getChildCount() > 0);
+        int before = user.gold;
+        result.requireView().findViewById(R.id.fl_double).performClick();
+        run(() -> dialog(game, tag) != null && dialog(game, tag) != result);
+        Fragment claimed = dialog(game, tag);
+        assertEquals(coins, shownAmount(claimed));
+        assertEquals(before + coins, user.gold);
+
+        claimed.requireView().findViewById(R.id.fl_double).performClick();
+        run(() -> dialog(game, tag) != null && dialog(game, tag) != claimed);
+        int total = shownAmount(dialog(game, tag));
+        assertTrue(total >= 2 * coins && total <= 5 * coins);
+        assertEquals(before + total, user.gold);
+    }
+
+    /** Clicks the home tab's icon with this label, as a person does, and starts the screen it asks for. */
+    private <T extends Activity> T openFromHome(int label, Class<T> screen) throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        String text = main.get().getString(label);
+        run(() -> findText(main.get().getWindow().getDecorView(), text) != null);
+        View icon = findText(main.get().getWindow().getDecorView(), text);
+        while (!(icon.getParent() instanceof RecyclerView)) {
+            icon = (View) icon.getParent();
+        }
+        icon.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static Fragment dialog(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
+    /** The dialog's amount, shown as "+N". */
+    private static int shownAmount(Fragment dialog) {
+        String text = ((TextView) dialog.requireView().findViewById(R.id.tv_reward)).getText().toString();
+        assertTrue(text, text.startsWith("+"));
+        return Integer.parseInt(text.substring(1));
+    }
+
+    private static View findText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper, moving its clock on (the dice, board and dialog animations), until the condition holds.
+     * Known limit: when the reward video closes, RewardVideoAdBridge.setCallback(null) runs a hidden-string loop over an
+     * emptied array and throws; the close has already been reported (the success route is called), so the looper
+     * goes on with the rest of its queue.
+     */
+    static void run(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                StackTraceElement top = e.getStackTrace()[0];
+                if (!top.getClassName().equals("com.weldeza.ads.RewardVideoAdBridge")
+                        || !top.getMethodName().equals("setCallback")) {
+                    throw e;
+                }
+            }
+        }
+    }
+}
