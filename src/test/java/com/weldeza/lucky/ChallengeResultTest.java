@@ -1,0 +1,206 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obvadex.challenge.ChallangeFragment;
+import com.obvadex.challenge.R;
+import com.obvadex.challenge.ui.ChallengeRecordActivity;
+import com.obvadex.challenge.ui.ChallengeRuleActivity;
+import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.MmkvHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.walkserver.ChallengeBook;
+import server.walkserver.User;
+import server.walkserver.WalkServer;
+
+/**
+ * The challenge tab after a period the user was in: the result popup that ChallangeViewModel.handleEvent picks from
+ * the server's previous period (reached: its share of the pool; missed: none), the sign-up through the popup's video,
+ * and the header's record (historyReach) and rules screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeResultTest {
+    /** Each test moves the server's days on by its own span, so its periods are fresh (they are shared by users). */
+    private static int daysAhead = 100;
+
+    private WalkServer server;
+    private ChallengeBook book;
+    private Clock realClock;
+    private User user;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        server = Backend.start();
+        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        user = server.store().userById(Backend.login().getId());
+        book = server.store().challenges;
+        realClock = book.clock;
+        daysAhead += 10;
+    }
+
+    @After
+    public void restore() {
+        // Destroying unbinds the tab's /challenge/videoSuccess, which later tests call again.
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        book.clock = realClock;
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void reachedPeriodPaysItsShareAndTheResultPopupsVideoSignsUpForTheNext() throws Exception {
+        ChallengeBook.Period yesterday = signedUpYesterday(3500);
+        int before = user.gold;
+        MainActivity main = openChallengeTab();
+
+        run(() -> dialog(main, "StandardFinishResultPopupWindow") != null);
+        int share = yesterday.entries.get(user.id).gold;
+        assertEquals(yesterday.jackpot(), share);
+        assertEquals(before + share, user.gold);
+        Fragment result = dialog(main, "StandardFinishResultPopupWindow");
+        assertTrue(Screen.texts(result.requireView()).contains(String.valueOf(share)));
+
+        // "Watch the video": once it has played, /challenge/videoSuccess signs up for the next period.
+        result.requireView().findViewById(R.id.ok).performClick();
+        run(() -> dialog(main, "ApplySuccessPopupWindow") != null);
+        ChallengeBook.Period next = book.period(3000, book.today().plusDays(1));
+        assertTrue(next.entries.containsKey(user.id));
+        Fragment applied = dialog(main, "ApplySuccessPopupWindow");
+        assertTrue(Screen.texts(applied.requireView()).stream().anyMatch(t -> t.contains(next.issue())));
+        applied.requireView().findViewById(R.id.ok).performClick();
+        run(() -> dialog(main, "ApplySuccessPopupWindow") == null);
+    }
+
+    @Test
+    public void missedPeriodShowsTheNoRewardPopupWhoseCloseSignsNothingUp() throws Exception {
+        ChallengeBook.Period yesterday = signedUpYesterday(1200);
+        int before = user.gold;
+        MainActivity main = openChallengeTab();
+
+        run(() -> dialog(main, "StandardFinishPopupWindow") != null);
+        assertNull(dialog(main, "StandardFinishResultPopupWindow"));
+        assertFalse(yesterday.entries.get(user.id).reached);
+        assertEquals(before, user.gold);
+
+        dialog(main, "StandardFinishPopupWindow").requireView().findViewById(R.id.close_image).performClick();
+        run(() -> dialog(main, "StandardFinishPopupWindow") == null);
+        assertFalse(book.period(3000, book.today().plusDays(1)).entries.containsKey(user.id));
+    }
+
+    @Test
+    public void headerButtonsOpenTheRecordFromHistoryReachAndTheRules() throws Exception {
+        ChallengeBook.Period yesterday = signedUpYesterday(4000);
+        // Its result was shown on an earlier visit (the server then answers popup = 1: no popup now).
+        yesterday.entries.get(user.id).resultShown = true;
+        MainActivity main = openChallengeTab();
+        ChallangeFragment tab = challengeTab(main);
+        run(() -> tab.getViewModel().getChallengeData() != null);
+        assertNull(dialog(main, "StandardFinishResultPopupWindow"));
+
+        tab.requireView().findViewById(R.id.text_com_card).performClick();
+        ChallengeRecordActivity record = started(ChallengeRecordActivity.class);
+        String issue = yesterday.issue();
+        String gold = String.valueOf(yesterday.entries.get(user.id).gold);
+        String reached = record.getString(R.string.challenge_yes_reach_str);
+        run(() -> Screen.texts(record).contains(issue));
+        List<String> texts = Screen.texts(record);
+        assertTrue(texts.toString(), texts.contains(reached));
+        assertTrue(texts.toString(), texts.contains(gold));
+
+        tab.requireView().findViewById(R.id.text_com_rule).performClick();
+        ChallengeRuleActivity rules = started(ChallengeRuleActivity.class);
+        assertTrue(Screen.texts(rules).contains(rules.getString(R.string.challenge_rule_hint_title)));
+    }
+
+    /** Signs the user up for yesterday's 3000-step period (on the server's earlier day) with these steps walked. */
+    private ChallengeBook.Period signedUpYesterday(int steps) {
+        book.clock = Clock.offset(realClock, Duration.ofDays(daysAhead - 2));
+        book.join(3000, user.id);
+        book.clock = Clock.offset(realClock, Duration.ofDays(daysAhead));
+        ChallengeBook.Period yesterday = book.period(3000, book.today().minusDays(1));
+        yesterday.entries.get(user.id).step = steps;
+        return yesterday;
+    }
+
+    /** The main screen, then a tap on the PK tab. */
+    private MainActivity openChallengeTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        controller.get().findViewById(com.weldeza.lucky.R.id.tv_tab_pk).performClick();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static ChallangeFragment challengeTab(MainActivity main) {
+        return (ChallangeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChallangeFragment).findFirst().get();
+    }
+
+    private <T extends Activity> T started(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static Fragment dialog(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds. Known limit: when the reward video closes,
+     * RewardVideoAdBridge.setCallback(null) runs a hidden-string loop over an emptied array and throws; the close has
+     * already been reported (the success route is called), so the looper goes on with the rest of its queue.
+     */
+    private static void run(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            try {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                StackTraceElement top = e.getStackTrace()[0];
+                if (!top.getClassName().equals("com.weldeza.ads.RewardVideoAdBridge")
+                        || !top.getMethodName().equals("setCallback")) {
+                    throw e;
+                }
+            }
+        }
+    }
+}
