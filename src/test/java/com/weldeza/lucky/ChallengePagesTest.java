@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,7 @@ import com.obvadex.challenge.ChallangeFragment;
 import com.obvadex.challenge.R;
 import com.obvadex.challenge.ui.ChallengeRecordActivity;
 import com.obvadex.challenge.ui.ChallengeRuleActivity;
+import com.obvadex.challenge.ui.StandardEightFragment;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 
@@ -42,12 +44,12 @@ import server.walkserver.User;
 import server.walkserver.WalkServer;
 
 /**
- * The challenge tab after a period the user was in: the result popup that ChallangeViewModel.handleEvent picks from
- * the server's previous period (reached: its share of the pool; missed: none), the sign-up through the popup's video,
- * and the header's record (historyReach) and rules screens.
+ * The challenge tab's pages and popups: the result popup that ChallangeViewModel.handleEvent picks from the server's
+ * previous period (reached: its share of the pool; missed: none) and the sign-up through its video, the 8000-step
+ * page's own sign-up button, and the header's record (historyReach) and rules screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChallengeResultTest {
+public class ChallengePagesTest {
     /** Each test moves the server's days on by its own span, so its periods are fresh (they are shared by users). */
     private static int daysAhead = 100;
 
@@ -115,6 +117,28 @@ public class ChallengeResultTest {
 
         dialog(main, "StandardFinishPopupWindow").requireView().findViewById(R.id.close_image).performClick();
         run(() -> dialog(main, "StandardFinishPopupWindow") == null);
+        assertFalse(book.period(3000, book.today().plusDays(1)).entries.containsKey(user.id));
+    }
+
+    @Test
+    public void eightThousandPageShowsItsPeriodAndItsJoinButtonsVideoSignsUpForIt() throws Exception {
+        book.clock = Clock.offset(realClock, Duration.ofDays(daysAhead));
+        MainActivity main = openChallengeTab();
+        ChallangeFragment tab = challengeTab(main);
+        run(() -> tab.getViewModel().getChallengeData() != null);
+
+        tab.getViewModel().getBinding().textEightView.performClick();
+        ChallengeBook.Period next = book.period(8000, book.today().plusDays(1));
+        String jackpot = String.valueOf(next.jackpot());
+        Fragment page = tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StandardEightFragment).findFirst().get();
+        run(() -> page.getView() != null && Screen.texts(page.requireView()).contains(jackpot));
+        assertEquals(8000, tab.getViewModel().getTargetAmount());
+        assertTrue(((ViewGroup) page.requireView().findViewById(R.id.standard_ad_container)).getChildCount() > 0);
+
+        page.requireView().findViewById(R.id.relative_layout_report).performClick();
+        run(() -> dialog(main, "ApplySuccessPopupWindow") != null);
+        assertTrue(next.entries.containsKey(user.id));
         assertFalse(book.period(3000, book.today().plusDays(1)).entries.containsKey(user.id));
     }
 
