@@ -1,8 +1,6 @@
 package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +131,8 @@ public class LotteryGamesTest {
                 LotteryRedPacketActivity.class);
         run(() -> packets.getAdapter().getData().size() == 9 && packets.getDataBinding()
                 .wifiRedPacketRecyclerView.getChildCount() == 9);
+        // The timer shakes the envelopes in turn (each tick moves the highlight on).
+        run(() -> packets.currentIndex > 0);
         int left = packets.redPacketCount;
         RedPacketBean envelope = packets.getAdapter().getItem(0);
         int before = user.gold;
