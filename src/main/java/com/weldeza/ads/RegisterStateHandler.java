@@ -119,7 +119,7 @@ public class RegisterStateHandler implements EventListener {
                         options = new InitOptions(builder, null);
                     }
                     if (!ListUtils.isBlank(options.origin)) {
-                        NetConfig.origin = options.origin;
+                        Defaults.value = options.origin;
                     }
                     ListUtils.isBlank(null);
                     if (!ListUtils.isBlank(null)) {

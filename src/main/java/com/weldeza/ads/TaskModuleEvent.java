@@ -1,12 +1,8 @@
 package com.weldeza.ads;
 
-import android.view.View;
-
 /**
- * An action of the task module with the view it came from, posted to TaskModuleInit's live data
- * (TaskRunnable kind 23).
+ * An action of the task module with the view it came from (its name and view, TaskTabData), posted
+ * to TaskModuleInit's state live data (TaskRunnable kind 23), where the task screens read it.
  */
-public class TaskModuleEvent {
-    public String name;
-    public View view;
+public class TaskModuleEvent extends TaskTabData {
 }

@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                 taskModuleEvent.name = action;
                 taskModuleEvent.view = view;
                 TaskModuleInit.Companion companion = TaskModuleInit.Companion;
-                companion.getEventLiveData().postValue(taskModuleEvent);
+                companion.getStateLiveData().postValue(taskModuleEvent);
                 return;
             }
 

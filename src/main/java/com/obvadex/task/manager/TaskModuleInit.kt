@@ -11,7 +11,6 @@ import com.weldeza.ads.CollectionUtil
 import com.app.walk.core.lib.CpLoginOptions
 import com.weldeza.ads.Defaults
 import com.weldeza.ads.EventTracker
-import com.weldeza.ads.TaskModuleEvent
 import com.weldeza.ads.JsonPoster
 import com.weldeza.ads.Logger2
 import com.app.walk.core.lib.PendingTasks
@@ -30,7 +29,6 @@ class TaskModuleInit {
     companion object {
         val cpUserIdLiveData = MutableLiveData<String>()
         val stateLiveData = MutableLiveData<TaskTabData>()
-        val eventLiveData = MutableLiveData<TaskModuleEvent>()
         var callbackRef: WeakReference<ResultListener?>? = null
         
         /**

@@ -3,6 +3,7 @@ package com.app.walk.lib.common
 import android.text.TextUtils
 import com.weldeza.ads.Defaults
 import com.weldeza.ads.HttpClientHolder
+import com.weldeza.ads.RequestParams
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -15,7 +16,8 @@ import org.json.JSONObject
 
 /**
  * Sends task-centre requests: a JSON POST to Defaults.value plus the path of the request code,
- * through the app's HTTP client. The answer is the task centre's flat envelope
+ * through the app's HTTP client, with the task session's headers (uid, sid, token: RequestParams)
+ * as the SDK's other posts carry them. The answer is the task centre's flat envelope
  * {success, code, message, serverTime, ...payload}; the listener gets the whole object when
  * success is true and code is 0, otherwise the message. Listeners are called on the HTTP thread.
  */
@@ -43,6 +45,7 @@ object ApiClient {
         try {
             httpRequest = Request.Builder()
                 .url(url)
+                .headers(RequestParams().buildParams())
                 .post("{}".toRequestBody("application/json;charset=utf-8".toMediaType()))
                 .build()
         } catch (e: IllegalArgumentException) {

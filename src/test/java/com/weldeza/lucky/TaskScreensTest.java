@@ -1,0 +1,142 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.walk.core.common.WebContent;
+import com.obvadex.arouter.ARouteHelper;
+import com.obvadex.walk.MainActivity;
+import com.obvadex.task.manager.TaskModuleInit;
+import com.obvadex.task.ui.InviteFragment;
+import com.obvadex.task.ui.TaskWithDrawActivity;
+import com.weldeza.ads.TaskTabData;
+import com.weldeza.ads.MmkvHolder;
+import com.weldeza.ads.PageMapHolder;
+import com.weldeza.ads.TaskRunnable;
+import com.weldeza.ads.ThreadUtils;
+
+import app.bridge.WebPageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The screens that host the task centre's pages: the task tab, the invite tab and the withdraw screen each show the
+ * page view in their container; the task tab forwards pause and resume to it and reports it shown and hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void backend() throws Exception {
+        Backend.start();
+        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+    }
+
+    @After
+    public void forgetApplication() {
+        // The task module's live data is static: screens left open would keep taking its pages in later tests.
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        for (String name : new java.util.ArrayList<>(WebPageManager.getInstance().pages.keySet())) {
+            WebPageManager.getInstance().closePage(name);
+        }
+        // The module's live data outlives the screens: a value with no screen name leaves the next test's screens as they are.
+        TaskModuleInit.Companion.getStateLiveData().setValue(new TaskTabData());
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void taskTabShowsThePageAndForwardsPauseAndResume() {
+        MainActivity main = open(MainActivity.class);
+        WebContent page = preload("earn");
+
+        ARouteHelper.build("/main/CurrentItemPosition").invoke(1);
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = main.findViewById(com.obvadex.task.R.id.relayout);
+        assertSame(page, container.getChildAt(0));
+        assertTrue(page.resumed.get());
+        assertTrue(reported("sdkShowPage", "earn"));
+
+        ARouteHelper.build("/main/CurrentItemPosition").invoke(0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.resumed.get());
+        assertTrue(reported("sdkHidePage", "earn"));
+    }
+
+    @Test
+    public void inviteTabShowsTheInvitePageOnly() {
+        MainActivity main = open(MainActivity.class);
+        preload("earn");
+        ARouteHelper.build("/main/CurrentItemPosition").invoke(2);
+        ShadowLooper.idleMainLooper();
+        InviteFragment invite = (InviteFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InviteFragment).findFirst().get();
+        ViewGroup container = invite.requireView().findViewById(com.obvadex.task.R.id.relayout);
+        View invitePage = new View(main);
+        View otherPage = new View(main);
+
+        handOut("invite", invitePage);
+        assertSame(invitePage, container.getChildAt(0));
+        handOut("withdraw", otherPage);
+        assertEquals(1, container.getChildCount());
+        assertSame(invitePage, container.getChildAt(0));
+    }
+
+    @Test
+    public void withdrawScreenShowsTheWithdrawPage() {
+        MainActivity main = open(MainActivity.class);
+        preload("earn");
+        TaskWithDrawActivity screen = open(TaskWithDrawActivity.class);
+        ViewGroup container = screen.findViewById(com.obvadex.task.R.id.add_relayout);
+        View withdrawPage = new View(main);
+
+        handOut("invite", new View(main));
+        assertEquals(0, container.getChildCount());
+        handOut("withdraw", withdrawPage);
+        assertSame(withdrawPage, container.getChildAt(0));
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The task centre asks for a page ahead of showing it (its preload event, TaskRunnable kind 25). */
+    private static WebContent preload(String name) {
+        ThreadUtils.runOnMainThread(new TaskRunnable(new PageMapHolder(), name));
+        ShadowLooper.idleMainLooper();
+        return WebPageManager.getInstance().getPageView(name);
+    }
+
+    /** The task centre hands a page's view to the screen it is for (its fixed-view event, TaskRunnable kind 23). */
+    private static void handOut(String screen, View view) {
+        ThreadUtils.runOnMainThread(new TaskRunnable(screen, view));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean reported(String event, String page) {
+        return ShadowLog.getLogsForTag("ErrorReporter").stream()
+                .anyMatch(log -> log.msg.contains("\"event\":\"" + event + "\"") && log.msg.contains("\"page\":\"" + page + "\""));
+    }
+}
