@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.walkserver.ChallengeBook;
@@ -25,6 +26,7 @@ import server.walkserver.WalkServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
     private WalkServer server;
+    private ActivityController<MainActivity> screen;
 
     @Before
     public void backend() throws Exception {
@@ -36,12 +38,17 @@ public class ChallengeTest {
 
     @After
     public void forgetApplication() {
+        // The tab's view model stays bound to /challenge/videoSuccess until its screen is destroyed.
+        if (screen != null) {
+            screen.destroy();
+        }
         Backend.forgetApplication();
     }
 
     @Test
     public void tabShowsThePeriodsAndTheVideoCallbackSignsUp() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(3);
         ChallengeBook book = server.store().challenges;
         ChallangeFragment tab = (ChallangeFragment) main.getSupportFragmentManager().getFragments().stream()
