@@ -1,7 +1,7 @@
 // Stand-in for the YoWin ad SDK, which can't be had here: its banner, native and reward video entry points.
 // Nothing calls out: a banner or native ad "loads" as a plain labelled view of the asked shape (a native ad in the
-// app's layout when one is given), a tap on it reports a click; a reward video "plays" at once: it is shown, runs to
-// its end, rewards the user and closes.
+// app's layout when one is given), a tap on it reports a click; a reward video "plays" for a while in the main looper's
+// time: it is shown, runs to its end, rewards the user and closes (closed early by the user, it gives no reward).
 package com.yowin.walk.sdk.ads;
 
 import android.app.Application;
@@ -128,9 +128,17 @@ public class YoWinAdManager {
         }
     }
 
+    /** How long the stand-in's reward video plays, in the main looper's time. */
+    public static final long VIDEO_MILLIS = 15_000;
+    /** The reward video playing now (at most one): its scene and listener, until it closes. */
+    private static String playingScene;
+    private static RewardVideoListener playingListener;
+    private static Runnable playingEnd;
+
     /**
-     * Shows a reward video for the scene: an ad is loaded for it (reported as ready, not from cache), shown, played
-     * to its end, the user rewarded and the ad closed, each step on the main thread.
+     * Shows a reward video for the scene: an ad is loaded for it (reported as ready, not from cache), shown and
+     * started at once; after VIDEO_MILLIS it has played to its end, the user is rewarded and the ad closes. Each step
+     * runs on the main thread. closeRewardVideo is the player's close button: a close before the end gives no reward.
      */
     public static void showRewardVideo(final String scene, final RewardVideoListener listener) {
         if (listener == null) {
@@ -140,11 +148,31 @@ public class YoWinAdManager {
             listener.onAdReady(false);
             listener.onAdShowed(scene);
             listener.onRewardVideoStarted(scene);
+            playingScene = scene;
+            playingListener = listener;
+            playingEnd = () -> {
+                playingScene = null;
+                playingListener = null;
+                playingEnd = null;
+                listener.onRewardVideoCompleted(scene);
+                listener.onUserRewarded(scene);
+                listener.onAdClosed(scene);
+            };
+            MAIN.postDelayed(playingEnd, VIDEO_MILLIS);
         });
-        MAIN.post(() -> {
-            listener.onRewardVideoCompleted(scene);
-            listener.onUserRewarded(scene);
-            listener.onAdClosed(scene);
-        });
+    }
+
+    /** The user closes the reward video that is playing, before its end: it closes unrewarded. No video: nothing. */
+    public static void closeRewardVideo() {
+        RewardVideoListener listener = playingListener;
+        if (listener == null) {
+            return;
+        }
+        String scene = playingScene;
+        MAIN.removeCallbacks(playingEnd);
+        playingScene = null;
+        playingListener = null;
+        playingEnd = null;
+        listener.onAdClosed(scene);
     }
 }
