@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.app.walk.core.util.RouteRegistry;
 import com.obvadex.arouter.ARouteHelper;
 import com.obvadex.arouter.DnRouterCallBack;
 import com.obvadex.login.bean.UserInfoBean;
@@ -53,10 +52,6 @@ public class AdServingTest {
 
     @Before
     public void homeTab() throws Exception {
-        // Robolectric keeps static fields from test to test: the route methods bound by earlier tests' screens
-        // (never destroyed) would answer this test's routes too. A new process starts with none.
-        RouteRegistry.routes.clear();
-        RouteRegistry.groups.clear();
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();

@@ -10,6 +10,7 @@ import android.content.pm.ServiceInfo;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.walk.core.util.RouteRegistry;
 import com.obvadex.login.bean.UserInfoBean;
 import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.JsonParamsBuilder;
@@ -42,9 +43,12 @@ public final class Backend {
      * Call after each test. Robolectric makes a new application for every test but keeps static fields, which in the
      * app hold what one process sets up once: UserSession keeps the first application it finds (MyApplication.onCreate
      * would read the old one's empty list of running processes), MmkvHolder.initialized would keep MMKV on the old
-     * application, and MyApplication would add its two interceptors again.
+     * application, and MyApplication would add its two interceptors again. The route methods bound by a test's
+     * screens (never destroyed) would answer the next test's routes too: a new process starts with none.
      */
     public static void forgetApplication() {
+        RouteRegistry.routes.clear();
+        RouteRegistry.groups.clear();
         UserSession.appInstance = null;
         MmkvHolder.initialized = false;
         HttpClientHolder.interceptors.clear();
