@@ -28,6 +28,8 @@ public class Store {
     public final HomeBook home = new HomeBook();
     /** Awards that can be doubled (goldMultiple). */
     public final Rewards rewards = new Rewards();
+    /** Served by awardDialogConfig (the main screen's timed popup). */
+    public final AwardDialogConfig awardDialog = new AwardDialogConfig();
     /** Served by apkInfo. */
     public final AppRelease release = new AppRelease();
 

@@ -40,6 +40,7 @@ public final class WalkServer {
         MineEndpoints.register(routes);
         SdkEndpoints.register(routes);
         HomeEndpoints.register(routes);
+        MainEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

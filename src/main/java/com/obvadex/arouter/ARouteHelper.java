@@ -43,6 +43,17 @@ public class ARouteHelper {
             {"/mine/setActivity", RouteType.ACTIVITY, "com.obvadex.mine.ui.MineSettingActivity"},
     };
 
+    /**
+     * 模块里只有 @RouterMethod 方法的类（无 @Route）：init 时各创建一个实例并 bind，build(path).invoke 可以调用到。
+     * 按类名加载，不在当前构建里的类跳过。
+     */
+    private static final String[] ROUTE_METHOD_CLASSES = {
+            "com.obvadex.login.LoginRouter",
+    };
+
+    /** init 时 bind 的模块对象，再次 init 时先 unBind */
+    private static final ArrayList<Object> moduleRouters = new ArrayList<>();
+
     private static Application application;
     /** 路由表：路径 -> 路由信息 */
     private static final HashMap<String, RouteMeta> routeTable = new HashMap<>();
@@ -65,6 +76,20 @@ public class ARouteHelper {
                 routeTable.put(path, RouteMeta.build(type, destination, path, group, -1, Integer.MIN_VALUE));
             } catch (ClassNotFoundException | LinkageError e) {
                 LogHolder.logger.warning(TAG, "route " + path + " not loaded: " + className + " is not in the build");
+            }
+        }
+        for (Object router : moduleRouters) {
+            unBind(router);
+        }
+        moduleRouters.clear();
+        for (String className : ROUTE_METHOD_CLASSES) {
+            try {
+                Object router = Class.forName(className, true, ARouteHelper.class.getClassLoader())
+                        .getConstructor().newInstance();
+                bind(router);
+                moduleRouters.add(router);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                LogHolder.logger.warning(TAG, "route methods of " + className + " not bound: " + e);
             }
         }
         LogHolder.logger.info(TAG, "init routes: " + routeTable.keySet());

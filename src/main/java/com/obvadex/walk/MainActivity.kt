@@ -7,16 +7,28 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.obvadex.arouter.ARouteHelper
 import com.obvadex.arouter.annotation.RouterMethod
+import com.app.walk.core.util.ApiCallback
+import com.obvadex.base.network.exception.ApiException
 import com.obvadex.base.viewmodel.BaseViewModel
 import com.obvadex.common.BaseLanguageActivity
+import com.obvadex.common.updatedialog.UpdateManager
+import com.obvadex.walk.bean.WalkAwardDialogBean
 import com.obvadex.walk.adapter.MainPageAdapter
 import com.obvadex.walk.databinding.ActivityMainBinding
 import com.obvadex.walk.widget.AppQuitDialog
+import com.obvadex.walk.widget.WalkAwardManger
 import com.elrivel.walk.lib.WalkRunServices
+import com.weldeza.ads.AdConstants
+import com.weldeza.ads.HttpClientHolder
+import com.weldeza.ads.LiveDataDispatcher
 import com.weldeza.ads.Logger2
+import com.weldeza.ads.RequestFactory
+import com.weldeza.ads.UserSession
+import org.json.JSONObject
 import com.weldeza.lucky.R
 
 /**
@@ -74,6 +86,39 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
                 showQuitDialog()
             }
         })
+        requestAwardDialogConfig()
+        // The automatic update check (at most once a day; UpdateManager keeps the time).
+        UpdateManager.checkUpdate(this, false, null)
+    }
+
+    /**
+     * The timed "walk and earn" popup: its config (on/off, minutes, popups a day) from the backend
+     * goes to WalkAwardManger, which runs the countdown on this screen (LiveDataDispatcher kind 8).
+     */
+    private fun requestAwardDialogConfig() {
+        val awardLiveData = MutableLiveData<WalkAwardDialogBean>()
+        awardLiveData.observe(this, LiveDataDispatcher(this))
+        val json = JSONObject().apply {
+            put("package_name", UserSession.getApplication()?.packageName)
+            put("channel", AdConstants.getChannel())
+        }.toString()
+        val request = RequestFactory.create(HttpClientHolder, AWARD_CONFIG_URL)
+        request.body = json
+        request.enqueue(AwardConfigCallback(awardLiveData))
+    }
+
+    /** Posts the award popup config; a failure posts nothing, so no popup is timed. */
+    private class AwardConfigCallback(val liveData: MutableLiveData<WalkAwardDialogBean>) :
+        ApiCallback<WalkAwardDialogBean>() {
+        override fun onSuccess(data: WalkAwardDialogBean?) {
+            if (data != null) {
+                liveData.postValue(data)
+            }
+        }
+
+        override fun onError(e: ApiException) {
+            Logger2.log("award dialog config failed: ${e.code} ${e.msg}")
+        }
     }
 
     /**
@@ -132,11 +177,16 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
     }
 
     override fun onDestroy() {
+        // The countdown opens its popup on this screen, so it ends with it.
+        WalkAwardManger.cancelTimer()
         ARouteHelper.unBind(this)
         super.onDestroy()
     }
 
     companion object {
+        /** Where the award popup config is asked for (the path is not in the tree; see the server's MainEndpoints). */
+        private const val AWARD_CONFIG_URL =
+            "https://api.stepcount.example/twirp/earn.home.Home/awardDialogConfig"
         private const val TAB_CHALLENGE = 3
         private const val CHALLENGE_FRAGMENT = "com.obvadex.challenge.ChallangeFragment"
 

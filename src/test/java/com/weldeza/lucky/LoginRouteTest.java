@@ -1,0 +1,55 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import app.bridge.LoginManager2;
+
+import com.obvadex.login.bean.UserInfoBean;
+import com.weldeza.ads.Defaults;
+import com.weldeza.ads.MmkvHolder;
+import com.weldeza.ads.SessionInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.walkserver.TaskAccount;
+import server.walkserver.WalkServer;
+
+/**
+ * The route that the app's login ends with (/login/loginSuccess): the new user is logged into the
+ * task centre (/task/LoginCp) and its session taken over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRouteTest {
+    private WalkServer server;
+
+    @Before
+    public void backend() throws Exception {
+        server = Backend.start();
+        MmkvHolder.mmkv.clearAll();
+        // The task centre's host is never set by the app (Defaults.value stays ""); here it is the replacement server.
+        Defaults.value = server.url();
+        LoginManager2.getInstance().loginInfo.set(null);
+    }
+
+    @After
+    public void forgetApplication() {
+        Defaults.value = "";
+        Backend.forgetApplication();
+    }
+
+    @Test
+    public void loginLogsTheNewUserIntoTheTaskCentre() throws Exception {
+        UserInfoBean user = Backend.login();
+        Backend.await(() -> LoginManager2.getInstance().loginInfo.get() != null);
+
+        TaskAccount account = server.store().taskAccountOf(server.store().userById(user.getId()));
+        assertNotNull(account);
+        assertEquals(String.valueOf(account.uid), SessionInfo.getInstance().getUid());
+        assertEquals(account.token, SessionInfo.getInstance().getToken());
+    }
+}
