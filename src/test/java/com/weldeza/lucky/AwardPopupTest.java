@@ -46,6 +46,9 @@ public class AwardPopupTest {
         WalkAwardManger.INSTANCE.cancelTimer();
         WalkAwardManger.INSTANCE.setRemainingTime(0);
         WalkAwardManger.INSTANCE.setDialogShowCount(0);
+        // The popup's repeat guard ("WalkAwardDialog".isRepeatClick) reads the wall clock: an earlier test's popup
+        // must be a second old.
+        Thread.sleep(1100);
     }
 
     @After
