@@ -47,7 +47,7 @@ public class WebViewSession implements WebViewBridge.WebViewListener {
         this.callback = callback;
         this.webView = new WebContent(ActivityHolder.getActivity(), pageKey, pageKey);
         this.bridge = new WebViewBridge(this, pageKey);
-        this.bridge.view = this.webView;
+        this.webView.setBtJavaScriptBridge(this.bridge);
     }
 
     @Override

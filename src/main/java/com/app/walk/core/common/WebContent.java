@@ -2,16 +2,17 @@ package com.app.walk.core.common;
 
 import android.content.Context;
 
-import com.weldeza.ads.InterceptWebView;
+import walk.xgjb.walksaturn.entry.webview.BridgeWebView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The web view of one task-centre page: which page it shows, whether its host screen is resumed,
- * and who hears about load failures.
+ * and who hears about load failures. It is the SDK's bridge web view: when its page has finished
+ * loading, the page's bridge hears it (BridgeWebView.onPageFinished) and marks the page loaded.
  */
-public class WebContent extends InterceptWebView {
+public class WebContent extends BridgeWebView {
 
     /**
      * Told when the page cannot be loaded.
