@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.ShareLauncher;
-import com.app.walk.share.support.ShareListener;
+import com.weldeza.ads.ShareListener;
 import com.weldeza.ads.StringConcat3;
 import com.weldeza.ads.Strings;
 
@@ -24,7 +24,7 @@ public class IntentShare extends ShareHandler {
 
     @Override
     public void onShareParams(BTShareParams shareParams) {
-        Activity activity = ActivityHolder.getTopActivity();
+        Activity activity = ActivityHolder.getCurrentActivity();
         if (null != activity) {
             if (!isPackageInstalled(activity, Strings.decoder.xorDecode(new byte[0], new byte[0]))) {
                 reportError(4,  Strings.decoder.xorDecode(new byte[0], new byte[0]));

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.ShareLauncher;
-import com.sdk.walk.core.util.ShareListener;
+import com.weldeza.ads.ShareListener;
 import com.weldeza.ads.StringConcat3;
-import com.sdk.walk.core.util.StringDecoder;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.Strings;
 
 import java.nio.charset.StandardCharsets;
@@ -24,7 +24,7 @@ public class PackageShareHandler extends ShareHandler {
     public PackageShareHandler(ShareListener listener) {
         super(listener);
 
-        ActivityHolder.initialize();
+        ActivityHolder.getInstance();
         if (ActivityHolder.getContext().getApplicationContext() == null) {
             return;
         }
@@ -73,11 +73,11 @@ public class PackageShareHandler extends ShareHandler {
         if (requestCode != 9000){
             return;
         }
-        if (null == mListener){
+        if (null == listener){
             return;
         }
         if (Activity.RESULT_OK == resultCode){
-            mListener.onSuccess(1);
+            listener.onSuccess(1);
         }else if (Activity.RESULT_CANCELED == resultCode){
             byte[] bytes = {};
             byte[] key = {9, -120};
@@ -94,7 +94,7 @@ public class PackageShareHandler extends ShareHandler {
                 keyPos++;
             }
             String cancel = new String(bytes, StandardCharsets.UTF_8);
-            mListener.onError(1, cancel);
+            listener.onError(1, cancel);
         }else{
             byte[] bytes = {};
             byte[] key = {-1, 106};
@@ -111,7 +111,7 @@ public class PackageShareHandler extends ShareHandler {
                 keyPos++;
             }
             String failure = new String(bytes, StandardCharsets.UTF_8);
-            mListener.onError(1, failure + resultCode);
+            listener.onError(1, failure + resultCode);
         }
     }
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.ShareLauncher;
-import com.sdk.walk.core.util.ShareListener;
+import com.weldeza.ads.ShareListener;
 import com.weldeza.ads.StringConcat3;
-import com.sdk.walk.core.util.StringDecoder;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.Strings;
 
 import java.nio.charset.StandardCharsets;
@@ -28,11 +28,11 @@ public class ShareIntentHandler extends ShareHandler {
         if (requestCode != 9001){
             return;
         }
-        if (null == mListener){
+        if (null == listener){
             return;
         }
         if (Activity.RESULT_OK == resultCode){
-            mListener.onSuccess(RESULT_NONE);
+            listener.onSuccess(RESULT_NONE);
         }else if (Activity.RESULT_CANCELED == resultCode){
             // decode the message with a repeating XOR key
             byte[] bytes = {};
@@ -50,7 +50,7 @@ public class ShareIntentHandler extends ShareHandler {
                 keyPos++;
             }
             String unSel = new String(bytes, StandardCharsets.UTF_8);
-            mListener.onError(RESULT_NONE, unSel);
+            listener.onError(RESULT_NONE, unSel);
         }else{
             byte[] bytes = {};
             byte[] key = {37, -4};
@@ -67,7 +67,7 @@ public class ShareIntentHandler extends ShareHandler {
                 keyPos++;
             }
             String failure = new String(bytes, StandardCharsets.UTF_8);
-            mListener.onError(RESULT_NONE, failure + resultCode);
+            listener.onError(RESULT_NONE, failure + resultCode);
         }
     }
 

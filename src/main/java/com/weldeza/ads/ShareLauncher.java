@@ -241,7 +241,7 @@ public final class ShareLauncher implements ShareHandler.UriCallback, PlatformSe
         SqlQueryHelper helper = (SqlQueryHelper) this.target;
         String sql = (String) this.params;
         Map map = (Map) this.intent;
-        QueryResult.ResultHolder holder = (QueryResult.ResultHolder) this.activity;
+        QueryResult.Builder holder = (QueryResult.Builder) this.activity;
         SQLiteDatabase db = (SQLiteDatabase) input;
         DefaultQueryMapper defaultQueryMapper = SqlQueryHelper.CURSOR_MAPPER;
         Objects.requireNonNull(helper);

@@ -9,4 +9,8 @@ public interface ShareListener {
     void onError(int type, String error);
 
     void onCancel(int type);
+
+    /** The share's intent was started (the sare handlers tell it; a listener that doesn't wait for it ignores it). */
+    default void onShareStarted(int type) {
+    }
 }
