@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.app.walk.core.common.ListUtils;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +164,7 @@ public class DatabaseMigrations {
                 if (cursor.isNull(columnIndex8)) {
                     taskStage.status = null;
                 } else {
-                    taskStage.status = cursor.getInt(columnIndex8);
+                    taskStage.status = cursor.getString(columnIndex8);
                 }
 
                 if (cursor.isNull(columnIndex9)) {

@@ -3,6 +3,7 @@ package com.weldeza.ads;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.nio.charset.Charset;
@@ -23,12 +24,12 @@ public class TableMigration {
     public static void createSchema(@NonNull SupportSQLiteDatabase database) {
         try {
             database.execSQL(
-                    PairCodec.encode(new byte[]{}
+                    SqlFragments.encode(new byte[]{}
                             , new byte[]{}));
 
-            database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+            database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
 
-            database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+            database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -41,15 +42,15 @@ public class TableMigration {
      */
     public static void migrateTable(@NonNull SupportSQLiteDatabase database) {
         database.execSQL(
-                PairCodec.encode(new byte[]{}
+                SqlFragments.encode(new byte[]{}
                         , new byte[]{}));
 
         // 复制表内数据
         writeRows(database, readAllRows(database));
 
-        database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+        database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
 
-        database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+        database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -59,43 +60,43 @@ public class TableMigration {
      * @return 任务列表，查询结果为空或首列缺失时返回null
      */
     public static List<TaskInfo> readAllRows(@NonNull SupportSQLiteDatabase database) {
-        Cursor cursor = database.query(PairCodec.encode(new byte[]{}, new byte[]{}));
+        Cursor cursor = database.query(SqlFragments.encode(new byte[]{}, new byte[]{}));
         if (cursor == null) {
             return null;
         }
         List<TaskInfo> result = new ArrayList<>();
         try{
-            int column_taskId = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
+            int column_taskId = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
             if (column_taskId == -1) {
                 return null;
             }
-            int column_fileName = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_type = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_etag = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_version = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_packageName = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_referer = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_label = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_saveDir = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_subtitle = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_priority = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_localPath = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_title = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_filePath = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_headers = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_downloadedBytes = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_updatedTime = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_progress = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_mirrorUrls = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_contentType = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_maxRetries = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_channel = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_retryCount = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_errorCode = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_totalBytes = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_md5 = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_statusCode = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
-            int column_wifiOnly = CursorUtil.getColumnIndexOrThrow(cursor, PairCodec.encode(new byte[]{}, new byte[]{}));
+            int column_fileName = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_type = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_etag = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_version = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_packageName = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_referer = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_label = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_saveDir = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_subtitle = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_priority = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_localPath = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_title = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_filePath = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_headers = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_downloadedBytes = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_updatedTime = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_progress = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_mirrorUrls = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_contentType = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_maxRetries = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_channel = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_retryCount = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_errorCode = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_totalBytes = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_md5 = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_statusCode = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
+            int column_wifiOnly = CursorUtil.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[]{}, new byte[]{}));
             while (cursor.moveToNext()) {
                 TaskInfo taskInfo = new TaskInfo();
                 if (cursor.isNull(column_taskId)) {
@@ -211,13 +212,13 @@ public class TableMigration {
                     taskInfo.retryCount = null;
                 } else {
                     String value = cursor.getString(column_retryCount);
-                    if (PairCodec.encode(new byte[]{}, new byte[]{}).equals(value)) {
+                    if (SqlFragments.encode(new byte[]{}, new byte[]{}).equals(value)) {
                         taskInfo.retryCount = 0;
-                    } else if (PairCodec.encode(new byte[]{}, new byte[]{}).equals(value)) {
+                    } else if (SqlFragments.encode(new byte[]{}, new byte[]{}).equals(value)) {
                         taskInfo.retryCount = 1;
-                    } else if (PairCodec.encode(new byte[]{}, new byte[]{}).equals(value)) {
+                    } else if (SqlFragments.encode(new byte[]{}, new byte[]{}).equals(value)) {
                         taskInfo.retryCount = 2;
-                    } else if (PairCodec.encode(new byte[]{}, new byte[]{}).equals(value)) {
+                    } else if (SqlFragments.encode(new byte[]{}, new byte[]{}).equals(value)) {
                         taskInfo.retryCount = 3;
                     } else {
                         taskInfo.retryCount = 0;
@@ -263,7 +264,7 @@ public class TableMigration {
      * @param contents 要写入的数据
      */
     public static void writeRows(@NonNull SupportSQLiteDatabase database, List<TaskInfo> contents) {
-        if (CollectionUtil.isNullOrEmpty(contents)) {
+        if (CollectionUtil.isEmpty(contents)) {
             return;
         }
 
@@ -326,9 +327,9 @@ public class TableMigration {
      */
     public static void createIndexes(@NonNull SupportSQLiteDatabase database) {
         try {
-            database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
-            database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
-            database.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+            database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
+            database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
+            database.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.app.walk.core.common.ListUtils;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,9 +15,9 @@ import java.util.List;
 public class TableMigrator {
     public static void dropTables(@NonNull SupportSQLiteDatabase database) {
         try {
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,55 +265,55 @@ public class TableMigrator {
     }
     
     public static void migrate(@NonNull SupportSQLiteDatabase database) {
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
         TableMigrator.insertPageRows(database, TableMigrator.readPageRows(database));
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
         TableMigrator.insertLegacyRows(database, TableMigrator.readLegacyRows(database));
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-        database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+        database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
     }
 
     public static List<TaskInfo> readPageRows(@NonNull SupportSQLiteDatabase database) {
-        String sqlString = SqlFragments.decode(new byte[] {}, new byte[] {});
+        String sqlString = SqlFragments.encode(new byte[] {}, new byte[] {});
         Cursor cursor = database.query(sqlString);
         if (cursor == null) {
             return null;
         }
         List<TaskInfo> list = new ArrayList<>();
         try {
-            final int index_task_id_1 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
+            final int index_task_id_1 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
             if (index_task_id_1 == -1) {
                 return null;
             }
-            final int index_file_name_2 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_type_3 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_etag_4 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_version_5 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_package_name_6 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_referer_7 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_label_8 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_save_dir_9 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_extra_10 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_flags_11 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_local_path_12 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_title_13 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_file_path_14 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_headers_15 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_downloaded_bytes_16 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_updated_time_17 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_progress_18 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_mirror_urls_19 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_content_type_20 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_max_retries_21 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_channel_22 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_retry_count_23 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_error_code_24 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_total_bytes_25 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_md5_26 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_status_code_27 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
-            final int index_wifi_only_28 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.decode(new byte[] {}, new byte[] {}));
+            final int index_file_name_2 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_type_3 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_etag_4 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_version_5 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_package_name_6 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_referer_7 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_label_8 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_save_dir_9 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_extra_10 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_flags_11 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_local_path_12 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_title_13 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_file_path_14 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_headers_15 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_downloaded_bytes_16 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_updated_time_17 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_progress_18 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_mirror_urls_19 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_content_type_20 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_max_retries_21 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_channel_22 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_retry_count_23 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_error_code_24 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_total_bytes_25 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_md5_26 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_status_code_27 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
+            final int index_wifi_only_28 = TableMigrator.getColumnIndexOrThrow(cursor, SqlFragments.encode(new byte[] {}, new byte[] {}));
             while (cursor.moveToNext()) {
                 TaskInfo item = new TaskInfo();
                 if (cursor.isNull(index_task_id_1)) continue;
@@ -427,13 +429,13 @@ public class TableMigrator {
                     item.retryCount = null;
                 } else {
                     String retryCountStr = cursor.getString(index_retry_count_23);
-                    if (SqlFragments.decode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
+                    if (SqlFragments.encode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
                         item.retryCount = 0;
-                    } else if (SqlFragments.decode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
+                    } else if (SqlFragments.encode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
                         item.retryCount = 1;
-                    } else if (SqlFragments.decode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
+                    } else if (SqlFragments.encode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
                         item.retryCount = 2;
-                    } else if (SqlFragments.decode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
+                    } else if (SqlFragments.encode(new byte[] {}, new byte[] {}).equals(retryCountStr)) {
                         item.retryCount = 3;
                     } else {
                         item.retryCount = 0;
@@ -474,9 +476,9 @@ public class TableMigrator {
 
     public static void createTables(@NonNull SupportSQLiteDatabase database) {
         try {
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
-            database.execSQL(SqlFragments.decode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
+            database.execSQL(SqlFragments.encode(new byte[] {}, new byte[] {}));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,6 +51,12 @@ public class TaskInfo {
 
     public Integer flags;
 
+    // Columns the schema migrations (TableMigration, TableMigrator) read and write
+    public String subtitle;
+    public Integer priority;
+    public String filePath;
+    public String extra;
+
     public TaskInfo() {
     }
 

@@ -43,4 +43,21 @@ public class TaskStage {
     public String note;
 
     public long createdAt;
+
+    // Columns of the earlier stage rows the schema migrations (DatabaseMigrations, TableMigrator) read and write
+    public String compositeId;
+    public String secondaryId;
+    public String serial;
+    public String extra;
+    public Float target;
+    public Integer type;
+    public String label;
+    public String payload;
+    public Long timestamp;
+    public Integer count;
+    public String idPrefix;
+    public String idSuffix;
+    public int serialNumber;
+    public Integer rank;
+    public String category;
 }

@@ -1,5 +1,7 @@
 package com.shared.walk.sdk.core;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import com.weldeza.ads.RegistryItem;
 import com.weldeza.ads.TaskDao;
 
@@ -17,7 +19,15 @@ public class TaskCallbackImpl implements TaskCallback {
 
     public final Map<String, RegistryItem> readyTasks = Collections.synchronizedMap(new LinkedHashMap<>());
 
+    /** The task database's open helper when the store is opened on AppDatabase (TaskStoreProvider); else null. */
+    public final SupportSQLiteOpenHelper openHelper;
+
     public TaskCallbackImpl(TaskDao resultHandler) {
+        this(null, resultHandler);
+    }
+
+    public TaskCallbackImpl(SupportSQLiteOpenHelper openHelper, TaskDao resultHandler) {
+        this.openHelper = openHelper;
         this.resultHandler = resultHandler;
     }
 

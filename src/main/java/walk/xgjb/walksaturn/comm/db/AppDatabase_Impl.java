@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.weldeza.ads.TaskDao;
 import com.weldeza.ads.WalkDao;
 import com.weldeza.ads.ObjectPool;
-import com.weldeza.ads.PairCodec;
+import com.weldeza.ads.SqlFragments;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       byte[] _xor_DB_x00 = new byte[]{};
       byte[] _xor_KEY_x00 = new byte[]{1, 20};
-      codec = PairCodec.codec;
+      codec = SqlFragments.codec;
       _db.execSQL(codec.xorDecode(_xor_DB_x00, _xor_KEY_x00));
       _db.execSQL(codec.xorDecode(new byte[]{}, new byte[]{}));
       super.setTransactionSuccessful();
@@ -146,10 +146,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
-        _db.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
-        _db.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
-        _db.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
-        _db.execSQL(PairCodec.encode(new byte[]{}, new byte[]{}));
+        _db.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
+        _db.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
+        _db.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
+        _db.execSQL(SqlFragments.encode(new byte[]{}, new byte[]{}));
       }
 
       @Override
@@ -219,181 +219,181 @@ public final class AppDatabase_Impl extends AppDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(
           final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _firstColumns = new HashMap<String, TableInfo.Column>(30);
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), true, 1, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _firstColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), true, 1, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _firstColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _firstForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _firstIndices = new HashSet<TableInfo.Index>(0);
-        final TableInfo _firstInfo = new TableInfo(PairCodec.encode(new byte[]{}, new byte[]{}),
+        final TableInfo _firstInfo = new TableInfo(SqlFragments.encode(new byte[]{}, new byte[]{}),
             _firstColumns,
             _firstForeignKeys,
             _firstIndices);
-        final TableInfo _firstExisting = TableInfo.read(_db, PairCodec.encode(new byte[]{}, new byte[]{}));
+        final TableInfo _firstExisting = TableInfo.read(_db, SqlFragments.encode(new byte[]{}, new byte[]{}));
         if (!_firstInfo.equals(_firstExisting)) {
-          return new RoomOpenHelper.ValidationResult(false, PairCodec.encode(new byte[]{}, new byte[]{})
+          return new RoomOpenHelper.ValidationResult(false, SqlFragments.encode(new byte[]{}, new byte[]{})
               + _firstInfo
-              + PairCodec.encode(new byte[]{}, new byte[]{})
+              + SqlFragments.encode(new byte[]{}, new byte[]{})
               + _firstExisting);
         }
         final HashMap<String, TableInfo.Column> _secondColumns = new HashMap<String, TableInfo.Column>(20);
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), true, 1, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), true, 2, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), true, 0, null, 1));
-        _secondColumns.put(PairCodec.encode(new byte[]{}, new byte[]{}),
-            new TableInfo.Column(PairCodec.encode(new byte[]{}, new byte[]{}),
-                PairCodec.encode(new byte[]{}, new byte[]{}), true, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), true, 1, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), true, 2, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), false, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), true, 0, null, 1));
+        _secondColumns.put(SqlFragments.encode(new byte[]{}, new byte[]{}),
+            new TableInfo.Column(SqlFragments.encode(new byte[]{}, new byte[]{}),
+                SqlFragments.encode(new byte[]{}, new byte[]{}), true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _secondForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _secondIndices = new HashSet<TableInfo.Index>(0);
-        final TableInfo _secondInfo = new TableInfo(PairCodec.encode(new byte[]{}, new byte[]{}),
+        final TableInfo _secondInfo = new TableInfo(SqlFragments.encode(new byte[]{}, new byte[]{}),
             _secondColumns,
             _secondForeignKeys,
             _secondIndices);
-        final TableInfo _secondExisting = TableInfo.read(_db, PairCodec.encode(new byte[]{}, new byte[]{}));
+        final TableInfo _secondExisting = TableInfo.read(_db, SqlFragments.encode(new byte[]{}, new byte[]{}));
         if (!_secondInfo.equals(_secondExisting)) {
-          return new RoomOpenHelper.ValidationResult(false, PairCodec.encode(new byte[]{}, new byte[]{})
+          return new RoomOpenHelper.ValidationResult(false, SqlFragments.encode(new byte[]{}, new byte[]{})
               + _secondInfo
-              + PairCodec.encode(new byte[]{}, new byte[]{})
+              + SqlFragments.encode(new byte[]{}, new byte[]{})
               + _secondExisting);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
