@@ -34,25 +34,25 @@ public class BridgeHandlerMap extends HashMap<String, JsBridgeRegistry.BridgeHan
 
     // Forwards the data to every bridge web view whose page is ready.
     private void dispatchToWebViews(JsBridgeRegistry.Request request, String data) {
-        RenderEventManager.getInstance();
+        RenderRegistry.getInstance();
         String callbackId = request.callbackId;
         // Nothing is sent unless both callbackId and data are non-empty. callbackId only gates the
         // send and is not passed to the page.
         if (!TextUtils.isEmpty(callbackId) && !TextUtils.isEmpty(data)) {
             BridgeWebViewManager manager = BridgeWebViewManager.getInstance();
             // Iterates a copy of the manager's views, not the live collection.
-            ArrayList<BridgeWebView> webViews = new ArrayList<>();
+            ArrayList<InterceptWebView> webViews = new ArrayList<>();
             webViews.addAll(manager.webViews.values());
             if (!CollectionUtil.isEmpty(webViews)) {
-                for (BridgeWebView bridgeWebView : webViews) {
+                for (InterceptWebView bridgeWebView : webViews) {
                     if (bridgeWebView != null) {
-                        InterceptWebView view = bridgeWebView.webView;
+                        InterceptWebView view = bridgeWebView;
                         // Views whose page has not loaded are skipped, not queued, so they never
                         // receive this data.
-                        if (!view.pageLoaded) {
+                        if (!view.loaded) {
                             continue;
                         }
-                        WebViewUtils.callJs(view, WebViewUtils.toJsCall(data));
+                        WebViewUtils.executeJs(view, WebViewUtils.formatCall(data));
                     }
                 }
             }
