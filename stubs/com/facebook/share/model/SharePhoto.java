@@ -11,4 +11,23 @@ public final class SharePhoto {
         this.imageUrl = imageUrl;
         this.caption = caption;
     }
+
+    public static final class Builder {
+        private Uri imageUrl;
+        private String caption;
+
+        public Builder setImageUrl(Uri imageUrl) {
+            this.imageUrl = imageUrl;
+            return this;
+        }
+
+        public Builder setCaption(String caption) {
+            this.caption = caption;
+            return this;
+        }
+
+        public SharePhoto build() {
+            return new SharePhoto(imageUrl, caption);
+        }
+    }
 }

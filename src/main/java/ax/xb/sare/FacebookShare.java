@@ -9,7 +9,7 @@ import com.weldeza.ads.ActivityHolder;
 import com.weldeza.ads.MessageFormatter;
 import com.app.walk.share.support.QueryResultMapper;
 import com.app.walk.share.support.RemoteUriCallback;
-import com.app.walk.share.support.ShareListener;
+import com.weldeza.ads.ShareListener;
 import com.weldeza.ads.StringBuilderUtil;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -48,7 +48,7 @@ public class FacebookShare extends ShareHandler {
 
     public FacebookShare(ShareListener callback) {
         super(callback);
-        Activity activity = ActivityHolder.getTopActivity();
+        Activity activity = ActivityHolder.getCurrentActivity();
         if (null != activity) {
             this.callbackManager = CallbackManager.Factory.create();
             this.shareDialog = new ShareDialog(activity);
@@ -246,7 +246,7 @@ public class FacebookShare extends ShareHandler {
                     m++;
                 }
                 Charset charset1 = StandardCharsets.UTF_8;
-                uriString = MessageFormatter.concat(builder, new String(scheme, charset1), uriString);
+                uriString = MessageFormatter.format(builder, new String(scheme, charset1), uriString);
             }
             Uri parse = Uri.parse(uriString);
             ((QueryResultMapper) callback).onUriResolved(parse);
