@@ -1,6 +1,7 @@
 package com.app.walk.ads.core;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.weldeza.ads.ActivityHolder;
 
@@ -17,5 +18,12 @@ public final class AppContext2 {
      */
     public static Activity getActivity() {
         return ActivityHolder.getCurrentActivity();
+    }
+
+    /**
+     * The application's context (null before it is created).
+     */
+    public static Context getContext() {
+        return ActivityHolder.getContext();
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import com.core.walk.common.app.AppContext2;
+import com.app.walk.ads.core.AppContext2;
 
 import java.net.URISyntaxException;
 
