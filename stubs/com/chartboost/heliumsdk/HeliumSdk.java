@@ -2,7 +2,16 @@
 // the deferred report (error null when start-up succeeded).
 package com.chartboost.heliumsdk;
 
+import android.content.Context;
+
 public class HeliumSdk {
+    /** The context the SDK was started with; this stand-in has no start call, so there is none. */
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
     public interface HeliumSdkListener {
         void didInitialize(Error error);
     }

@@ -458,7 +458,7 @@ public class AdController {
             // the auction id, then the optional publisher callback request is sent.
             mainHandler.post(() -> rewardedDidReceiveReward(ad, rewardEvent));
 
-            this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdRewardRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback() {
+            this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdRewardRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback2() {
                 @Override
                 public void onSuccess(@NonNull NetworkRequest request, @NonNull JSONObject response) {
                 }
@@ -516,7 +516,7 @@ public class AdController {
                 // Impressions are not reported in test mode 1.
                 boolean doFullReporting = HeliumSdk.getTestMode() != 1;
                 if (doFullReporting) {
-                    this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdImpressionRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback() {
+                    this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdImpressionRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback2() {
                         @Override
                         public void onSuccess(@NonNull NetworkRequest request, @NonNull JSONObject response) {
                         }
@@ -613,7 +613,7 @@ public class AdController {
                 // A click on an ad without bids gets no server request, but the publisher is still
                 // notified.
                 if(ad.bids != null){
-                    this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdClickRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback() {
+                    this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new AdClickRequest(ad.bids.getAuctionID(), new NetworkRequest.Callback2() {
                         @Override
                         public void onSuccess(@NonNull NetworkRequest request, @NonNull JSONObject response) {
                         }

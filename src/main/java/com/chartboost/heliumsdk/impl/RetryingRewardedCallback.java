@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Network callback for the publisher's rewarded callback request. Each failure with retries left
  * schedules one more identical request, whose callback has one fewer retry.
  */
-public class RetryingRewardedCallback implements NetworkRequest.Callback {
+public class RetryingRewardedCallback implements NetworkRequest.Callback2 {
     public final int retriesLeft;
     public final Handler handler;
     public final NetworkExecutor networkExecutor;
