@@ -1,6 +1,6 @@
 package com.chartboost.heliumsdk.impl;
 
-import com.app.walk.ads.util.ArgChecks;
+import com.app.walk.base.util.ArgChecks;
 import com.weldeza.ads.HashUtil;
 import com.weldeza.ads.StringBuilderUtil;
 import com.app.walk.ads.util.StringTail;
@@ -55,7 +55,7 @@ public final class RewardedCallbackData {
     // Fields are mixed in declaration order with a multiplier of 31. Equal objects therefore
     // always hash alike, because equals compares exactly these fields.
     int hash = this.url.hashCode() * 31;
-    hash = HashUtil.combine(this.method, hash, 31);
+    hash = HashUtil.hash(this.method, hash, 31);
     hash = (Integer.hashCode(this.maxRetries) + hash) * 31;
     return this.body.hashCode() + hash;
   }
