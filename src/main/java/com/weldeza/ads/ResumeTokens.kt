@@ -5,5 +5,5 @@ object ResumeTokens {
      * Single shared marker, compared by identity.
      */
     @JvmField
-    val RESUME_TOKEN: TokenSymbol = TokenSymbol("RESUME_TOKEN")
+    val RESUME_TOKEN: Sentinel = Sentinel("RESUME_TOKEN")
 }
