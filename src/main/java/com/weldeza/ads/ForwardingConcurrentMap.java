@@ -9,10 +9,9 @@ import java.util.concurrent.ConcurrentMap;
 public abstract class ForwardingConcurrentMap<K, V> extends com.google.common.collect.ForwardingMap<K, V>
         implements ConcurrentMap<K, V> {
 
-    @Override
+    // The compiler's bridges of delegate(); ForwardingMap declares no methods by these names.
     public abstract Object delegate_2();
 
-    @Override
     public abstract Map delegate_3();
 
     /**
