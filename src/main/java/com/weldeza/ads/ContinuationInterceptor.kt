@@ -1,5 +1,6 @@
 package com.weldeza.ads
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /**

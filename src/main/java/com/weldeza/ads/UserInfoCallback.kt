@@ -2,6 +2,7 @@ package com.weldeza.ads
 
 import com.obvadex.base.network.exception.ApiException
 import com.obvadex.login.bean.UserInfoBean
+import com.app.walk.core.util.ApiCallback
 
 class UserInfoCallback(@JvmField val callback: UserInfoCallback2?) : ApiCallback<UserInfoBean?>() {
 
@@ -12,7 +13,7 @@ class UserInfoCallback(@JvmField val callback: UserInfoCallback2?) : ApiCallback
     /**
      * A failure is only logged; callback is never invoked, so callers get no notice.
      */
-    override fun onFailure(e: ApiException) {
+    override fun onError(e: ApiException) {
         val code = e.code
         val message = e.message
         Log2.log("$code $message")
