@@ -1,0 +1,9 @@
+package com.weldeza.ads
+
+/**
+ * Receives the values a flow emits, one at a time; continuation is resumed once the value is taken
+ * (an emit may also return its result directly).
+ */
+interface Listener2<in T> {
+    fun emit(value: T, continuation: Continuation2<in UnitMarker>): Any?
+}
