@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.walk.core.util.RouteRegistry;
 import com.obvadex.login.bean.UserInfoBean;
+import com.weldeza.ads.CrashHandler;
 import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.JsonParamsBuilder;
 import com.weldeza.ads.LoginCallback;
@@ -44,9 +45,11 @@ public final class Backend {
      * app hold what one process sets up once: UserSession keeps the first application it finds (MyApplication.onCreate
      * would read the old one's empty list of running processes), MmkvHolder.initialized would keep MMKV on the old
      * application, and MyApplication would add its two interceptors again. The route methods bound by a test's
-     * screens (never destroyed) would answer the next test's routes too: a new process starts with none.
+     * screens (never destroyed) would answer the next test's routes too: a new process starts with none. The next
+     * MyApplication would read CrashHandler itself as the handler before it and hand each crash on to itself.
      */
     public static void forgetApplication() {
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.defaultHandler);
         RouteRegistry.routes.clear();
         RouteRegistry.groups.clear();
         UserSession.appInstance = null;
