@@ -1,0 +1,150 @@
+package com.weldeza.lucky;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrivel.walk.lib.step.TodayStepService;
+import com.obvadex.arouter.ARouteHelper;
+import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
+import com.obvadex.lottery.ui.LotteryMonopolyActivity;
+import com.obvadex.lottery.ui.LotteryRedPacketActivity;
+import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.Defaults;
+import com.weldeza.ads.MmkvHolder;
+import com.weldeza.module.databinding.WalkZouFragmentBinding;
+import com.weldeza.module.ui.ZouFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import server.walkserver.HomeBook;
+import server.walkserver.User;
+import server.walkserver.WalkServer;
+
+/** The home tab's page: steps, the user's coins, pull to refresh, the sign-in status and button, the four icons. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private WalkServer server;
+    private User user;
+    private HomeBook.Walker walker;
+
+    @Before
+    public void backend() throws Exception {
+        server = Backend.start();
+        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        user = server.store().userById(Backend.login().getId());
+        walker = server.store().home.walker(user.id);
+    }
+
+    @After
+    public void forgetApplication() {
+        Backend.forgetApplication();
+        TodayStepService.currentStep = 0;
+        Defaults.value = "";
+    }
+
+    @Test
+    public void pageShowsStepsAndCoinsAndPullToRefreshReloads() throws Exception {
+        // The task centre's host: the app never sets it (its setter is in hidden code), so the test
+        // points it at the replacement server as it points the other backend hosts.
+        Defaults.value = server.url();
+        server.store().rewards.grant(user, 1234);
+        TodayStepService.currentStep = 321;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
+        Backend.await(() -> "321".equals(binding.headerInclude.tvTextRunCount.getText().toString()));
+        Backend.await(() -> walker.step == 321);
+
+        assertEquals(null, binding.headerInclude.getWithDrawAward());
+        // More gold and task progress meanwhile; the pull reloads the exchange, the bubbles, the tasks and the coins.
+        walker.tasks.get(0).done = 2;
+        server.store().rewards.grant(user, 1000);
+        pullToRefresh(binding);
+        Backend.await(() -> binding.getExchange() != null && binding.getExchange().getGold() == 32);
+        Backend.await(() -> Screen.texts(binding.taskRecycler).contains("[2/" + walker.tasks.get(0).total + "]"));
+        // The coins come from the task centre's wallet (whole hundreds of gold, shown times 100).
+        Backend.await(() -> "2200".equals(binding.headerInclude.getWithDrawAward()));
+        assertTrue(Screen.texts(binding.headerInclude.getRoot()).contains("2200"));
+        assertTrue(!binding.zouzouSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void signStatusAndSignButton() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
+        assertEquals("Sign in", binding.signTv.getText().toString());
+        ARouteHelper.build("/home/SignResultPage").invoke(true, 0);
+        assertEquals("Signed", binding.signTv.getText().toString());
+        ARouteHelper.build("/home/SignResultPage").invoke(false, 0);
+        assertEquals("Sign in", binding.signTv.getText().toString());
+
+        binding.signTv.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("loading..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fourIconsOpenTheirPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView icons = ((WalkZouFragmentBinding) homeTab(main).getDataBinding()).actionRecycleView;
+        Backend.await(() -> icons.getChildCount() == 4);
+        assertEquals(java.util.Arrays.asList("Monopoly", "Max gold", "Lucky draw", "Red envelope"),
+                java.util.Arrays.asList(text(icons, 0), text(icons, 1), text(icons, 2), text(icons, 3)));
+
+        assertEquals(LotteryMonopolyActivity.class.getName(), opened(icons, 0));
+        assertEquals(LotteryLuckWheelActivity.class.getName(), opened(icons, 2));
+        assertEquals(LotteryRedPacketActivity.class.getName(), opened(icons, 3));
+        icons.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = main.findViewById(com.weldeza.lucky.R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static String text(RecyclerView icons, int index) {
+        return String.join("", Screen.texts(icons.getChildAt(index)));
+    }
+
+    /** Taps the icon and answers the activity it started. */
+    private static String opened(RecyclerView icons, int index) {
+        icons.getChildAt(index).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started.getComponent().getClassName();
+    }
+
+    private static ZouFragment homeTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ZouFragment) {
+                return (ZouFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** What SwipeRefreshLayout does when the page is pulled down: it calls its refresh listener. */
+    private static void pullToRefresh(WalkZouFragmentBinding binding) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        binding.zouzouSwipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.zouzouSwipeRefreshLayout)).onRefresh();
+    }
+}
