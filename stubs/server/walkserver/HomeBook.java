@@ -142,6 +142,11 @@ public class HomeBook {
         return walker;
     }
 
+    /** Drops the user's home, so that the next request starts it anew (as a newly registered user's). */
+    public void forget(String userId) {
+        walkers.remove(userId);
+    }
+
     /** Puts a new bubble in an empty slot while the day's bubbles last. */
     void refill(Walker walker, int index) {
         if (walker.bubblesLeft <= 0) {

@@ -45,12 +45,41 @@ public class HomeBubbleTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
+        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
+        // The replacement server lives as long as the JVM and the device logs in as the same user:
+        // this test starts from a new user's home.
+        server.store().home.forget(user.id);
         walker = server.store().home.walker(user.id);
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    /**
+     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
+     * and screens that earlier tests left open stay bound to their route methods (a route calls
+     * every object bound to its path), so their view models would answer this test's routes too.
+     */
+    private static void forgetEarlierScreens() {
+        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
+        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
+        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
+            com.obvadex.arouter.ARouteHelper.unBind(bound);
+        }
+    }
+
+    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
+    private MainActivity open() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @After
     public void forgetApplication() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         Backend.forgetApplication();
         TodayStepService.currentStep = 0;
     }
@@ -58,7 +87,7 @@ public class HomeBubbleTest {
     @Test
     public void stepBubbleExchangesTheStepsAfterTheVideo() throws Exception {
         TodayStepService.currentStep = 500;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         // The step service's count is reported on connect; the page shows the exchange after a pull.
         Backend.await(() -> walker.step == 500);
@@ -79,7 +108,7 @@ public class HomeBubbleTest {
 
     @Test
     public void stepBubbleWithNothingToExchangeOpensTheTaskTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         Backend.await(() -> binding.getExchange() != null);
         assertEquals(0, binding.getExchange().getGold());
@@ -93,7 +122,7 @@ public class HomeBubbleTest {
 
     @Test
     public void luckyGoldBubbleIsCollectedThenDoubled() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         HomeBook.Bubble bubble = walker.bubbles[0];
         Backend.await(() -> String.valueOf(bubble.value).equals(binding.headerInclude.tvLuckyGlodA.getText().toString()));

@@ -53,19 +53,48 @@ public class HomeRedPacketTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
+        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
+        // The replacement server lives as long as the JVM and the device logs in as the same user:
+        // this test starts from a new user's home.
+        server.store().home.forget(user.id);
         walker = server.store().home.walker(user.id);
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    /**
+     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
+     * and screens that earlier tests left open stay bound to their route methods (a route calls
+     * every object bound to its path), so their view models would answer this test's routes too.
+     */
+    private static void forgetEarlierScreens() {
+        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
+        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
+        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
+            com.obvadex.arouter.ARouteHelper.unBind(bound);
+        }
+    }
+
+    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
+    private MainActivity open() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @After
     public void forgetApplication() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         Backend.forgetApplication();
     }
 
     @Test
     public void newUserRedPacketIsDrawnOnceAfterItsVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkNewsAwardDialog offer = (WalkNewsAwardDialog) shown(main, "StarNewsAwardDialog");
         assertTrue(Screen.texts(offer.requireView()).contains("x" + HomeBook.NEW_USER_GOLD));
 
@@ -78,7 +107,7 @@ public class HomeRedPacketTest {
         // A later start (past the dialog's one-second repeat guard) offers no red packet: the
         // server refuses it, and the page's other first requests have been answered meanwhile.
         Thread.sleep(1100);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = open();
         Backend.await(() -> Screen.texts(again).contains(walker.tasks.get(0).title));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
@@ -88,7 +117,7 @@ public class HomeRedPacketTest {
 
     @Test
     public void deniedPermissionShowsTheHintOnceThenOpensTheAppSettings() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertNotNull(request);
         assertEquals(Manifest.permission.ACTIVITY_RECOGNITION, request.requestedPermissions[0]);
@@ -104,7 +133,7 @@ public class HomeRedPacketTest {
         assertEquals("package:" + main.getPackageName(), settings.getData().toString());
 
         // Denied again on a later start: the system asks, the hint is not shown again.
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = open();
         request = shadowOf(again).getLastRequestedPermission();
         again.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});

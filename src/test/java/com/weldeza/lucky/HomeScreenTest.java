@@ -51,12 +51,41 @@ public class HomeScreenTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
+        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
+        // The replacement server lives as long as the JVM and the device logs in as the same user:
+        // this test starts from a new user's home.
+        server.store().home.forget(user.id);
         walker = server.store().home.walker(user.id);
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    /**
+     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
+     * and screens that earlier tests left open stay bound to their route methods (a route calls
+     * every object bound to its path), so their view models would answer this test's routes too.
+     */
+    private static void forgetEarlierScreens() {
+        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
+        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
+        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
+            com.obvadex.arouter.ARouteHelper.unBind(bound);
+        }
+    }
+
+    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
+    private MainActivity open() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @After
     public void forgetApplication() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         Backend.forgetApplication();
         TodayStepService.currentStep = 0;
         Defaults.value = "";
@@ -69,7 +98,7 @@ public class HomeScreenTest {
         Defaults.value = server.url();
         server.store().rewards.grant(user, 1234);
         TodayStepService.currentStep = 321;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         Backend.await(() -> "321".equals(binding.headerInclude.tvTextRunCount.getText().toString()));
         Backend.await(() -> walker.step == 321);
@@ -89,7 +118,7 @@ public class HomeScreenTest {
 
     @Test
     public void signStatusAndSignButton() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         assertEquals("Sign in", binding.signTv.getText().toString());
         ARouteHelper.build("/home/SignResultPage").invoke(true, 0);
@@ -104,7 +133,7 @@ public class HomeScreenTest {
 
     @Test
     public void fourIconsOpenTheirPages() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         RecyclerView icons = ((WalkZouFragmentBinding) homeTab(main).getDataBinding()).actionRecycleView;
         Backend.await(() -> icons.getChildCount() == 4);
         assertEquals(java.util.Arrays.asList("Monopoly", "Max gold", "Lucky draw", "Red envelope"),

@@ -47,12 +47,41 @@ public class HomeTaskListTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
+        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
+        // The replacement server lives as long as the JVM and the device logs in as the same user:
+        // this test starts from a new user's home.
+        server.store().home.forget(user.id);
         walker = server.store().home.walker(user.id);
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    /**
+     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
+     * and screens that earlier tests left open stay bound to their route methods (a route calls
+     * every object bound to its path), so their view models would answer this test's routes too.
+     */
+    private static void forgetEarlierScreens() {
+        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
+        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
+        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
+            com.obvadex.arouter.ARouteHelper.unBind(bound);
+        }
+    }
+
+    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
+    private MainActivity open() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @After
     public void forgetApplication() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         Backend.forgetApplication();
     }
 
@@ -60,7 +89,7 @@ public class HomeTaskListTest {
     public void doneTaskIsClaimedOnce() throws Exception {
         HomeBook.Task task = walker.tasks.get(1);
         task.done = task.total;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         RecyclerView list = ((WalkZouFragmentBinding) homeTab(main).getDataBinding()).taskRecycler;
         Backend.await(() -> "Claim".equals(button(list, task.title)));
 
@@ -83,7 +112,7 @@ public class HomeTaskListTest {
     public void videoTaskCountsOneDoneAfterTheVideo() throws Exception {
         HomeBook.Task task = walker.tasks.get(0);
         assertEquals(1, task.type);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         RecyclerView list = ((WalkZouFragmentBinding) homeTab(main).getDataBinding()).taskRecycler;
         Backend.await(() -> row(list, task.title) != null);
 
