@@ -27,6 +27,10 @@ import java.util.zip.ZipInputStream;
  * wins. A zip package is unpacked there and handed on as the folder's address; any other page is
  * kept as a file there and handed on as its text. The load starts when the first listener is
  * added and again for a listener added after it ended.
+ * <p>
+ * The first commit's TaskManager and com.weldeza.ads.DispatchTask name this class. The first-commit
+ * ResourceLoadTask is not used in its place: its load runs XOR loops of fixed length over emptied (hidden) strings,
+ * which throw, so no page would ever be handed on, and its text/zip choice compares against hidden names.
  */
 public class ResourcePreloadTask extends DownloadDispatcher {
 

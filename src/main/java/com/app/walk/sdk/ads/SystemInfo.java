@@ -10,6 +10,12 @@ import com.weldeza.ads.AdtsConfig;
 /**
  * Builds the view of a loaded native ad from a template layout (AdtsConfig: the layout and the ids of its title,
  * description and action views).
+ * <p>
+ * NativeAdBridgeListener (first commit) imports this name. The first-commit com.weldeza.ads.SystemInfo has a
+ * createNativeAdView of the same signature, but it is not the popup layer's path: it looks the ad module up by a
+ * hidden key (its XOR loop over an emptied array throws), and it reads the SDK's ad from InfoStore, which only its
+ * own addAdListener fills, while PopupLayer registers its listener with NativeAdUtils.addAdListener. Pointing the
+ * listener there would make the popup's native ad throw instead of showing, so this one stays.
  */
 public class SystemInfo {
 
