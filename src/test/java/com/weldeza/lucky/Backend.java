@@ -1,5 +1,7 @@
 package com.weldeza.lucky;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,7 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.walk.core.util.RouteRegistry;
 import com.obvadex.login.bean.UserInfoBean;
+import com.obvadex.utils.DnAntiShakeUtilsKt;
 import com.weldeza.ads.CrashHandler;
+import com.weldeza.ads.RewardVideoAdBridge;
 import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.JsonParamsBuilder;
 import com.weldeza.ads.LoginCallback;
@@ -27,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -46,9 +51,11 @@ public final class Backend {
      * would read the old one's empty list of running processes), MmkvHolder.initialized would keep MMKV on the old
      * application, and MyApplication would add its two interceptors again. The route methods bound by a test's
      * screens (never destroyed) would answer the next test's routes too: a new process starts with none. The next
-     * MyApplication would read CrashHandler itself as the handler before it and hand each crash on to itself.
+     * MyApplication would read CrashHandler itself as the handler before it and hand each crash on to itself. The
+     * repeat guard would keep the times of the dialogs that earlier tests showed.
      */
     public static void forgetApplication() {
+        DnAntiShakeUtilsKt.getLastClickTimes().clear();
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.defaultHandler);
         RouteRegistry.routes.clear();
         RouteRegistry.groups.clear();
@@ -115,6 +122,30 @@ public final class Backend {
             Service service = Robolectric.buildService(serviceClass, intent).create().get();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                     intent, new ComponentName(context, serviceClass), service.onBind(intent));
+        }
+    }
+
+    /**
+     * Lets the reward video on its stand-in play to its end (a second of wall clock first: the award dialogs refuse a
+     * repeat within one), then waits as await does. Once the video has reported its reward and close (which invokes
+     * the reward route), the ad bridge's setCallback(null) runs a hidden-string loop over an emptied array, which
+     * throws: a known limit, kept as written.
+     */
+    public static void watchVideo(BooleanSupplier condition) throws InterruptedException {
+        Thread.sleep(1100);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the video's reward");
+            }
+            Thread.sleep(20);
+            try {
+                // The video plays on the main looper's clock (YoWinAdManager.VIDEO_MILLIS).
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                assertEquals(RewardVideoAdBridge.class.getName(), e.getStackTrace()[0].getClassName());
+                assertEquals("setCallback", e.getStackTrace()[0].getMethodName());
+            }
         }
     }
 }

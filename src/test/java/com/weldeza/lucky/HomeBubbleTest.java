@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrivel.walk.lib.step.TodayStepService;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.RewardVideoAdBridge;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
 import com.weldeza.module.ui.ZouFragment;
 import com.weldeza.module.widget.WalkGoldAwardDialog;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import server.walkserver.HomeBook;
 import server.walkserver.User;
@@ -45,7 +43,6 @@ public class HomeBubbleTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
-        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:
         // this test starts from a new user's home.
@@ -54,19 +51,6 @@ public class HomeBubbleTest {
     }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /**
-     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
-     * and screens that earlier tests left open stay bound to their route methods (a route calls
-     * every object bound to its path), so their view models would answer this test's routes too.
-     */
-    private static void forgetEarlierScreens() {
-        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
-        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
-        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
-            com.obvadex.arouter.ARouteHelper.unBind(bound);
-        }
-    }
 
     /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
     private MainActivity open() {
@@ -101,7 +85,7 @@ public class HomeBubbleTest {
         assertTrue(Screen.texts(main).contains("Exchange your steps for 50 gold"));
         int before = user.gold;
         dialog.getBinding().submitOk.performClick();
-        watchVideo(() -> main.getSupportFragmentManager().findFragmentByTag("WalkGoldAwardDialog") != null);
+        Backend.watchVideo(() -> main.getSupportFragmentManager().findFragmentByTag("WalkGoldAwardDialog") != null);
         assertEquals(before + 50, user.gold);
         assertEquals(500, walker.exchangedSteps);
     }
@@ -131,7 +115,7 @@ public class HomeBubbleTest {
         WalkGoldAwardDialog offer = goldDialog(main, null);
         int before = user.gold;
         offer.getBinding().submitLayout.performClick();
-        watchVideo(() -> user.gold == before + bubble.value);
+        Backend.watchVideo(() -> user.gold == before + bubble.value);
         // The slot is refilled with the next bubble of the day, shown on the page.
         Backend.await(() -> String.valueOf(walker.bubbles[0].value).equals(binding.headerInclude.tvLuckyGlodA.getText().toString()));
 
@@ -140,7 +124,7 @@ public class HomeBubbleTest {
         assertEquals(bubble.value, award.getAward());
         int collected = user.gold;
         award.getBinding().submitLayout.performClick();
-        watchVideo(() -> user.gold != collected);
+        Backend.watchVideo(() -> user.gold != collected);
         int total = user.gold - before;
         assertTrue(total >= 2 * bubble.value && total <= 5 * bubble.value);
         assertEquals(total, goldDialog(main, award).getAward());
@@ -171,24 +155,5 @@ public class HomeBubbleTest {
         listener.setAccessible(true);
         binding.zouzouSwipeRefreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.zouzouSwipeRefreshLayout)).onRefresh();
-    }
-
-    /**
-     * Lets the reward video on its stand-in play (a second of wall clock: the award dialogs refuse
-     * a repeat within one), then waits as Backend.await does. Once the video has reported its
-     * reward and close (which invokes the reward route), the ad bridge's setCallback(null) runs a
-     * hidden-string loop over an emptied array, which throws: a known limit, kept as written.
-     */
-    private static void watchVideo(BooleanSupplier condition) throws InterruptedException {
-        Thread.sleep(1100);
-        while (true) {
-            try {
-                Backend.await(condition);
-                return;
-            } catch (ArrayIndexOutOfBoundsException e) {
-                assertEquals(RewardVideoAdBridge.class.getName(), e.getStackTrace()[0].getClassName());
-                assertEquals("setCallback", e.getStackTrace()[0].getMethodName());
-            }
-        }
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.obvadex.common.widget.DnConfirmDialog;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.RewardVideoAdBridge;
 import com.weldeza.module.widget.WalkGoldAwardDialog;
 import com.weldeza.module.widget.WalkNewsAwardDialog;
 
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import server.walkserver.HomeBook;
 import server.walkserver.User;
@@ -53,7 +51,6 @@ public class HomeRedPacketTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
-        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:
         // this test starts from a new user's home.
@@ -62,19 +59,6 @@ public class HomeRedPacketTest {
     }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /**
-     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
-     * and screens that earlier tests left open stay bound to their route methods (a route calls
-     * every object bound to its path), so their view models would answer this test's routes too.
-     */
-    private static void forgetEarlierScreens() {
-        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
-        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
-        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
-            com.obvadex.arouter.ARouteHelper.unBind(bound);
-        }
-    }
 
     /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
     private MainActivity open() {
@@ -100,7 +84,7 @@ public class HomeRedPacketTest {
 
         int before = user.gold;
         offer.getBinding().submitBtnView.performClick();
-        watchVideo(() -> user.gold == before + HomeBook.NEW_USER_GOLD);
+        Backend.watchVideo(() -> user.gold == before + HomeBook.NEW_USER_GOLD);
         assertTrue(walker.redPackDrawn);
         assertEquals(HomeBook.NEW_USER_GOLD, ((WalkGoldAwardDialog) shown(main, "WalkGoldAwardDialog")).getAward());
 
@@ -149,24 +133,5 @@ public class HomeRedPacketTest {
             return dialog[0] != null && dialog[0].getView() != null;
         });
         return dialog[0];
-    }
-
-    /**
-     * Lets the reward video on its stand-in play (a second of wall clock: the award dialogs refuse
-     * a repeat within one), then waits as Backend.await does. Once the video has reported its
-     * reward and close (which invokes the reward route), the ad bridge's setCallback(null) runs a
-     * hidden-string loop over an emptied array, which throws: a known limit, kept as written.
-     */
-    private static void watchVideo(BooleanSupplier condition) throws InterruptedException {
-        Thread.sleep(1100);
-        while (true) {
-            try {
-                Backend.await(condition);
-                return;
-            } catch (ArrayIndexOutOfBoundsException e) {
-                assertEquals(RewardVideoAdBridge.class.getName(), e.getStackTrace()[0].getClassName());
-                assertEquals("setCallback", e.getStackTrace()[0].getMethodName());
-            }
-        }
     }
 }

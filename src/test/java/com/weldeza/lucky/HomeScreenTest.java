@@ -19,6 +19,7 @@ import com.obvadex.lottery.ui.LotteryMonopolyActivity;
 import com.obvadex.lottery.ui.LotteryRedPacketActivity;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.Defaults;
+import com.weldeza.ads.SessionInfo;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
 import com.weldeza.module.ui.ZouFragment;
@@ -51,7 +52,9 @@ public class HomeScreenTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
-        forgetEarlierScreens();
+        // The task centre's host: the app never sets it (the task SDK start that would is not in the tree), so the test points it at the
+        // replacement server as it points the other backend hosts; the login then logs the user into the task centre.
+        Defaults.value = server.url();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:
         // this test starts from a new user's home.
@@ -60,19 +63,6 @@ public class HomeScreenTest {
     }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /**
-     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
-     * and screens that earlier tests left open stay bound to their route methods (a route calls
-     * every object bound to its path), so their view models would answer this test's routes too.
-     */
-    private static void forgetEarlierScreens() {
-        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
-        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
-        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
-            com.obvadex.arouter.ARouteHelper.unBind(bound);
-        }
-    }
 
     /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
     private MainActivity open() {
@@ -93,9 +83,8 @@ public class HomeScreenTest {
 
     @Test
     public void pageShowsStepsAndCoinsAndPullToRefreshReloads() throws Exception {
-        // The task centre's host: the app never sets it (its setter is in hidden code), so the test
-        // points it at the replacement server as it points the other backend hosts.
-        Defaults.value = server.url();
+        Backend.await(() -> server.store().taskAccountOf(user) != null
+                && server.store().taskAccountOf(user).token.equals(SessionInfo.getInstance().getToken()));
         server.store().rewards.grant(user, 1234);
         TodayStepService.currentStep = 321;
         MainActivity main = open();

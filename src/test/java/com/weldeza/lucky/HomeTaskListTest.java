@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.RewardVideoAdBridge;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
 import com.weldeza.module.ui.ZouFragment;
 import com.weldeza.module.widget.WalkGoldAwardDialog;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import java.util.function.BooleanSupplier;
 
 import server.walkserver.HomeBook;
 import server.walkserver.User;
@@ -47,7 +45,6 @@ public class HomeTaskListTest {
         server = Backend.start();
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
-        forgetEarlierScreens();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:
         // this test starts from a new user's home.
@@ -56,19 +53,6 @@ public class HomeTaskListTest {
     }
 
     private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /**
-     * A new process starts with an empty router. Robolectric keeps static fields from test to test,
-     * and screens that earlier tests left open stay bound to their route methods (a route calls
-     * every object bound to its path), so their view models would answer this test's routes too.
-     */
-    private static void forgetEarlierScreens() {
-        // Likewise the repeat guard's times of the dialogs that earlier tests showed.
-        com.obvadex.utils.DnAntiShakeUtilsKt.getLastClickTimes().clear();
-        for (Object bound : new java.util.ArrayList<>(com.app.walk.core.util.RouteRegistry.groups.keySet())) {
-            com.obvadex.arouter.ARouteHelper.unBind(bound);
-        }
-    }
 
     /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
     private MainActivity open() {
@@ -117,7 +101,7 @@ public class HomeTaskListTest {
         Backend.await(() -> row(list, task.title) != null);
 
         tap(list, task.title);
-        watchVideo(() -> task.done == 1);
+        Backend.watchVideo(() -> task.done == 1);
         // The row is reloaded with its progress.
         Backend.await(() -> Screen.texts(row(list, task.title)).contains("[1/" + task.total + "]"));
     }
@@ -160,23 +144,5 @@ public class HomeTaskListTest {
             return dialog[0] != null && dialog[0].getBinding() != null && dialog[0].getAward() == gold;
         });
         return dialog[0];
-    }
-
-    /**
-     * Lets the reward video on its stand-in play, then waits as Backend.await does. Once the video
-     * has reported its reward and close (which invokes the reward route), the ad bridge's
-     * setCallback(null) runs a hidden-string loop over an emptied array, which throws: a known
-     * limit, kept as written.
-     */
-    private static void watchVideo(BooleanSupplier condition) throws InterruptedException {
-        while (true) {
-            try {
-                Backend.await(condition);
-                return;
-            } catch (ArrayIndexOutOfBoundsException e) {
-                assertEquals(RewardVideoAdBridge.class.getName(), e.getStackTrace()[0].getClassName());
-                assertEquals("setCallback", e.getStackTrace()[0].getMethodName());
-            }
-        }
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-import server.walkserver.TaskAccount;
 import server.walkserver.User;
 import server.walkserver.WalkServer;
 
@@ -54,20 +53,12 @@ public class TaskProviderTest {
     }
 
     @Test
-    public void loginCpLogsTheAppUserIntoTheTaskCentre() throws Exception {
+    public void loginCpOfAnUnknownUserIsRefusedAndKeepsTheSession() throws Exception {
         UserInfoBean bean = Backend.login();
         User user = server.store().userById(bean.getId());
-
-        ARouteHelper.routeProvider("/task/ProviderPage", "/task/LoginCp", bean.getId(), "");
+        // The app's own /login/loginSuccess logs the user into the task centre first (LoginRouteTest).
         Backend.await(() -> server.store().taskAccountOf(user) != null
                 && server.store().taskAccountOf(user).token.equals(SessionInfo.getInstance().getToken()));
-        TaskAccount account = server.store().taskAccountOf(user);
-        assertEquals(String.valueOf(account.uid), SessionInfo.getInstance().getUid());
-    }
-
-    @Test
-    public void loginCpOfAnUnknownUserIsRefusedAndKeepsTheSession() throws Exception {
-        Backend.login();
         String before = SessionInfo.getInstance().getToken();
 
         ARouteHelper.routeProvider("/task/ProviderPage", "/task/LoginCp", "no-such-user", "");
