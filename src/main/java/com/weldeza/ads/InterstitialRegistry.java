@@ -7,6 +7,8 @@ import java.util.Map;
  * The interstitial controllers, by key (AdController.toKey). Read and written under lock.
  */
 public class InterstitialRegistry {
+    public static final String logTag = "InterstitialRegistry";
+
     private static InterstitialRegistry instance;
 
     public final Object lock = new Object();

@@ -5,21 +5,21 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.weldeza.ads.SdkInitializer;
-import com.sdk.walk.core.ads.AdReporter;
+import com.weldeza.ads.AdLogger;
 import com.weldeza.ads.EventSink;
 import com.weldeza.ads.Decoders;
 import com.weldeza.ads.AppUuidHolder;
 import com.weldeza.ads.ServiceLocator;
-import com.sdk.walk.core.ads.ModuleHandle;
-import com.sdk.walk.core.ads.StringDecoder;
+import com.sdk.walk.core.common.ModuleHandle;
+import com.app.walk.base.common.StringDecoder;
 import com.weldeza.ads.LogHelper;
-import com.sdk.walk.core.ads.InterstitialRegistry;
+import com.weldeza.ads.InterstitialRegistry;
 import com.weldeza.ads.AdDispatcher;
-import com.sdk.walk.core.ads.AdManager;
+import com.weldeza.ads.AdManager;
 import com.sdk.walk.core.ads.InterstitialController;
-import com.sdk.walk.core.ads.AdError3;
+import com.weldeza.ads.AdError3;
 import com.weldeza.ads.RequestConfig;
-import com.weldeza.ads.AdBase;
+import com.weldeza.ads.AdController;
 import com.weldeza.ads.AdEventListener4;
 import com.sdk.walk.core.ads.ListenerHolder;
 import com.weldeza.ads.CallbackMessages;
@@ -99,7 +99,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
         // 创建一个 AdError 对象，用于携带错误/状态信息
         AdError3 errorAdError = new AdError3();
         // 将传入的广告位 ID 赋值给 errorAdError
-        errorAdError.positionId = placementId;
+        errorAdError.placementId = placementId;
         // 获取回调接口，用于通知展示失败
         AdEventListener4 callback = host.getAdListener();
 
@@ -121,7 +121,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
         String moduleKey = new String(moduleKeyData, charset);
         // 首先检查广告模块的 SDK 是否已就绪（广告类型 3）
         boolean isSdkReady;
-        if (!((Map) manager.registry.entries).containsKey(moduleKey)) {
+        if (!((Map) manager.registry.container).containsKey(moduleKey)) {
             isSdkReady = false;
         } else {
             BTModuleManager readyManager = BTModuleManager.getInstance();
@@ -139,7 +139,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             }
             Charset readyCharset = StandardCharsets.UTF_8;
             String readyKey = new String(readyKeyData, readyCharset);
-            isSdkReady = ((AdManager) (ModuleHandle) ((Map) readyManager.registry.entries).get(readyKey)).isSdkReady(3);
+            isSdkReady = ((AdManager) (ModuleHandle) ((Map) readyManager.registry.container).get(readyKey)).isSdkReady(3);
         }
         boolean canShow;
         if (!isSdkReady) {
@@ -150,7 +150,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             }
             // 构造一个新的请求配置：这里只填充广告类型
             RequestConfig.Builder builder = new RequestConfig.Builder();
-            builder.adType = 3;
+            builder.requestType = 3;
             RequestConfig requestConfig = builder.build();
             // 获取 Application，用于后续初始化
             Application app = ActivityHolder.getApplication();
@@ -170,7 +170,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             Charset initCharset = StandardCharsets.UTF_8;
             String initKey = new String(initKeyData, initCharset);
             // 如果广告模块在 registry 中，则初始化对应的控制器
-            if (((Map) initManager.registry.entries).containsKey(initKey)) {
+            if (((Map) initManager.registry.container).containsKey(initKey)) {
                 BTModuleManager storeManager = BTModuleManager.getInstance();
                 byte[] storeKeyData = {};
                 byte[] storeKeyMask = {101, -81};
@@ -186,7 +186,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                 }
                 Charset storeCharset = StandardCharsets.UTF_8;
                 String storeKey = new String(storeKeyData, storeCharset);
-                AppUuidHolder configStore = ((AdManager) (ModuleHandle) ((Map) storeManager.registry.entries).get(storeKey)).getConfigStore();
+                AppUuidHolder configStore = ((AdManager) (ModuleHandle) ((Map) storeManager.registry.container).get(storeKey)).getConfigStore();
                 // 将本次请求的配置合并到全局配置中
                 RequestConfig mergedConfig = SdkInitializer.mergeConfig(requestConfig);
                 Objects.requireNonNull(configStore);
@@ -198,33 +198,33 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                 StringBuilder logBuilder = new StringBuilder();
                 byte[] logData = {};
                 StringDecoder decoder = Decoders.DEFAULT;
-                AdReporter.report(logBuilder.append(decoder.decode(logData, new byte[]{})), mergedConfig.adType, tag, false);
+                AdLogger.log(logBuilder.append(decoder.decode(logData, new byte[]{})), mergedConfig.requestType, tag, false);
                 // 先校验广告位ID是否有效
-                if (TextUtils.isEmpty(mergedConfig.placementId)) {
+                if (TextUtils.isEmpty(mergedConfig.slotId)) {
                     // 如果广告位 ID 为空，也写日志
-                    AdReporter.report(new StringBuilder()
+                    AdLogger.log(new StringBuilder()
                             .append(decoder.decode(new byte[]{},
-                            new byte[]{})), mergedConfig.adType, tag, false);
+                            new byte[]{})), mergedConfig.requestType, tag, false);
                 } else {
-                    AdBase module;
+                    AdController module;
                     synchronized (factory.lock) {
                         // 从 factory 的模块表中查找已存在的模块
-                        module = factory.controllers.get(mergedConfig.adType);
+                        module = factory.controllers.get(mergedConfig.requestType);
                         // 如果没有，则在类型 3 下创建新模块
-                        if (module == null && mergedConfig.adType == 3) {
+                        if (module == null && mergedConfig.requestType == 3) {
                             module = new InterstitialController(mergedConfig);
-                            factory.controllers.put(mergedConfig.adType, module);
+                            factory.controllers.put(mergedConfig.requestType, module);
                         }
                     }
                     // 如果找到或新建了模块，就挂载 host 并初始化
                     if (module != null) {
-                        module.attachHost(host);
-                        module.initialize(app);
+                        module.setCallback(host);
+                        module.loadAd(app);
                     }
                     // 最后写一条日志
-                    AdReporter.report(new StringBuilder()
+                    AdLogger.log(new StringBuilder()
                             .append(decoder.decode(new byte[]{},
-                            new byte[]{})), mergedConfig.adType, tag, false);
+                            new byte[]{})), mergedConfig.requestType, tag, false);
                 }
             }
             canShow = false;
@@ -244,7 +244,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             }
             Charset hostCharset = StandardCharsets.UTF_8;
             String hostKey = new String(hostKeyData, hostCharset);
-            if (((Map) hostManager.registry.entries).containsKey(hostKey)) {
+            if (((Map) hostManager.registry.container).containsKey(hostKey)) {
                 BTModuleManager storeManager = BTModuleManager.getInstance();
                 byte[] storeKeyData = {};
                 byte[] storeKeyMask = {-127, -105};
@@ -260,15 +260,15 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                 }
                 Charset storeCharset = StandardCharsets.UTF_8;
                 String storeKey = new String(storeKeyData, storeCharset);
-                Objects.requireNonNull(((AdManager) (ModuleHandle) ((Map) storeManager.registry.entries).get(storeKey)).getConfigStore());
+                Objects.requireNonNull(((AdManager) (ModuleHandle) ((Map) storeManager.registry.container).get(storeKey)).getConfigStore());
                 // 取下 factory
                 InterstitialRegistry factory = InterstitialRegistry.getInstance();
                 Objects.requireNonNull(factory);
                 // 查找插屏广告控制器
-                AdBase controller = factory.findController(AdBase.typeOf(1));
+                AdController controller = factory.getController(AdController.toKey(1));
                 // 如果控制器存在，就给它设置一次 host
                 if (controller != null) {
-                    controller.attachHost(host);
+                    controller.setCallback(host);
                 }
             }
             // 调用全局入口检查当前是否可以展示插屏广告
@@ -295,7 +295,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             }
             Charset showCharset = StandardCharsets.UTF_8;
             String showKey = new String(showKeyData, showCharset);
-            if (((Map) showManager.registry.entries).containsKey(showKey)) {
+            if (((Map) showManager.registry.container).containsKey(showKey)) {
                 BTModuleManager storeManager = BTModuleManager.getInstance();
                 byte[] storeKeyData = {};
                 byte[] storeKeyMask = {-79, -128};
@@ -311,11 +311,11 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                 }
                 Charset storeCharset = StandardCharsets.UTF_8;
                 String storeKey = new String(storeKeyData, storeCharset);
-                Objects.requireNonNull(((AdManager) (ModuleHandle) ((Map) storeManager.registry.entries).get(storeKey)).getConfigStore());
+                Objects.requireNonNull(((AdManager) (ModuleHandle) ((Map) storeManager.registry.container).get(storeKey)).getConfigStore());
 
                 InterstitialRegistry factory = InterstitialRegistry.getInstance();
-                int typeKey = AdBase.typeOf(1);
-                AdBase module;
+                int typeKey = AdController.toKey(1);
+                AdController module;
                 synchronized (factory.lock) {
                     module = factory.controllers.get(typeKey);
                 }
@@ -337,7 +337,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                         logMaskIndex++;
                     }
                     Charset logCharset = StandardCharsets.UTF_8;
-                    LogHelper.log(logBuilder, new String(logData, logCharset), placementId, tag, false);
+                    LogHelper.appendAndLog(logBuilder, new String(logData, logCharset), placementId, tag, false);
                     // 再次检查是否能 show
                     if (interstitialModule.canShow(1, placementId)) {
                         // 正式调用 SDK 展示插屏广告
@@ -360,7 +360,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
                         // 把展示事件发送到对应的事件接收者
                         EventSink eventSink = interstitialModule.eventSink;
                         if (eventSink != null) {
-                            eventSink.send(stepDesc, configInfo);
+                            eventSink.reportEvent(stepDesc, configInfo);
                         }
                     }
                 }
