@@ -43,12 +43,12 @@ public class PollfishAdapter extends AdLoader {
         }
 
         String offerId = config.token;
-        String placementId = config.placementId;
+        String placementId = config.slotId;
         AdListener localCallback = listener;
 
         int currentState = PollfishState.state;
 
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = ActivityHolder.getCurrentActivity();
         String requestUuid = DeviceInfo2.getDeviceId(ActivityHolder.getContext());
 
 

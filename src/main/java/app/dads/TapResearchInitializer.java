@@ -3,11 +3,11 @@ package app.dads;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.app.walk.core.ads.AdRequest2;
-import com.app.walk.core.ads.AppContext2;
-import com.app.walk.core.ads.DefaultAdLoader;
-import com.app.walk.core.ads.InitCallback;
-import com.app.walk.core.ads.Logger2;
+import com.app.walk.sdk.common.AdRequest2;
+import com.app.walk.ads.core.AppContext2;
+import com.weldeza.ads.Decoders;
+import com.weldeza.ads.InitCallback;
+import com.app.walk.core.util.Logger2;
 import com.app.walk.core.ads.SdkInitializer;
 import com.tapr.sdk.TapResearch;
 
@@ -20,7 +20,7 @@ import walk.analytics.walksaturn.core.utils.device.DeviceInfo2;
 public class TapResearchInitializer extends SdkInitializer {
     static {
         byte[] bytes = {};
-        DefaultAdLoader.instance.decode(bytes, new byte[]{});
+        Decoders.instance.decode(bytes, new byte[]{});
     }
 
     public TapResearchInitializer(AdRequest2 request, InitCallback listener) {

@@ -1,6 +1,7 @@
 package com.app.walk.ads.core;
 
 import android.app.Activity;
+import android.app.Application;
 
 import com.weldeza.ads.ActivityHolder;
 
@@ -17,5 +18,15 @@ public final class AppContext2 {
      */
     public static Activity getActivity() {
         return ActivityHolder.getCurrentActivity();
+    }
+
+    /** The running application (null before it is created). */
+    public static Application getApplication() {
+        return ActivityHolder.getApplication();
+    }
+
+    /** The app's settings (debugMode). */
+    public static ActivityHolder.AppConfig getSettings() {
+        return ActivityHolder.getAppConfig();
     }
 }
