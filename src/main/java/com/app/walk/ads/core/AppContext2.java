@@ -1,6 +1,7 @@
 package com.app.walk.ads.core;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.weldeza.ads.ActivityHolder;
@@ -25,5 +26,15 @@ public final class AppContext2 {
      */
     public static Context getContext() {
         return ActivityHolder.getContext();
+    }
+
+    /** The running application (null before it is created). */
+    public static Application getApplication() {
+        return ActivityHolder.getApplication();
+    }
+
+    /** The app's settings (debugMode). */
+    public static ActivityHolder.AppConfig getSettings() {
+        return ActivityHolder.getAppConfig();
     }
 }
