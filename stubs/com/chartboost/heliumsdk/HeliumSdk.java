@@ -12,6 +12,13 @@ public class HeliumSdk {
         return context;
     }
 
+    /** The publisher's Helium app id, given at start-up; unset until then. */
+    private static String appId;
+
+    public static String getAppId() {
+        return appId;
+    }
+
     public interface HeliumSdkListener {
         void didInitialize(Error error);
     }

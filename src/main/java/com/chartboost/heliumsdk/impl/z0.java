@@ -1,6 +1,6 @@
 package com.chartboost.heliumsdk.impl;
 
-import com.app.walk.ads.util.ArgChecks;
+import com.app.walk.base.util.ArgChecks;
 
 import org.json.JSONObject;
 
@@ -9,10 +9,10 @@ public final class z0 extends b0 {
 
   public z0(b0.a_2 callback, String url, String method,
       JSONObject jsonBody) {
+    super(callback, url, method);
     ArgChecks.checkNotNull(callback, "callback");
     ArgChecks.checkNotNull(url, "url");
     ArgChecks.checkNotNull(method, "method");
-    super(callback, url, method);
     // jsonBody may be null. It is stored here and attached only by a().
     this.e = jsonBody;
   }
