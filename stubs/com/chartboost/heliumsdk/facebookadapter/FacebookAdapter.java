@@ -5,10 +5,16 @@ package com.chartboost.heliumsdk.facebookadapter;
 import android.content.Context;
 
 import com.chartboost.heliumsdk.proxies.BasePartnerProxy;
+import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 
+import java.lang.ref.WeakReference;
+
 public final class FacebookAdapter {
-    private FacebookAdapter() {
+    /** The banner view of the last banner load, held weakly; null before any. */
+    public WeakReference<AdView> adViewReference;
+
+    public FacebookAdapter() {
     }
 
     public static void a(BasePartnerProxy.PartnerAdapterInitListener listener, Context context,
