@@ -1,6 +1,7 @@
 package com.weldeza.ads
 
 import com.google.android.gms.tasks.OnSuccessListener
+import kotlin.coroutines.Continuation
 
 open class DebugStrings : OnSuccessListener<Void?> {
     companion object {
