@@ -17,15 +17,15 @@ class SafeHandler private constructor(
         return when (kind) {
             0 -> {
                 onCancel(o as Throwable?)
-                UnitMarker.instance
+                UnitMarker
             }
             1 -> {
                 onCancel(o as Throwable?)
-                UnitMarker.instance
+                UnitMarker
             }
             else -> {
                 onCancel(o as Throwable?)
-                UnitMarker.instance
+                UnitMarker
             }
         }
     }
@@ -37,7 +37,7 @@ class SafeHandler private constructor(
         when (kind) {
             0 -> (target as Disposable).dispose()
             1 -> (target as Callback2<Throwable?, *>).invoke(cause)
-            else -> (target as Continuation2<UnitMarker>).resumeWith(Result.success(UnitMarker.instance))
+            else -> (target as Continuation2<UnitMarker>).resumeWith(Result.success(UnitMarker))
         }
     }
 }
