@@ -22,7 +22,7 @@ public class HandlerMessageTask implements Runnable {
     // the update.
     AdVideoController.updateState(player);
 
-    Handler h = player.uiHandler;
+    Handler h = player.handler;
     // Without a handler, only the state update happens.
     if (h != null) {
       h.obtainMessage(107, payload).sendToTarget();

@@ -1,6 +1,6 @@
 package com.weldeza.ads;
 
-import com.vungle.warren.persistence.kVPnpK$lBn6La;
+import com.vungle.warren.persistence.kVPnpK;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -63,7 +63,7 @@ public class SafeThreadPoolExecutor extends ThreadPoolExecutor {
         try {
             return super.submit(runnable);
         } catch (OutOfMemoryError e) {
-            ((kVPnpK$lBn6La) fallback).run();
+            ((kVPnpK.lBn6La) fallback).run();
             return new SafeFuture<Object>(null);
         }
     }
