@@ -11,6 +11,8 @@ cat "$root"/build/sources/*.txt | grep -v -e "^#" -e "^$" | while read -r patter
   for f in $pattern; do
     [ -f "$f" ] || { echo "sources.txt: no file $f" >&2; exit 1; }
     mkdir -p "$out/$(dirname "$f")"
-    cp "$f" "$out/$f"
+    # A.2.java (a second file of class A) is built as A.java: javac wants a public class in a file of its name.
+    dest=${f%.2.java}; [ "$dest" = "$f" ] || dest=$dest.java
+    cp "$f" "$out/$dest"
   done
 done
