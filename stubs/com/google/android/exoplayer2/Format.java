@@ -1,5 +1,45 @@
-// Stand-in for ExoPlayer 2's media format, which can't be had here. The app's code only holds formats and hands them on.
+// Stand-in for ExoPlayer 2's media format, which can't be had here. A track's format as a reader finds it; made with
+// the builder aLvQGE (hEIhrqqe id, acoggwJu sample MIME type, b2h9WqKA largest sample size, UqKsSMjZ channel count,
+// REjt8LoT sample rate, SzWa2aSt language, T6zqwhxG codecs, QuUk88Ju initialization data; hEIhrqqe() builds).
+// zFq35Bzn is the sample rate.
 package com.google.android.exoplayer2;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class Format {
+    public final String id;
+    public final String sampleMimeType;
+    public final int maxInputSize;
+    public final int channelCount;
+    public final int zFq35Bzn;
+    public final String language;
+    public final String codecs;
+    public final List<byte[]> initializationData;
+
+    private Format(aLvQGE builder) {
+        this.id = builder.hEIhrqqe;
+        this.sampleMimeType = builder.acoggwJu;
+        this.maxInputSize = builder.b2h9WqKA;
+        this.channelCount = builder.UqKsSMjZ;
+        this.zFq35Bzn = builder.REjt8LoT;
+        this.language = builder.SzWa2aSt;
+        this.codecs = builder.T6zqwhxG;
+        this.initializationData = builder.QuUk88Ju;
+    }
+
+    public static final class aLvQGE {
+        public String hEIhrqqe;
+        public String acoggwJu;
+        public int b2h9WqKA = -1;
+        public int UqKsSMjZ = -1;
+        public int REjt8LoT = -1;
+        public String SzWa2aSt;
+        public String T6zqwhxG;
+        public List<byte[]> QuUk88Ju = Collections.emptyList();
+
+        public Format hEIhrqqe() {
+            return new Format(this);
+        }
+    }
 }

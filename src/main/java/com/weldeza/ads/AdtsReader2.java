@@ -67,7 +67,7 @@ public final class AdtsReader2 implements StreamReader {
 
 
     @Override
-    public void seek(long timeUs, int flags) {
+    public void packetStarted(long timeUs, int flags) {
         // An unknown time keeps the current timeUs. flags is not read.
         if (timeUs != C.TIME_UNSET) {
             this.timeUs = timeUs;

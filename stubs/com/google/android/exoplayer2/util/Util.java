@@ -6,6 +6,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public final class Util {
+    /** An empty byte array, shared. */
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
     private Util() {
     }
 

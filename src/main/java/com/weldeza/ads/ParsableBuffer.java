@@ -1,0 +1,56 @@
+package com.weldeza.ads;
+
+/**
+ * A byte array read from front to back: data holds the bytes, position is the next byte to read,
+ * limit the end of the readable bytes.
+ */
+public final class ParsableBuffer {
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ParsableBuffer() {
+        this.data = new byte[0];
+    }
+
+    public ParsableBuffer(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public ParsableBuffer(byte[] data) {
+        this.data = data;
+        this.limit = data.length;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /** Copies the next {@code length} bytes into {@code buffer} at {@code offset}. */
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
+
+    /** Reads four bytes as a big-endian int. */
+    public int readInt() {
+        return (data[position++] & 0xFF) << 24
+                | (data[position++] & 0xFF) << 16
+                | (data[position++] & 0xFF) << 8
+                | (data[position++] & 0xFF);
+    }
+
+    /** Reads four bytes of seven bits each (the top bit of each is not used), as ID3 sizes are written. */
+    public int readSynchSafeInt() {
+        int b1 = data[position++] & 0x7F;
+        int b2 = data[position++] & 0x7F;
+        int b3 = data[position++] & 0x7F;
+        int b4 = data[position++] & 0x7F;
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
+}
