@@ -2,24 +2,24 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import com.sdk.walk.core.lib.ApiClient;
-import com.sdk.walk.core.lib.ApiRequest;
-import com.sdk.walk.core.lib.ChannelRegistry;
+import com.app.walk.core.ads.ErrorMessages;
+import com.app.walk.core.util.Logger2;
+import com.app.walk.core.util.OpenStateStore;
+import com.weldeza.ads.ApiRequest;
+import com.app.walk.sdk.ads.ChannelRegistry;
 import com.weldeza.ads.CollectionUtil;
 import com.sdk.walk.core.lib.ConfigLoadCallback;
-import com.sdk.walk.core.lib.ConfigManager;
+import com.weldeza.ads.ConfigManager;
 import com.sdk.walk.core.lib.ConfigQuery;
-import com.sdk.walk.core.lib.KvStore;
-import com.sdk.walk.core.lib.OpenPageStore;
-import com.sdk.walk.core.lib.SignInCallback;
+import com.weldeza.ads.JsonService;
+import com.weldeza.ads.ContinuousSignInCallback;
 import com.sdk.walk.core.lib.SignInRequest;
 import com.weldeza.ads.StringBuilderUtil;
 import com.weldeza.ads.StringCallback;
-import com.sdk.walk.core.lib.StringConcat;
 import com.sdk.walk.core.lib.TaskHandlers;
-import com.sdk.walk.core.lib.TaskRegistry;
-import com.sdk.walk.core.lib.TaskRepository;
-import com.sdk.walk.core.lib.TaskSpec;
+import com.weldeza.ads.RegistryHolder;
+import com.weldeza.ads.RegistryItem;
+import com.weldeza.ads.TaskRegistry;
 import com.sdk.walk.core.lib.TaskStateUtil;
 
 import java.util.ArrayList;
@@ -55,30 +55,30 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
             }
         }
         AppCallbackSender sender = AppCallbackSender.instance;
-        TaskSpec signIn = null;
+        RegistryItem signIn = null;
         TaskUploader uploader = TaskRegistry.uploader;
-        List<TaskSpec> tasks = TaskRepository.getInstance().getTaskList();
+        List<RegistryItem> tasks = RegistryHolder.getInstance().getEntries();
         // the sign-in task is the one of type 15
         if (!CollectionUtil.isEmpty(tasks)) {
-            for (TaskSpec task : tasks) {
-                if (task.getType().code == 15) {
+            for (RegistryItem task : tasks) {
+                if (task.getType() == 15) {
                     signIn = task;
                     break;
                 }
             }
         }
         if (signIn == null) {
-            sender.sendResult(callback, false, 0, "signIn task invalid");
+            sender.sendAccountState(callback, false, 0, "signIn task invalid");
         } else {
             SignInRequest.Body body = new SignInRequest.Body();
-            body.taskId = signIn.getTaskId();
-            body.taskCode = signIn.getTaskCode();
-            ApiRequest.Builder builder = new ApiRequest.Builder();
+            body.taskId = signIn.getOfferId();
+            body.taskCode = signIn.getTaskKey();
+            ApiRequest.NetworkRequest builder = new ApiRequest.NetworkRequest();
             // Action 10 carries the task id and code as task params; SignInCallback handles the
             // reply for this task.
-            builder.action = 10;
-            builder.taskParams = body;
-            ApiClient.send(builder.build(), new SignInCallback(sender, callback, signIn));
+            builder.type = 10;
+            builder.params = body;
+            Logger2.addListener(builder.build(), new ContinuousSignInCallback(sender, callback, signIn));
         }
     }
 
@@ -87,20 +87,20 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
      * names are skipped.
      */
     public static void openPageStateList(int actionType, StringCallback callback) {
-        OpenPageStore store = OpenPageStore.getInstance();
+        OpenStateStore store = OpenStateStore.getInstance();
         ArrayList<String> openedPages = new ArrayList<>();
         store.lock.readLock();
-        for (String page : store.pages) {
+        for (String page : store.names) {
             if (TextUtils.isEmpty(page)) {
                 continue;
             }
             // Example: page "home" is looked up under the key "open_state_page_home".
-            String key = StringConcat.concat("open_state_page_", page);
-            String current = store.getCurrentValue();
-            String storeName = KvStore.storeName;
+            String key = ErrorMessages.concat("open_state_page_", page);
+            String current = store.getState();
+            String storeName = JsonService.STORE_NAME;
             // current is the receiver of equals, so a missing stored value does not match a
             // non-null current value.
-            if (current.equals(KvStore.Holder.instance.get(key, String.class))) {
+            if (current.equals(JsonService.Holder.instance.get(key, String.class))) {
                 openedPages.add(page);
             }
         }
@@ -116,7 +116,7 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
                     pageArray.put(page);
                 }
             }
-            JSONObject result = store.buildResponse(new OpenPageStateData(store, openedPages, pageArray));
+            JSONObject result = store.buildJson(new OpenPageStateData(store, openedPages, pageArray));
             // Nothing reaches the callback when buildResponse returns null.
             if (result != null) {
                 LogImp.log("\u02bf\u02bb\u02bd\u02bc\u02c9\u02cc\u02c8\u02ca\u02be\u02cb",
@@ -131,7 +131,7 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
      */
     public static void queryTaskStatus(int actionType, StringCallback callback) {
         if (ConfigManager.instance == null) {
-            synchronized (OpenPageStore.class) {
+            synchronized (OpenStateStore.class) {
                 if (ConfigManager.instance == null) {
                     ConfigManager.instance = new ConfigManager();
                 }
@@ -139,10 +139,10 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
         }
         ConfigManager manager = ConfigManager.instance;
         ConfigQuery query = new ConfigQuery("");
-        ApiRequest.Builder builder = new ApiRequest.Builder();
-        builder.action = 14;
+        ApiRequest.NetworkRequest builder = new ApiRequest.NetworkRequest();
+        builder.type = 14;
         builder.params = query;
-        ApiClient.send(builder.build(), new ConfigLoadCallback(manager, callback));
+        Logger2.addListener(builder.build(), new ConfigLoadCallback(manager, callback));
     }
 
     /**
@@ -151,7 +151,7 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
      */
     public static void statTaskChannels(int actionType, StringCallback callback) {
         if (ErrorCallbackSender.instance == null) {
-            synchronized (OpenPageStore.class) {
+            synchronized (OpenStateStore.class) {
                 if (ErrorCallbackSender.instance == null) {
                     ErrorCallbackSender.instance = new ErrorCallbackSender();
                 }
@@ -173,13 +173,13 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
             error = "task channels not ready";
         } else {
             TaskUploader uploader = TaskRegistry.uploader;
-            Collection<TaskSpec> tasks = TaskRepository.getInstance().getTaskList();
+            Collection<RegistryItem> tasks = RegistryHolder.getInstance().getEntries();
             if (tasks != null && !tasks.isEmpty()) {
                 // A set, so a task listed in several channels counts once. Example: ids {7, 9} in
                 // one channel and {9} in another give a count of 2.
                 HashSet<Object> taskIds = new HashSet<>();
                 for (String channel : channels) {
-                    if (CollectionUtil.isEmptyString(channel)) {
+                    if (CollectionUtil.isEmpty(channel)) {
                         continue;
                     }
                     // Channel names are compared case-insensitively with the three excluded names,
@@ -191,13 +191,13 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
                         synchronized (current.lock) {
                             channelKey = current.channels.get(key);
                         }
-                        List<TaskSpec> channelTasks = TaskRegistry.getTasks(channelKey);
+                        List<RegistryItem> channelTasks = TaskRegistry.findSortedByKey(channelKey);
                         if (!CollectionUtil.isEmpty(channelTasks)) {
-                            for (TaskSpec task : channelTasks) {
+                            for (RegistryItem task : channelTasks) {
                                 if (TaskStateUtil.isExcluded(task) || TaskStateUtil.isUnavailable(task)) {
                                     continue;
                                 }
-                                taskIds.add(task.getTaskId());
+                                taskIds.add(task.getOfferId());
                             }
                         }
                     }
@@ -207,7 +207,7 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
                 if (callback == null) {
                     return;
                 }
-                JSONObject result = sender.buildResult(new TaskCountData(sender, count));
+                JSONObject result = sender.buildJson(new TaskCountData(sender, count));
                 if (result != null) {
                     LogImp.log("\u02bc\u02c9\u02bd\u02c8\u02be\u02bf\u02ca\u02cb\u02cc\u02bb",
                             StringBuilderUtil.newBuilder("callback to app, ").append(result.toString()).toString(), false);
@@ -221,7 +221,7 @@ public class ActionHandlerMap extends HashMap<Integer, CallbackRegistry.ActionHa
         }
         // Reached only when no channels are registered or the task list is null or empty; error
         // says which.
-        sender.sendError(callback, error);
+        sender.sendErrorCallback(callback, error);
     }
 
     /**

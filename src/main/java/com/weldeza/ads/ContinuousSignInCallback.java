@@ -45,7 +45,7 @@ public class ContinuousSignInCallback implements AdLoadCallback {
                 days >= ksContinuousLoginData.getStages().size() || days < 0) {
             return 0;
         }
-        StageInfo stageReward = ksContinuousLoginData.getStages()
+        AdSlotEntry stageReward = ksContinuousLoginData.getStages()
                 .get(signInFlag ? days - 1 : days);
         return stageReward == null ? 0 : (int) stageReward.getCoin();
     }

@@ -1,5 +1,6 @@
 package com.app.walk.core.lib
 
+import app.bridge.CallbackRegistry
 import app.bridge.WebPageManager
 import com.weldeza.ads.StringCallback
 import java.util.concurrent.ConcurrentHashMap
@@ -14,9 +15,17 @@ object StatCenter {
     @JvmField
     val listeners: MutableMap<Int, StringCallback> = ConcurrentHashMap()
 
+    /**
+     * Keeps the listener and runs the SDK's action handler of that type (CallbackRegistry: 1 sign-in task,
+     * 2 task status, 3 channel task count, 4 open-page states), which answers through the listener.
+     */
     @JvmStatic
     fun registerListener(type: Int, callback: StringCallback) {
         listeners[type] = callback
+        val registry = synchronized(CallbackRegistry::class.java) {
+            CallbackRegistry.instance ?: CallbackRegistry().also { CallbackRegistry.instance = it }
+        }
+        registry.handlers[type]?.handle(type, callback)
     }
 
     /** Sends the event to the loaded pages; null or empty data sends nothing. */

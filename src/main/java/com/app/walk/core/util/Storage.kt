@@ -1,6 +1,7 @@
 package com.app.walk.core.util
 
 import com.tencent.mmkv.MMKV
+import com.weldeza.ads.JsonService
 import com.weldeza.ads.MmkvHolder
 
 /**
@@ -11,7 +12,10 @@ object Storage {
     val mmkv: MMKV?
         get() = MmkvHolder.mmkv
 
-    /** The same store, written by key and value (put: Boolean, Int, Long, Float, else as text). */
+    /**
+     * The task SDK's key-value store (JsonService), written by key and value: the task tab keeps the open
+     * state of its pages there, where the open-page state list (ActionHandlerMap) reads them back.
+     */
     @JvmStatic
-    fun getStore(): MmkvHolder = MmkvHolder
+    fun getStore(): JsonService = JsonService.Holder.instance
 }
