@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.sdk.walk.core.lib.EndcardEntry;
+import com.weldeza.ads.EndcardEntry;
 import com.weldeza.ads.EndcardStateHandler;
 
 import java.util.HashMap;

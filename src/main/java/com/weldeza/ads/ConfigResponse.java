@@ -1,5 +1,9 @@
 package com.weldeza.ads;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
  * The SDK's config as the server sends it (kept in JsonService under "Config"). ecData is the
  * e-commerce payload that WebViewBridge.getEcData hands on to the page as it came.
@@ -32,4 +36,8 @@ public class ConfigResponse {
 
     // The SDK settings SdkInitializer.initSdks starts the SDKs with
     public ConfigPayload payload;
+
+    // The end-card packages the config lists (EndcardStateHandler matches a downloaded one by its id)
+    @SerializedName("ecs")
+    public List<EndcardEntry> entries;
 }

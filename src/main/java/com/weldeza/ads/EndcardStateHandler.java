@@ -3,7 +3,14 @@ package com.weldeza.ads;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.bridge.endcard.EndcardStateAction;
+import app.bridge.EndcardVersionMap;
+
+import com.app.walk.common.util.StringUtil3;
+import com.app.walk.core.common.Analytics2;
+import com.app.walk.core.common.ListUtils;
+import com.app.walk.core.util.EventCenter;
+import com.app.walk.sdk.common.AppConstants;
+import com.app.walk.sdk.core.EventHub;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -52,11 +59,11 @@ public class EndcardStateHandler implements EventCallback {
                 LogImp.logDebug("",
                         "STATE_ENDCARD_WAIT, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardWait", "");
+                Analytics2.reportEvent("sdkProcEndcardWait", "");
                 if (hasAllStates(addState(1), Arrays.asList(1, 4))) {
-                    EventDispatcher.Holder.INSTANCE.dispatch(13, args);
+                    EventCenter.MainDispatcher.getInstance().dispatch(13, args);
                 } else {
-                    EventDispatcher.Holder.INSTANCE.dispatch(18, args);
+                    EventCenter.MainDispatcher.getInstance().dispatch(18, args);
                 }
                 break;
 
@@ -64,7 +71,7 @@ public class EndcardStateHandler implements EventCallback {
                 LogImp.logDebug("",
                         "STATE_ENDCARD_INIT, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardInit", "");
+                Analytics2.reportEvent("sdkProcEndcardInit", "");
                 lock.lock();
                 state = 0;
                 endcardMessage.set("");
@@ -75,7 +82,7 @@ public class EndcardStateHandler implements EventCallback {
                 LogImp.logDebug("",
                         "STATE_ENDCARD_DOWNLOADED, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardDownloaded", "");
+                Analytics2.reportEvent("sdkProcEndcardDownloaded", "");
 
                 String msg = ObjectUtil.cast(args.get("msg"), String.class, null);
                 if (!TextUtils.isEmpty(msg)) {
@@ -126,18 +133,18 @@ public class EndcardStateHandler implements EventCallback {
                         File file = new File(endcardFile.fileName);
                         if (file.exists() && file.isFile()) {
                             try {
-                                ZipUtil.unzip(file, endcardInfo.savePath);
+                                ZipUtils.unzip(file, endcardInfo.savePath);
                             } catch (Exception ex) {
                                 LogImp.logDebug("", LogText.newBuilder("")
                                         .append(endcardFile.fileName)
                                         .append(" exception, ")
                                         .append(ex.getMessage()).toString(), false);
                                 if (!TextUtils.isEmpty(endcardFile.url)) {
-                                    Application application = AppContext2.get();
+                                    Application application = ActivityHolder.getApplication();
                                     String url = endcardFile.url;
                                     String otherTag = null;
                                     File cacheDir = FileUtil.getCacheDirectory(application);
-                                    String targetName = FileNameUtil.hash(url);
+                                    String targetName = FileNameHasher.hash(url);
                                     if (!TextUtils.isEmpty(otherTag)) {
                                         targetName = targetName.concat(decode(new byte[]{}, new byte[]{113, 49}, 7));
                                     }
@@ -160,13 +167,13 @@ public class EndcardStateHandler implements EventCallback {
                             }
                             // 将缓存的下载文件标记为已完成
 
-                            Application application = AppContext2.get();
+                            Application application = ActivityHolder.getApplication();
                             String url = endcardFile.url;
                             String otherTag = null;
 
                             File cacheDir = FileUtil.getCacheDirectory(application);
 
-                            String targetName = FileNameUtil.hash(url);
+                            String targetName = FileNameHasher.hash(url);
 
                             if (!TextUtils.isEmpty(otherTag)) {
                                 targetName = targetName.concat(decode(new byte[]{}, new byte[]{-36, -101}, 7));
@@ -211,7 +218,7 @@ public class EndcardStateHandler implements EventCallback {
                     break;
                 }
 
-                ConfigResponse config2 = AppConstants.Storage.manager.get("Config", ConfigResponse.class);
+                ConfigResponse config2 = AppConstants.Storage.INSTANCE.load("Config", ConfigResponse.class);
                 if (config2 == null || ListUtils.isEmpty(config2.entries)) {
                     reportError(args, "config or ecs cache invalid");
                     break;
@@ -228,10 +235,10 @@ public class EndcardStateHandler implements EventCallback {
                     }
                 }
                 if (found) {
-                    EndcardRegistry.SettingsKey.INSTANCE.savePage(entry1);
+                    EndcardRegistry.InstanceHolder.INSTANCE.savePage(entry1);
                 }
 
-                Map<Integer, EndcardEntry> pages = EndcardRegistry.SettingsKey.INSTANCE.pages;
+                Map<Integer, EndcardEntry> pages = EndcardRegistry.InstanceHolder.INSTANCE.pages;
 
                 if (ListUtils.isEmpty(pages)) {
                     reportError(args, "endcard map invalid");
@@ -247,44 +254,44 @@ public class EndcardStateHandler implements EventCallback {
                     break;
                 }
                 if (template != null) {
-                    EventDispatcher.Holder.INSTANCE.dispatch(20, new EndcardStateAction(this, template));
+                    EventCenter.MainDispatcher.getInstance().dispatch(20, new EndcardVersionMap(this, template));
                     break;
                 }
 
-                reportError(args, StringUtil3.join("ecid match failed, ", ecid));
+                reportError(args, StringUtil3.concat("ecid match failed, ", ecid));
                 break;
 
             case 17:
                 LogImp.logDebug("",
                         "STATE_ENDCARD_DOWNLOAD_ERROR, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardDownloadError", "");
+                Analytics2.reportEvent("sdkProcEndcardDownloadError", "");
                 break;
 
             case 19:
                 LogImp.logDebug("",
                         "STATE_ENDCARD_UNZIP_ERROR, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardUnzipError", "");
+                Analytics2.reportEvent("sdkProcEndcardUnzipError", "");
                 break;
 
             case 20:
                 LogImp.logDebug("",
                         "STATE_ENDCARD_UNZIP_SUCCESS, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardUnzipSuccess", "");
+                Analytics2.reportEvent("sdkProcEndcardUnzipSuccess", "");
                 // endcard解压成功
-                EventDispatcher.Holder.INSTANCE.dispatch(12, args);
+                EventCenter.MainDispatcher.getInstance().dispatch(12, args);
                 break;
 
             case 21:
                 LogImp.logDebug("",
                         "STATE_ENDCARD_EXISTED, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardExisted", "");
+                Analytics2.reportEvent("sdkProcEndcardExisted", "");
                 // endcard已经存在
                 if (hasAllStates(addState(16), Arrays.asList(1, 16))) {
-                    EventDispatcher.Holder.INSTANCE.dispatch(18, args);
+                    EventCenter.MainDispatcher.getInstance().dispatch(18, args);
                 }
                 break;
 
@@ -292,12 +299,12 @@ public class EndcardStateHandler implements EventCallback {
                 LogImp.logDebug("",
                         "STATE_ENDCARD_READY, " + args,
                         false);
-                Analytics2.track("sdkProcEndcardReady", "");
+                Analytics2.reportEvent("sdkProcEndcardReady", "");
                 addState(4);
                 if (null == args) break;
                 int version = ObjectUtil.cast(args.get(""), Integer.class, 0);
                 if (version <= 0) break;
-                AppConstants.Storage.manager.putInt("EndCardVersion", version);
+                AppConstants.Storage.INSTANCE.save("EndCardVersion", version);
                 break;
 
             case 22:
@@ -313,10 +320,10 @@ public class EndcardStateHandler implements EventCallback {
                 }
                 // endcard已经准备好
                 if (hasAllStates(nowState, Arrays.asList(4))) {
-                    Analytics2.track("sdkProcEndcardReload", "");
+                    Analytics2.reportEvent("sdkProcEndcardReload", "");
                     if (hasAllStates(nowState, Arrays.asList(1, 4))) {
                         addState(32);
-                        EventDispatcher.Holder.INSTANCE.dispatch(13, null);
+                        EventCenter.MainDispatcher.getInstance().dispatch(13, null);
                     }
                 }
 
@@ -342,7 +349,7 @@ public class EndcardStateHandler implements EventCallback {
 
     public final void reportError(Map<String, Object> args, String error) {
         args.put("error", error);
-        EventDispatcher.Holder.INSTANCE.dispatch(19, args);
+        EventCenter.MainDispatcher.getInstance().dispatch(19, args);
     }
 
     // 用循环的两字节密钥逐字节异或，再按 UTF-8 转为字符串
