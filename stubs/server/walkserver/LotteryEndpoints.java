@@ -45,6 +45,11 @@ final class LotteryEndpoints {
     private LotteryEndpoints() {
     }
 
+    /** Drops the user's games of the day, so that the next request starts them anew (as a newly registered user's). */
+    static void forget(String userId) {
+        PLAYERS.remove(userId);
+    }
+
     static void register(Map<String, Endpoint> routes) {
         routes.put("/twirp/earn.monopoly.Monopoly/getTurntableList", LotteryEndpoints::turntableList);
         routes.put("/twirp/earn.monopoly.Monopoly/handleTurntable", LotteryEndpoints::handleTurntable);

@@ -156,6 +156,11 @@ public class Store {
     }
 
     /** Removes the user and its token (deleteAccount). */
+    /** Drops the user's lottery games of the day (draws, board, red packets). */
+    public void forgetGames(String userId) {
+        LotteryEndpoints.forget(userId);
+    }
+
     public void deleteUser(User user) {
         usersById.remove(user.id);
         usersByToken.remove(user.token);

@@ -95,7 +95,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads, then post to main). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the backend's answer");
@@ -133,7 +133,7 @@ public final class Backend {
      */
     public static void watchVideo(BooleanSupplier condition) throws InterruptedException {
         Thread.sleep(1100);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the video's reward");

@@ -40,6 +40,8 @@ public class HomeTabTest {
     public void tabShowsTheTasksAndTheVideoCallbackCollectsABubble() throws Exception {
         UserInfoBean bean = Backend.login();
         User user = server.store().userById(bean.getId());
+        // The server lives as long as the JVM and the device logs in as the same user: a new user's home.
+        server.store().home.forget(user.id);
         HomeBook.Walker walker = server.store().home.walker(user.id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String firstTask = walker.tasks.get(0).title;

@@ -60,6 +60,8 @@ public class LotteryGamesTest {
         Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
         MmkvHolder.mmkv.clearAll();
         user = server.store().userById(Backend.login().getId());
+        // The server lives as long as the JVM and the device logs in as the same user: today's draws start anew.
+        server.store().forgetGames(user.id);
     }
 
     @After

@@ -9,11 +9,15 @@ import com.obvadex.lottery.bean.MarqueeDrawBean;
 import com.obvadex.lottery.bean.MarqueeResultBean;
 import com.obvadex.lottery.viewmodel.LotteryLuckWheelViewModel;
 
+import com.obvadex.login.bean.UserInfoBean;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.walkserver.WalkServer;
 
 /** The luck wheel's requests as its screen sends them through its view model: list, draw, claim the coins once. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +25,11 @@ public class LotteryTest {
 
     @Before
     public void logIn() throws Exception {
-        Backend.start();
-        assertNotNull(Backend.login());
+        WalkServer server = Backend.start();
+        UserInfoBean user = Backend.login();
+        assertNotNull(user);
+        // The server lives as long as the JVM and the device logs in as the same user: today's draws start anew.
+        server.store().forgetGames(user.getId());
     }
 
     @After
