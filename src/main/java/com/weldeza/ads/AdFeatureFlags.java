@@ -9,6 +9,8 @@ public class AdFeatureFlags {
 
     private final DialogHolder dialogHolder = new DialogHolder();
 
+    private final Reporter reporter = new Reporter();
+
     public static AdFeatureFlags getInstance() {
         return INSTANCE;
     }
@@ -16,5 +18,17 @@ public class AdFeatureFlags {
     /** The holder of the dialog that is currently shown (one for the whole module). */
     public DialogHolder getDialogHolder() {
         return dialogHolder;
+    }
+
+    /** Where ReportHelper sends the ad requests' stages (one for the whole module). */
+    public Reporter getReporter() {
+        return reporter;
+    }
+
+    /** Writes each stage of an ad request to the log: request id, stage, whether it was fetched, message. */
+    public static class Reporter {
+        public void send(int reqId, int stage, String message, boolean fetchState) {
+            android.util.Log.d("AdFeatureFlags", "req " + reqId + " stage " + stage + " fetched " + fetchState + ": " + message);
+        }
     }
 }

@@ -1,0 +1,30 @@
+package com.weldeza.ads;
+
+import org.json.JSONObject;
+
+/**
+ * The endcard's callback and record: root holds its events by name (TimestampReporter), target the fields the page
+ * sent (JsonFieldApplier), ready turns true once those are applied. The subclass says what happens on success and when
+ * the fields are applied.
+ */
+public abstract class EndcardCallback2 extends JsonConfigHolder {
+    public final JSONObject root = new JSONObject();
+    public JSONObject target = new JSONObject();
+    public Boolean ready = Boolean.FALSE;
+
+    public void putLong(JSONObject json, String key, long value, boolean overwrite) {
+        putValue(json, key, value, overwrite);
+    }
+
+    public void putObject(JSONObject json, String key, Object value, boolean overwrite) {
+        putValue(json, key, value, overwrite);
+    }
+
+    public void putField(JSONObject json, String key, Object value, boolean overwrite) {
+        putValue(json, key, value, overwrite);
+    }
+
+    public abstract void onFieldsApplied();
+
+    public abstract void onSuccess();
+}
