@@ -8,8 +8,44 @@ import java.util.Map;
 
 public class SSWebView extends WebView {
 
+    /** The web view inside (this view itself in the stand-in). */
+    public WebView zgHogfgA;
+
     public SSWebView(Context context) {
         super(context);
+        zgHogfgA = this;
+    }
+
+    public WebView getWebView() {
+        return zgHogfgA;
+    }
+
+    public void setDefaultTextEncodingName(String encoding) {
+        getSettings().setDefaultTextEncodingName(encoding);
+    }
+
+    public void setJavaScriptEnabled(boolean enabled) {
+        getSettings().setJavaScriptEnabled(enabled);
+    }
+
+    public void setDomStorageEnabled(boolean enabled) {
+        getSettings().setDomStorageEnabled(enabled);
+    }
+
+    /** Android's web view has no application cache any more (API 33); nothing to set. */
+    public void setAppCacheEnabled(boolean enabled) {
+    }
+
+    public void setDatabaseEnabled(boolean enabled) {
+        getSettings().setDatabaseEnabled(enabled);
+    }
+
+    public void setSupportZoom(boolean support) {
+        getSettings().setSupportZoom(support);
+    }
+
+    public void setMixedContentMode(int mode) {
+        getSettings().setMixedContentMode(mode);
     }
 
     /**

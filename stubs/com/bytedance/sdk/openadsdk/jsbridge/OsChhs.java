@@ -12,6 +12,7 @@ public class OsChhs {
     public Context hEIhrqqe;
     public SensorEventListener SHV6Fs4o;
     public g state;
+    public boolean muted;
 
     public OsChhs(Context context, SensorEventListener listener) {
         this.hEIhrqqe = context;
@@ -21,6 +22,11 @@ public class OsChhs {
     /** The bridge's playable state; null before the playable is set up. */
     public static g hEIhrqqe(OsChhs bridge) {
         return bridge == null ? null : bridge.state;
+    }
+
+    /** Tells the page whether the playable is muted. */
+    public void hEIhrqqe(boolean muted) {
+        this.muted = muted;
     }
 
     /** A handler of one call of the page: takes the call's parameters, answers a JSON result (or null). */
