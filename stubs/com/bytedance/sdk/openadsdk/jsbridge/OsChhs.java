@@ -13,6 +13,7 @@ public class OsChhs {
     public SensorEventListener SHV6Fs4o;
     public g state;
     public boolean muted;
+    public final java.util.List<Object[]> sentEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public OsChhs(Context context, SensorEventListener listener) {
         this.hEIhrqqe = context;
@@ -27,6 +28,11 @@ public class OsChhs {
     /** Tells the page whether the playable is muted. */
     public void hEIhrqqe(boolean muted) {
         this.muted = muted;
+    }
+
+    /** Sends an event to the page (kept in sentEvents, the stand-in's page). */
+    public void MoCLuCHt(String event, JSONObject data) {
+        sentEvents.add(new Object[]{event, data});
     }
 
     /** A handler of one call of the page: takes the call's parameters, answers a JSON result (or null). */
