@@ -16,6 +16,10 @@ public class ActivityHolder {
     /** The SDK's app key (hex): Downloader encrypts request bodies with it. Unset until the SDK is given one. */
     public String appKey;
 
+    /** The activity showing an ad, and the ad (WebsiteLaunchClickListener opens the ad's site over it). */
+    public Activity activity;
+    public AdModel adModel;
+
     /** The one holder of the SDK's settings (Downloader reads appKey from it). */
     public static ActivityHolder getInstance() {
         return INSTANCE;
