@@ -20,6 +20,11 @@ public class SSWebView extends WebView {
         return zgHogfgA;
     }
 
+    /** Whether the page can go back. */
+    public boolean qFOv7pZ6() {
+        return zgHogfgA.canGoBack();
+    }
+
     public void setDefaultTextEncodingName(String encoding) {
         getSettings().setDefaultTextEncodingName(encoding);
     }
