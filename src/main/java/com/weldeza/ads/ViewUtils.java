@@ -1,9 +1,10 @@
 package com.weldeza.ads;
 
 import android.content.Context;
+import android.view.View;
 
 /**
- * View measurement helpers.
+ * View measurement and visibility helpers.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -15,5 +16,12 @@ public final class ViewUtils {
             return 0f;
         }
         return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Sets a view's visibility; a null view is left alone. */
+    public static void setVisibility(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
     }
 }
