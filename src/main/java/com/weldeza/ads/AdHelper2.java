@@ -13,6 +13,11 @@ public final class AdHelper2 {
     private AdHelper2() {
     }
 
+    /** The application's context (the ad views' measurements use it). */
+    public static android.content.Context getAppContext() {
+        return UserSession.getApplication();
+    }
+
     /** dp to whole pixels, with the application's display metrics. */
     public static int dpToPx(int dp) {
         Application application = UserSession.getApplication();
