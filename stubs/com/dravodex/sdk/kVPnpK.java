@@ -10,6 +10,9 @@ public class kVPnpK {
     }
 
     public boolean qFOv7pZ6;
+    /** The impression's view, and whether it was torn down (acoggwJu). */
+    public android.view.View F4N4z1Xv;
+    public boolean destroyed;
     public final String location;
     public final String adId;
     public final ImpressionListener n8IHeXMQ;
@@ -18,6 +21,10 @@ public class kVPnpK {
         this.location = location;
         this.adId = adId;
         this.n8IHeXMQ = listener;
+    }
+
+    public void acoggwJu() {
+        destroyed = true;
     }
 
     public String mmRPYq2m() {
