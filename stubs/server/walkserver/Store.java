@@ -139,6 +139,30 @@ public class Store {
         return account;
     }
 
+    /** Task-centre accounts by the device (sid) they were registered from. */
+    private final Map<String, TaskAccount> taskAccountsBySid = new HashMap<>();
+
+    /** The task-centre account registered from this device, or null. */
+    public TaskAccount taskAccountBySid(String sid) {
+        return sid == null ? null : taskAccountsBySid.get(sid);
+    }
+
+    /** Records that this device uses this task-centre account. */
+    void bindSid(String sid, TaskAccount account) {
+        account.sid = sid;
+        taskAccountsBySid.put(sid, account);
+    }
+
+    /** The task-centre account whose invitation code this is, or null. */
+    public TaskAccount taskAccountByInviteCode(String code) {
+        for (TaskAccount account : taskAccounts.values()) {
+            if (account.inviteCode.equals(code)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The task-centre account of this session token, or null. */
     public TaskAccount taskAccountByToken(String token) {
         return token == null ? null : taskAccountsByToken.get(token);

@@ -26,6 +26,36 @@ public class TaskAccount {
     public int signDays;
     public LocalDate lastSignDay;
 
+    /** The device (sid) and country the account was registered with (register / cp interface), or null. */
+    public String sid;
+    public String country;
+    /** The task account whose invitation code this account bound (bind/invitation), or null while unbound. */
+    public TaskAccount invitedBy;
+    /** The task reports of this account (listen, click, download increase), oldest first. */
+    public final java.util.List<Report> reports = new java.util.ArrayList<>();
+
+    /** How many reports of this kind the account has made. */
+    public int reportCount(String kind) {
+        int count = 0;
+        for (Report report : reports) {
+            if (report.kind.equals(kind)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** One task report: its kind (the path's last part) and the fields the app sent with it. */
+    public static final class Report {
+        public final String kind;
+        public final Map<String, String> fields;
+
+        Report(String kind, Map<String, String> fields) {
+            this.kind = kind;
+            this.fields = fields;
+        }
+    }
+
     /** Today's missions by task key; a new day starts them over. */
     final Map<String, Mission> missions = new LinkedHashMap<>();
     LocalDate missionDay;

@@ -19,6 +19,8 @@ final class TaskEndpoints {
     static final int TASK_NOT_FOUND = 1003;
     static final int TASK_NOT_FINISHED = 1004;
     static final int REWARD_CLAIMED = 1005;
+    static final int INVITATION_BOUND = 1006;
+    static final int INVITATION_UNKNOWN = 1007;
 
     /** Coins for the 1st to 7th day of a sign-in streak; day 8 starts the week over. */
     static final int[] SIGN_IN_COINS = {10, 20, 30, 40, 50, 60, 100};
@@ -34,6 +36,14 @@ final class TaskEndpoints {
         routes.put("/api/new/task/download/daily/mission", TaskEndpoints::dailyMissions);
         routes.put("/api/new/task/download/daily/mission/dailyIncrease", TaskEndpoints::dailyIncrease);
         routes.put("/api/new/task/download/daily/mission/getDailyNewsReward", TaskEndpoints::dailyReward);
+        routes.put("/api/user/cp/interface/v1/v18", TaskEndpoints::cpInterface);
+        routes.put("/api/user/register/v14", TaskEndpoints::register);
+        routes.put("/api/user/register/v16", TaskEndpoints::register);
+        routes.put("/api/new/task/download/listen/app/v10", call -> report(call, "listen", "appId", "taskId", "packageName"));
+        routes.put("/api/new/task/download/report/click/push", call -> report(call, "click", "appId", "taskId", "packageName"));
+        routes.put("/api/new/task/download/increase/v4", call -> report(call, "increase", "taskKey", "offerId", "slotId", "duration"));
+        routes.put("/api/new/task/activity/query/doubleCoin", TaskEndpoints::doubleCoin);
+        routes.put("/api/new/task/download/bind/invitation", TaskEndpoints::bindInvitation);
     }
 
     /**
@@ -153,6 +163,124 @@ final class TaskEndpoints {
         credit(account, mission.spec.coins);
         Map<String, Object> answer = missionAnswer(mission);
         answer.put("gold", account.user.gold);
+        return answer;
+    }
+
+    /**
+     * Registers the device (body sid) with the task centre (register v14 / v16): the device's
+     * account on every call, opened on the first one. Answers the LoginResponse fields that
+     * UserRequestHandler puts into the SDK session: uid, country, token, sid.
+     */
+    static Object register(Endpoint.Call call) throws ApiError {
+        return registerAnswer(registerDevice(call));
+    }
+
+    /**
+     * The cp interface login of the device (v1/v18): as register, plus "refresh", which tells the
+     * app to read the user again (ConfigForwardingListener); true when this call opened the account.
+     */
+    static Object cpInterface(Endpoint.Call call) throws ApiError {
+        boolean opened = knownAccount(call) == null;
+        Map<String, Object> answer = registerAnswer(registerDevice(call));
+        answer.put("refresh", opened);
+        return answer;
+    }
+
+    /**
+     * Records one task report of the caller (listen to an app install, a click on a pushed task,
+     * a download task's increase) with the named body fields as sent.
+     */
+    static Object report(Endpoint.Call call, String kind, String... fieldNames) throws ApiError {
+        TaskAccount account = caller(call);
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String name : fieldNames) {
+            fields.put(name, call.bodyString(name));
+        }
+        account.reports.add(new TaskAccount.Report(kind, fields));
+        return null;
+    }
+
+    /**
+     * Doubles one of the caller's gold awards (body id, as goldMultiple names it): credits its gold
+     * once more to the user's balance; a second double of the same award is refused.
+     */
+    static Object doubleCoin(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        long id = HomeEndpoints.longField(call, "id");
+        Rewards.Reward reward = call.store.rewards.get(id);
+        if (reward == null || !reward.userId.equals(account.user.id)) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such reward");
+        }
+        if (reward.multiple != 0) {
+            throw new ApiError(REWARD_CLAIMED, "reward already doubled");
+        }
+        reward.multiple = 2;
+        account.user.gold += reward.gold;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("id", reward.id);
+        answer.put("multiple", reward.multiple);
+        answer.put("gold", reward.gold * reward.multiple);
+        return answer;
+    }
+
+    /**
+     * Binds the caller to the inviter whose invitation code is the body's name: once; a second
+     * bind and an unknown code are refused.
+     */
+    static Object bindInvitation(Endpoint.Call call) throws ApiError {
+        TaskAccount account = caller(call);
+        if (account.invitedBy != null) {
+            throw new ApiError(INVITATION_BOUND, "invitation already bound");
+        }
+        String code = call.bodyString("name");
+        TaskAccount inviter = code == null ? null : call.store.taskAccountByInviteCode(code);
+        if (inviter == null) {
+            throw new ApiError(INVITATION_UNKNOWN, "unknown invitation code: " + code);
+        }
+        account.invitedBy = inviter;
+        return null;
+    }
+
+    /** The device's task account: by sid, else the session's or app user's, else a new user's. */
+    private static TaskAccount registerDevice(Endpoint.Call call) throws ApiError {
+        String sid = call.bodyString("sid");
+        if (sid == null || sid.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "sid param invalid");
+        }
+        TaskAccount account = knownAccount(call);
+        if (account == null) {
+            User user = call.store.userByToken(call.token);
+            account = call.store.taskAccount(user != null ? user : call.store.createUser());
+        }
+        call.store.bindSid(sid, account);
+        String country = call.bodyString("country");
+        if (country != null && !country.isEmpty()) {
+            account.country = country;
+        }
+        return account;
+    }
+
+    /** The task account the device (body sid), the session token or the app user already has, or null. */
+    private static TaskAccount knownAccount(Endpoint.Call call) {
+        TaskAccount account = call.store.taskAccountBySid(call.bodyString("sid"));
+        if (account == null) {
+            account = call.store.taskAccountByToken(call.header("token"));
+        }
+        if (account == null) {
+            User user = call.store.userByToken(call.token);
+            account = user == null ? null : call.store.taskAccountOf(user);
+        }
+        return account;
+    }
+
+    private static Map<String, Object> registerAnswer(TaskAccount account) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("uid", account.uid);
+        if (account.country != null) {
+            answer.put("country", account.country);
+        }
+        answer.put("token", account.token);
+        answer.put("sid", account.sid);
         return answer;
     }
 
