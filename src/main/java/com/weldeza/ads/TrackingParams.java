@@ -2,6 +2,8 @@ package com.weldeza.ads;
 
 import java.util.Map;
 
+import okhttp3.Headers;
+
 public class TrackingParams extends RequestParams {
     public String source;
     public String afSource;
@@ -13,12 +15,12 @@ public class TrackingParams extends RequestParams {
         Headers.Builder headBuilder = new Headers.Builder();
         headBuilder.add("sdkv", "3.4.7");
         // The "uuid" extra must be a String, or this cast throws.
-        String uuid = (String) ADNet.getInstance().getExtras().get("uuid");
-        if (!CollectionUtil.isBlank(uuid)) {
+        String uuid = (String) DeviceInfo.getInstance().getValues().get("uuid");
+        if (!CollectionUtil.isEmpty(uuid)) {
             headBuilder.add("sid", uuid);
         }
         String str = walk.analytics.walksaturn.core.utils.device.DeviceInfo2.getPackageName();
-        if (!CollectionUtil.isBlank(str)) {
+        if (!CollectionUtil.isEmpty(str)) {
             headBuilder.add("bundle", str);
         }
         if (null != this.source) {

@@ -25,9 +25,9 @@ public final class VideoAsset {
         expectedFileSize = (defaultsMask & 64) != 0 ? 0 : fileSize;
         // Checks run after defaults are applied, so a null queueFilePath passes when bit 32 is
         // set; localFile and directory may be null.
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(filename, "filename");
-        NullChecks.checkNotNullParameter(queueFilePath, "queueFilePath");
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(filename, "filename");
+        NullChecks.checkParameter(queueFilePath, "queueFilePath");
         this.url = url;
         this.filename = filename;
         this.localFile = localFile;
@@ -79,13 +79,13 @@ public final class VideoAsset {
         // Folds fields in the same order as equals, multiplying by 31 between steps; a null file
         // adds 0.
         int i = url.hashCode() * 31;
-        int hash = HashUtil.accumulate(filename, i, 31);
+        int hash = HashUtil.hash(filename, i, 31);
         File file = localFile;
         int i1 = (hash + (file == null ? 0 : file.hashCode())) * 31;
         File dir = directory;
         int i2 = (i1 + (dir != null ? dir.hashCode() : 0)) * 31;
         int i3 = (Long.hashCode(creationDate) + i2) * 31;
-        int hash1 = HashUtil.accumulate(queueFilePath, i3, 31);
+        int hash1 = HashUtil.hash(queueFilePath, i3, 31);
         return Long.hashCode(expectedFileSize) + hash1;
     }
 
