@@ -6,4 +6,8 @@ package com.weldeza.ads;
  * settings (ModelPair) hand it on whole.
  */
 public class AdModel {
+
+    /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
+    public static class OpenOptions {
+    }
 }
