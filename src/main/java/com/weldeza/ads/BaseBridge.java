@@ -32,6 +32,12 @@ public abstract class BaseBridge {
     }
 
     /**
+     * Starts the module once the SDK's init has reported its status; nothing by default.
+     */
+    public void start() {
+    }
+
+    /**
      * Frees what the module holds; nothing by default.
      */
     public void release() {

@@ -80,7 +80,7 @@ public class ModuleStateListener implements ErrorListener {
         // Names come from modules, but each instance is looked up in moduleRegistry and cast to
         // BaseBridge.
         for (String moduleName : moduleManager.modules.keySet()) {
-            BaseBridge moduleInstance = (BaseBridge) moduleManager.moduleRegistry.getModule(moduleName);
+            BaseBridge moduleInstance = (BaseBridge) moduleManager.registry.get(moduleName);
             // Names with no registered instance are skipped without logging.
             if (moduleInstance == null) {
                 continue;

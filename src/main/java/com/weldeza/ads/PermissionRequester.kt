@@ -1,6 +1,8 @@
 package com.weldeza.ads
 
 import androidx.fragment.app.FragmentActivity
+import com.app.walk.core.common.ListUtils
+import com.app.walk.core.util.Logger2
 
 class PermissionRequester(@JvmField var activity: FragmentActivity) : ResultListener {
 
