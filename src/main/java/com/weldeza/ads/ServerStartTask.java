@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
-import walk.xgjb.walksaturn.mockweserver.mockwebserver3.WebServer;
+import walk.xgjb.walksaturn.mockweserver.mockwebserver3.MockWebServer;
 
 /**
  * 启动 mockwebserver
@@ -29,10 +29,10 @@ public class ServerStartTask implements Runnable {
         try {
             // The new server is assigned to the owner before the start call runs, so owner.server
             // is set even when starting throws.
-            WebServer.startWithDefaults(mockServer.server = new WebServer(), 0, 1);
+            MockWebServer.startWithDefaults(mockServer.server = new MockWebServer(), 0, 1);
             ServerAddress url = mockServer.server.url(MockHttpServer.indexFile);
 
-            final String TAG = MockHttpServer.TAG;
+            final String TAG = MockHttpServer.tag;
             StringBuilder builder = new StringBuilder();
             byte[] data = {-73, -8, -91, -2, -80, -84, -84, -8, -80, -4, -28, -1, -95, -2, -78, -23, -74, -84, -73, -7,
                     -89, -17, -95, -1, -73, -96, -28};
@@ -55,7 +55,7 @@ public class ServerStartTask implements Runnable {
             mockServer.lastHost.set(url.host);
 
             // 注册请求处理器
-            WebServer server = mockServer.server;
+            MockWebServer server = mockServer.server;
             // The handler is an inner instance of the owner and keeps the config passed to this
             // task.
             MockHttpServer.RequestHandler handler = mockServer.new RequestHandler(config);
