@@ -3,6 +3,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdDislike {
+    void setDislikeInteractionCallback(DislikeInteractionCallback callback);
+
+    void showDislikeDialog();
+
     interface DislikeInteractionCallback {
         void onSelected(int position, String value);
 

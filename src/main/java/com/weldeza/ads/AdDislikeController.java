@@ -23,7 +23,7 @@ public class AdDislikeController implements TTAdDislike {
         this.context = context;
         adData = creative;
         this.dislikeDialog = new FilterDialog(context, this.adData);
-        this.dislikeDialog.filterSelectListener = new FilterSelectListener(this);
+        this.dislikeDialog.listener = new FilterSelectListener(this);
     }
 
     @Override
