@@ -73,8 +73,7 @@ public class HomeBubbleTest {
         TodayStepService.currentStep = 500;
         MainActivity main = open();
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
-        // The step service's count is reported on connect; the page shows the exchange after a pull.
-        Backend.await(() -> walker.step == 500);
+        // The pull reports the step service's count (refreshStep), whose answer is the exchange the page shows.
         pullToRefresh(binding);
         Backend.await(() -> binding.getExchange() != null && binding.getExchange().getGold() == 50);
 

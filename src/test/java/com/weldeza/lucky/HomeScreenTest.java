@@ -93,12 +93,10 @@ public class HomeScreenTest {
         Backend.await(() -> walker.step == 321);
 
         assertEquals(null, binding.headerInclude.getWithDrawAward());
-        // More gold and task progress meanwhile; the pull reloads the exchange, the bubbles, the tasks and the coins.
-        walker.tasks.get(0).done = 2;
+        // More gold meanwhile; the pull reloads the exchange and the coins (the task rows' reload: HomeTaskListTest).
         server.store().rewards.grant(user, 1000);
         pullToRefresh(binding);
         Backend.await(() -> binding.getExchange() != null && binding.getExchange().getGold() == 32);
-        Backend.await(() -> Screen.texts(binding.taskRecycler).contains("[2/" + walker.tasks.get(0).total + "]"));
         // The coins come from the task centre's wallet (whole hundreds of gold, shown times 100).
         Backend.await(() -> "2200".equals(binding.headerInclude.getWithDrawAward()));
         assertTrue(Screen.texts(binding.headerInclude.getRoot()).contains("2200"));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.obvadex.arouter.ARouteHelper;
 import com.obvadex.login.bean.UserInfoBean;
 import com.obvadex.walk.MainActivity;
+import com.weldeza.module.ui.ZouFragment;
+import com.weldeza.module.viewModel.WalkViewModel;
 import com.weldeza.ads.MmkvHolder;
 
 import org.junit.After;
@@ -46,6 +48,11 @@ public class HomeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String firstTask = walker.tasks.get(0).title;
         Backend.await(() -> Screen.texts(main).contains(firstTask));
+        // The bubbles come in their own request; the video's route reads them.
+        ZouFragment home = (ZouFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZouFragment).findFirst().get();
+        WalkViewModel model = (WalkViewModel) home.getViewModel();
+        Backend.await(() -> model.getLuckGoldBean() != null);
 
         HomeBook.Bubble bubble = walker.bubbles[0];
         int before = user.gold;
