@@ -1,7 +1,5 @@
 package com.weldeza.lucky;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -133,18 +131,32 @@ public final class Backend {
      */
     public static void watchVideo(BooleanSupplier condition) throws InterruptedException {
         Thread.sleep(1100);
-        long end = System.currentTimeMillis() + 20_000;
+        // The video plays on the main looper's clock (YoWinAdManager.VIDEO_MILLIS).
+        runLooper(condition, 500, 20_000);
+    }
+
+    /**
+     * Runs the main looper, moving its clock on by stepMillis at a time (animations, timers, the video), until the
+     * condition holds. Known limit: when the reward video closes, RewardVideoAdBridge.setCallback(null) runs a
+     * hidden-string loop over an emptied array and throws; the close has already been reported (the success route is
+     * called), so the looper goes on with the rest of its queue. Any other exception fails the test.
+     */
+    public static void runLooper(BooleanSupplier condition, long stepMillis, long timeoutMillis)
+            throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the video's reward");
+                throw new AssertionError("timed out");
             }
             Thread.sleep(20);
             try {
-                // The video plays on the main looper's clock (YoWinAdManager.VIDEO_MILLIS).
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
             } catch (ArrayIndexOutOfBoundsException e) {
-                assertEquals(RewardVideoAdBridge.class.getName(), e.getStackTrace()[0].getClassName());
-                assertEquals("setCallback", e.getStackTrace()[0].getMethodName());
+                StackTraceElement top = e.getStackTrace()[0];
+                if (!top.getClassName().equals(RewardVideoAdBridge.class.getName())
+                        || !top.getMethodName().equals("setCallback")) {
+                    throw e;
+                }
             }
         }
     }

@@ -36,7 +36,6 @@ import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.walkserver.ChallengeBook;
@@ -204,27 +203,8 @@ public class ChallengePagesTest {
         return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
-    /**
-     * Runs the main looper until the condition holds. Known limit: when the reward video closes,
-     * RewardVideoAdBridge.setCallback(null) runs a hidden-string loop over an emptied array and throws; the close has
-     * already been reported (the success route is called), so the looper goes on with the rest of its queue.
-     */
+    /** Runs the main looper, its clock moving on (the animations), until the condition holds. */
     private static void run(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-            try {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            } catch (ArrayIndexOutOfBoundsException e) {
-                StackTraceElement top = e.getStackTrace()[0];
-                if (!top.getClassName().equals("com.weldeza.ads.RewardVideoAdBridge")
-                        || !top.getMethodName().equals("setCallback")) {
-                    throw e;
-                }
-            }
-        }
+        Backend.runLooper(condition, 50, 15_000);
     }
 }
