@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-
 import server.walkserver.HomeBook;
 import server.walkserver.User;
 import server.walkserver.WalkServer;
@@ -41,40 +40,7 @@ import server.walkserver.WalkServer;
  * leads to the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRedPacketTest {
-    private WalkServer server;
-    private User user;
-    private HomeBook.Walker walker;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
-        user = server.store().userById(Backend.login().getId());
-        // The replacement server lives as long as the JVM and the device logs in as the same user:
-        // this test starts from a new user's home.
-        server.store().home.forget(user.id);
-        walker = server.store().home.walker(user.id);
-    }
-
-    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
-    private MainActivity open() {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void forgetApplication() {
-        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        Backend.forgetApplication();
-    }
-
+public class HomeRedPacketTest extends HomeTabTestBase {
     @Test
     public void newUserRedPacketIsDrawnOnceAfterItsVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);

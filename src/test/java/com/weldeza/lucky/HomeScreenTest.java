@@ -42,42 +42,19 @@ import server.walkserver.WalkServer;
 
 /** The home tab's page: steps, the user's coins, pull to refresh, the sign-in status and button, the four icons. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private WalkServer server;
-    private User user;
-    private HomeBook.Walker walker;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
-        // The task centre's host: the app never sets it (the task SDK start that would is not in the tree), so the test points it at the
-        // replacement server as it points the other backend hosts; the login then logs the user into the task centre.
+public class HomeScreenTest extends HomeTabTestBase {
+    /**
+     * The task centre's host: the app never sets it (the task SDK start that would is not in the tree), so the test
+     * points it at the replacement server as it points the other backend hosts; the login then logs the user into
+     * the task centre.
+     */
+    @Override
+    protected void beforeLogin() {
         Defaults.value = server.url();
-        user = server.store().userById(Backend.login().getId());
-        // The replacement server lives as long as the JVM and the device logs in as the same user:
-        // this test starts from a new user's home.
-        server.store().home.forget(user.id);
-        walker = server.store().home.walker(user.id);
-    }
-
-    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
-    private MainActivity open() {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     @After
-    public void forgetApplication() {
-        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        Backend.forgetApplication();
-        TodayStepService.currentStep = 0;
+    public void forgetHost() {
         Defaults.value = "";
     }
 

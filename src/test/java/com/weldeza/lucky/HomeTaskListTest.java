@@ -28,47 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-
 import server.walkserver.HomeBook;
 import server.walkserver.User;
 import server.walkserver.WalkServer;
 
 /** The home tab's daily task list, tapped on the screen: a done task's gold claimed once, a video task's progress reported. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTaskListTest {
-    private WalkServer server;
-    private User user;
-    private HomeBook.Walker walker;
-
-    @Before
-    public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
-        user = server.store().userById(Backend.login().getId());
-        // The replacement server lives as long as the JVM and the device logs in as the same user:
-        // this test starts from a new user's home.
-        server.store().home.forget(user.id);
-        walker = server.store().home.walker(user.id);
-    }
-
-    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
-    private MainActivity open() {
-        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void forgetApplication() {
-        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        Backend.forgetApplication();
-    }
-
+public class HomeTaskListTest extends HomeTabTestBase {
     @Test
     public void doneTaskIsClaimedOnce() throws Exception {
         HomeBook.Task task = walker.tasks.get(1);

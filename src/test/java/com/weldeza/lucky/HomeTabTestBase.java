@@ -1,0 +1,59 @@
+package com.weldeza.lucky;
+
+import com.elrivel.walk.lib.step.TodayStepService;
+import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.MmkvHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.walkserver.HomeBook;
+import server.walkserver.User;
+import server.walkserver.WalkServer;
+
+/** What the home tab's test classes share: a logged-in user with a new home, and main screens closed after each test. */
+abstract class HomeTabTestBase {
+    protected WalkServer server;
+    protected User user;
+    protected HomeBook.Walker walker;
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    @Before
+    public void backend() throws Exception {
+        server = Backend.start();
+        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        beforeLogin();
+        user = server.store().userById(Backend.login().getId());
+        // The replacement server lives as long as the JVM and the device logs in as the same user:
+        // each test starts from a new user's home.
+        server.store().home.forget(user.id);
+        walker = server.store().home.walker(user.id);
+    }
+
+    /** What a test class sets up before the app logs in. */
+    protected void beforeLogin() {
+    }
+
+    /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
+    protected MainActivity open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void forgetApplication() {
+        for (ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        Backend.forgetApplication();
+        TodayStepService.currentStep = 0;
+    }
+}
