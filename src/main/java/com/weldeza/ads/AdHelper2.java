@@ -93,4 +93,9 @@ public final class AdHelper2 {
         data.put("error", error);
         ErrorReporter.report(null, EventFactory.createEvent("ad_load", data));
     }
+
+    /** Whether the ad SDK runs its listeners across processes (the flag the SDK keeps in "sp_multi_info"; off unless set). */
+    public static boolean isSupportMultiProcess() {
+        return SharedPrefs.getBoolean("sp_multi_info", "is_support_multi_process", false);
+    }
 }

@@ -13,4 +13,12 @@ public class AppContextHolder {
     public static Context getContext() {
         return UserSession.getApplication();
     }
+
+    /**
+     * Makes the helpers' context ready before an SDK service is looked up; the context is the running
+     * application's, so it is there once the application is created.
+     */
+    public static Context init() {
+        return getContext();
+    }
 }
