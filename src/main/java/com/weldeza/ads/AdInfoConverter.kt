@@ -205,9 +205,9 @@ object AdInfoConverter {
             return null
         }
         val dst = AdError3()
-        dst.storage = src.storage as String?
+        dst.placementId = src.storage as String?
         val intVal = src.lock as Int?
-        dst.guard = src.guard as String?
+        dst.message = src.guard as String?
         return dst
     }
 
@@ -400,18 +400,18 @@ object AdInfoConverter {
 
     @JvmStatic
     fun dpToPx(dp: Int): Int {
-        if (UserSession.application == null) {
+        if (UserSession.appInstance == null) {
             try {
                 val clazz = Class.forName("android.app.ActivityThread")
                 val currentApplication = clazz.getMethod("currentApplication").invoke(null) as Application
-                UserSession.application = currentApplication
+                UserSession.appInstance = currentApplication
             } catch (e: Exception) {
                 e.printStackTrace()
 
                 try {
                     val clazz2 = Class.forName("android.app.AppGlobals")
                     val currentApplication = clazz2.getMethod("getInitialApplication").invoke(null) as Application
-                    UserSession.application = currentApplication
+                    UserSession.appInstance = currentApplication
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -421,7 +421,7 @@ object AdInfoConverter {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
-            UserSession.application!!.resources.displayMetrics
+            UserSession.appInstance!!.resources.displayMetrics
         ).toInt()
     }
 

@@ -7,6 +7,16 @@ package com.weldeza.ads;
  */
 public class AdModel {
 
+    /** The value a tracking address's tracking macro takes (AdInfoConverter.replaceUrlMacros). */
+    public String trackingValue;
+
+    /** The creative type; tracking addresses' __CTYPE__ macro gets 2..5 from it (5 and 15 both as 5). */
+    public int cType;
+
+    /** Whether the ad is a playable, and whether its playable page is on (AdUtils). */
+    public boolean playable;
+    public boolean playableEnabled;
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

@@ -42,4 +42,9 @@ public final class CallbackMessages {
     public static String getMessage(int slot, String text) {
         return build(slot, text);
     }
+
+    /** An event report: its name and fields (AdInfoConverter's reports hand it to ErrorReporter). */
+    public static JSONObject buildMessage(String eventName, java.util.Map<String, Object> data) {
+        return EventFactory.createEvent(eventName, data);
+    }
 }

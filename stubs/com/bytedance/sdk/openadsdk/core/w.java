@@ -1,14 +1,26 @@
 // Stand-in for a class of the Pangle SDK (the ad's web bridge core, obfuscated name core.w), which can't be had here.
-// T6zqwhxG(json) takes a message the page sent (kept in received).
+// T6zqwhxG(json) takes a message the page sent (kept in received). vf972XGp: the hosts of the SDK's own deep links
+// (AdInfoConverter.handleDeepLink hands a link whose host is there to QmHjeejl, which takes it: kept in links).
 package com.bytedance.sdk.openadsdk.core;
 
 import org.json.JSONObject;
 
+import android.net.Uri;
+
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class w {
+    public static final Map<String, Object> vf972XGp = new ConcurrentHashMap<>();
+
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    public final List<Uri> links = new CopyOnWriteArrayList<>();
+
+    public void QmHjeejl(Uri uri) {
+        links.add(uri);
+    }
 
     public void T6zqwhxG(JSONObject message) {
         received.add(message);

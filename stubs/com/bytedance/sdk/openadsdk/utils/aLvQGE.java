@@ -16,4 +16,12 @@ public class aLvQGE {
         }
         return "{}";
     }
+
+    /**
+     * A value of the SDK's that AdInfoConverter.replaceUrlMacros URL-encodes into a tracking address in place of a
+     * (hidden) macro. The app's code doesn't show what the value is; the stand-in SDK has none: empty.
+     */
+    public static String QuUk88Ju() {
+        return "";
+    }
 }

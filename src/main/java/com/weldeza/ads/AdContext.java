@@ -1,0 +1,25 @@
+package com.weldeza.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The ad SDK's context: the context it runs in and its settings store ("tt_sdk_settings", the file WebViewPool2
+ * reads in multi-process mode too).
+ */
+public class AdContext {
+
+    /** The web view cache size setting; Integer.MAX_VALUE until WebViewPool2 has read it. */
+    public int webViewCacheCount = Integer.MAX_VALUE;
+
+    public final SharedPreferences settingsStore;
+
+    public AdContext(Context context) {
+        this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);
+    }
+
+    /** The context the SDK was started with (null before its start). */
+    public static Context getContext() {
+        return SdkRuntime.getInstance().context;
+    }
+}

@@ -1,0 +1,20 @@
+package com.weldeza.ads;
+
+/**
+ * What kind of ad a material is.
+ */
+public final class AdUtils {
+
+    private AdUtils() {
+    }
+
+    /** Whether the ad is a playable (an interactive page played as the ad). */
+    public static boolean isPlayable(AdModel adModel) {
+        return adModel != null && adModel.playable;
+    }
+
+    /** Whether the ad's playable page is turned on for it. */
+    public static boolean isPlayableEnabled(AdModel adModel) {
+        return adModel != null && adModel.playableEnabled;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for a class of the Pangle SDK (its event log, obfuscated name b.e), a library that can't be had here.
+// pUcRj1on(context, ad, tag, label, extra) logs one event about an ad: the callers pass a tag ("playable_preload"),
+// a label ("preload_fail") and the event's extra fields. The stand-in keeps the events it was given.
+package com.bytedance.sdk.openadsdk.b;
+
+import android.content.Context;
+
+import com.weldeza.ads.AdModel;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class e {
+
+    /** One logged event: the ad, its tag and label and the extra fields. */
+    public static class Event {
+        public final AdModel ad;
+        public final String tag;
+        public final String label;
+        public final Map<String, Object> extra;
+
+        Event(AdModel ad, String tag, String label, Map<String, Object> extra) {
+            this.ad = ad;
+            this.tag = tag;
+            this.label = label;
+            this.extra = extra;
+        }
+    }
+
+    public static final List<Event> logged = new CopyOnWriteArrayList<>();
+
+    public static void pUcRj1on(Context context, AdModel ad, String tag, String label, Map<String, Object> extra) {
+        logged.add(new Event(ad, tag, label, extra));
+    }
+}
