@@ -18,7 +18,7 @@ public class TweetCallback extends TwitterCallback<TweetData> {
     @Override
     public void success(CallbackResult result) {
         TweetData tweet = (TweetData) result.data;
-        tweetCache.tweetsById.put(tweet.id, tweet);
+        tweetCache.tweetCache.put(tweet.id, tweet);
         tweetView.setTweet((TweetData) result.data);
         if (delegate != null) {
             delegate.success(result);

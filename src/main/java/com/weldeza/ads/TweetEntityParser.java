@@ -37,17 +37,17 @@ public class TweetEntityParser {
         }
 
         @Override
-        public void onSuccess(CallbackResult<TweetData> result) {
+        public void success(CallbackResult<TweetData> result) {
             final TweetData tweet = result.data;
             tweetCache.put(tweet.id, tweet);
             if (delegate != null) {
-                delegate.onSuccess(new CallbackResult(tweet, result.response));
+                delegate.success(new CallbackResult(tweet, result.response));
             }
         }
 
         @Override
-        public void onFailure(TwitterException e) {
-            delegate.onFailure(e);
+        public void failure(TwitterException e) {
+            delegate.failure(e);
         }
     }
 
