@@ -78,6 +78,11 @@ public class OkSpin {
         debug = enabled;
     }
 
+    /** The deferred step that hands the SDK the user id (as setUserId does). */
+    public static void hEIhrqqe(String id) {
+        setUserId(id);
+    }
+
     public static void setUserId(String id) {
         userId = id;
     }

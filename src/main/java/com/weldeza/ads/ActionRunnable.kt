@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.Toast
+import org.json.JSONObject
 
 import com.obvadex.common.manager.UserManager
 import com.facebook.appevents.AnalyticsUserIDStore
@@ -13,14 +14,14 @@ import com.spin.ok.gp.OkSpin
 /**
  * Runs one action chosen by actionType; the payload is read differently by each branch.
  */
-class ActionRunnable(@JvmField val payload: String, @JvmField val actionType: Int) : Runnable {
+class ActionRunnable(@JvmField val payload: String?, @JvmField val actionType: Int) : Runnable {
 
     override fun run() {
         when (actionType) {
             0 -> {
                 // A payload without a "withdraw" key falls back to false.
-                val withDraw = payload.getBoolean("withdraw", false)
-                UserManager.isShowWithdraw = withDraw
+                val withDraw = JSONObject(payload).optBoolean("withdraw", false)
+                UserManager.showWithdraw = withDraw
             }
 
             1 -> {
@@ -81,5 +82,11 @@ class ActionRunnable(@JvmField val payload: String, @JvmField val actionType: In
                 OkSpin.hEIhrqqe(payload)
             }
         }
+    }
+
+    companion object {
+        // The application found for the toasts (kept once found) and the toast on screen.
+        private var application: Application? = null
+        private var toast: Toast? = null
     }
 }

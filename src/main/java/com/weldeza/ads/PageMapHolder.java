@@ -10,5 +10,12 @@ import java.util.Map;
  * empty address is kept mapped to null.
  */
 public class PageMapHolder {
+    private static final PageMapHolder INSTANCE = new PageMapHolder();
+
+    /** The task SDK's own page cache (the pages it preloads). */
+    public static PageMapHolder getInstance() {
+        return INSTANCE;
+    }
+
     public final Map<String, WebContent> pages = new HashMap<>();
 }

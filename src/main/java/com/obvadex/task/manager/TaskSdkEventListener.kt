@@ -100,13 +100,13 @@ class TaskSdkEventListener : EventHub {
             "/task/TaskAnalysisLogEvent",
             "cpInitSdkSuccess", ""
         )
-        PublicHelp.getInstance().setOnReady(true)
-        val isEmpty = UserSession.getUserId().isNullOrEmpty()
+        PublicHelp.TaskHandler.instance.onReady = true
+        val isEmpty = UserSession.userId.isNullOrEmpty()
         val has = !isEmpty
         "userId 是否可用 =$has"
         // Login runs only when a user id is stored.
-        if (UserSession.getUserId().isNullOrEmpty() == false) {
-            TaskModuleInit.loginCp(UserSession.getUserId(), "")
+        if (UserSession.userId.isNullOrEmpty() == false) {
+            TaskModuleInit.loginCp(UserSession.userId!!, "")
         }
         TaskModuleInit.registerStatListeners(TaskStatListener())
         ThreadUtils.runOnMainThread(TaskRefresh.refreshAction)
@@ -152,7 +152,7 @@ class TaskSdkEventListener : EventHub {
     }
 
     override fun onFailure(code: Int, msg: String?) {
-        PublicHelp.getInstance().setLogin(true)
+        PublicHelp.TaskHandler.instance.isLogin = true
         ThreadUtils.runOnMainThread(LoginStateTask(code))
     }
 
@@ -173,12 +173,12 @@ class TaskSdkEventListener : EventHub {
             "/task/TaskAnalysisLogEvent",
             "cpInitSdkError", ""
         )
-        val isEmpty = UserSession.getUserId().isNullOrEmpty()
+        val isEmpty = UserSession.userId.isNullOrEmpty()
         val has = !isEmpty
         "userId 是否可用 =$has"
         // Login is retried only for error code 1 and only when a user id is stored.
-        if (UserSession.getUserId().isNullOrEmpty() == false && p0 == 1) {
-            TaskModuleInit.loginCp(UserSession.getUserId(), "")
+        if (UserSession.userId.isNullOrEmpty() == false && p0 == 1) {
+            TaskModuleInit.loginCp(UserSession.userId!!, "")
         }
     }
 

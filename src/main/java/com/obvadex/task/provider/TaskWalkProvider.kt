@@ -2,6 +2,7 @@ package com.obvadex.task.provider
 
 import android.content.Context
 import android.view.ViewGroup
+import app.bridge.WebPageManager
 
 import androidx.annotation.Keep
 
@@ -31,6 +32,7 @@ import com.obvadex.oversea.report.DnAnalyticsUtils
 import com.obvadex.oversea.suuid.api.DnSuuid
 import com.obvadex.task.R
 import com.obvadex.task.manager.TaskModuleInit
+import com.obvadex.task.manager.TaskSdkEventListener
 import com.obvadex.task.manager.TaskStatListener
 import com.obvadex.task.manager.UserInfoFetcher
 
@@ -41,7 +43,11 @@ import org.json.JSONObject
 
 @Route(path = "/task/ProviderPage")
 class TaskWalkProvider : IProvider {
-    override fun init(context: Context) {}
+    override fun init(context: Context) {
+        // The task SDK's start, which would register the app's event listener, is not in the tree:
+        // the task module hands it to the web bridge here, when the app first uses the module.
+        WebPageManager.getInstance().callback = TaskSdkEventListener()
+    }
 
     @RouterMethod("/task/userInfoData")
     @Keep

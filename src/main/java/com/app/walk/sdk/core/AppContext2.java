@@ -1,0 +1,19 @@
+package com.app.walk.sdk.core;
+
+import android.app.Activity;
+
+import com.weldeza.ads.ActivityHolder;
+
+/**
+ * The app's screens as the task SDK reads them: the activity in front is the one ActivityHolder tracks (the newest
+ * one still alive), null when there is none.
+ */
+public final class AppContext2 {
+
+    private AppContext2() {
+    }
+
+    public static Activity getCurrentActivity() {
+        return ActivityHolder.getCurrentActivity();
+    }
+}
