@@ -16,7 +16,7 @@ public class AdCacheTask implements Runnable {
         adLoader.load(new AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                cache.ads.put(adInfo.id, adLoader);
+                cache.loadedAds.put(adInfo.adUnitId, adLoader);
             }
         });
     }

@@ -22,7 +22,7 @@ public class AdLoadTask implements Runnable {
         loader.hEIhrqqe(new AdLoadListener() {
             @Override
             public void onAdLoaded() {
-                owner.loadedAds.put(adInfo.adId, loader);
+                owner.loadedAds.put(adInfo.adUnitId, loader);
             }
         });
     }

@@ -16,7 +16,7 @@ public class AdLoadTask2 implements Runnable {
         this.adapter.hEIhrqqe(new AdLoadListener() {
             @Override
             public void onAdLoaded(){
-                AdLoadTask2.this.cache.entries.put(task.id, adapter);
+                AdLoadTask2.this.cache.loadedAds.put(task.adUnitId, adapter);
             }
         });
     }

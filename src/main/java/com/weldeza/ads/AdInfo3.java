@@ -1,0 +1,8 @@
+package com.weldeza.ads;
+
+/**
+ * A SCAR ad's slot as its loaders take it: the ad unit id, the key its loaded ad is kept under in AdCache.
+ */
+public class AdInfo3 {
+    public String adUnitId;
+}
