@@ -18,7 +18,7 @@ public class AppOpenRequestTask extends NamedTask {
     public void run() {
         AppOpenRequest request = appOpenRequest;
         Context context = request.context;
-        ListenerBinderProvider provider = ListenerBinderProvider.INSTANCE;
+        ListenerRegistry provider = ListenerRegistry.instance;
 
         if (request.listener != null) {
             IListenerManager listenerMgr = IListenerManager.Stub.asInterface(provider.getService(7));

@@ -24,12 +24,12 @@ public class FullVideoListenerTask extends NamedTask {
     public void run() {
         Context context = session.context;
 
-        ListenerRegistry listeners = ListenerRegistry.INSTANCE;
+        ListenerRegistry listeners = ListenerRegistry.instance;
         // type 1 is the full-screen video listener
         if (adType == 1 && session.fullVideoListener != null) {
             FullVideoListenerProxy listener = new FullVideoListenerProxy(session.fullVideoListener);
             // asInterface returns null for a null binder, so a missing binder skips registration.
-            IListenerManager mgr = IListenerManager.Stub.asInterface(listeners.getListenerBinder(1));
+            IListenerManager mgr = IListenerManager.Stub.asInterface(listeners.getService(1));
             if (mgr != null) {
                 try {
                     // A remote failure is printed and not retried.
