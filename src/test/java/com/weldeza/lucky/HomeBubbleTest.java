@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivel.walk.lib.step.TodayStepService;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
-import com.weldeza.module.ui.ZouFragment;
 import com.weldeza.module.widget.WalkGoldAwardDialog;
 import com.weldeza.module.widget.WalkStepExchangeAwardDialog;
 
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 
 import server.walkserver.HomeBook;
 import server.walkserver.User;
@@ -95,15 +91,6 @@ public class HomeBubbleTest extends HomeTabTestBase {
         assertEquals(total, goldDialog(main, award).getAward());
     }
 
-    private static ZouFragment homeTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ZouFragment) {
-                return (ZouFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     /** The gold dialog on screen after the previous one, once its views are bound. */
     private static WalkGoldAwardDialog goldDialog(MainActivity main, WalkGoldAwardDialog previous) throws InterruptedException {
         WalkGoldAwardDialog[] dialog = {null};
@@ -114,11 +101,4 @@ public class HomeBubbleTest extends HomeTabTestBase {
         return dialog[0];
     }
 
-    /** What SwipeRefreshLayout does when the page is pulled down: it calls its refresh listener. */
-    private static void pullToRefresh(WalkZouFragmentBinding binding) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        binding.zouzouSwipeRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.zouzouSwipeRefreshLayout)).onRefresh();
-    }
 }

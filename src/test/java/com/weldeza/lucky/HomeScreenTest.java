@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivel.walk.lib.step.TodayStepService;
@@ -22,7 +20,6 @@ import com.weldeza.ads.Defaults;
 import com.weldeza.ads.SessionInfo;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
-import com.weldeza.module.ui.ZouFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import server.walkserver.HomeBook;
 import server.walkserver.User;
@@ -124,20 +120,4 @@ public class HomeScreenTest extends HomeTabTestBase {
         return started.getComponent().getClassName();
     }
 
-    private static ZouFragment homeTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ZouFragment) {
-                return (ZouFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    /** What SwipeRefreshLayout does when the page is pulled down: it calls its refresh listener. */
-    private static void pullToRefresh(WalkZouFragmentBinding binding) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        binding.zouzouSwipeRefreshLayout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.zouzouSwipeRefreshLayout)).onRefresh();
-    }
 }

@@ -1,8 +1,13 @@
 package com.weldeza.lucky;
 
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.elrivel.walk.lib.step.TodayStepService;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
+import com.weldeza.module.databinding.WalkZouFragmentBinding;
+import com.weldeza.module.ui.ZouFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +52,28 @@ abstract class HomeTabTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    protected static ZouFragment homeTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ZouFragment) {
+                return (ZouFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /**
+     * What SwipeRefreshLayout does when the page is pulled down: it calls its refresh listener. A user pulls a page
+     * whose first load is shown; pulled earlier, the first load's answer (each load observes its own live data) could
+     * arrive after the pull's and overwrite it.
+     */
+    protected static void pullToRefresh(WalkZouFragmentBinding binding) throws Exception {
+        Backend.await(() -> binding.getExchange() != null);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        binding.zouzouSwipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.zouzouSwipeRefreshLayout)).onRefresh();
     }
 
     @After

@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
-import com.weldeza.module.ui.ZouFragment;
 import com.weldeza.module.widget.WalkGoldAwardDialog;
 
 import org.junit.After;
@@ -70,15 +68,6 @@ public class HomeTaskListTest extends HomeTabTestBase {
         Backend.watchVideo(() -> task.done == 1);
         // The row is reloaded with its progress.
         Backend.await(() -> Screen.texts(row(list, task.title)).contains("[1/" + task.total + "]"));
-    }
-
-    private static ZouFragment homeTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ZouFragment) {
-                return (ZouFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home tab");
     }
 
     /** The task row with this title, as laid out in the list. */

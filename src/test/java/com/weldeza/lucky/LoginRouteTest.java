@@ -49,7 +49,8 @@ public class LoginRouteTest {
 
         TaskAccount account = server.store().taskAccountOf(server.store().userById(user.getId()));
         assertNotNull(account);
-        assertEquals(String.valueOf(account.uid), SessionInfo.getInstance().getUid());
+        // The session takes the uid after the login info (LoginManager2.applyLoginInfo), on the answer's thread.
+        Backend.await(() -> String.valueOf(account.uid).equals(SessionInfo.getInstance().getUid()));
         assertEquals(account.token, SessionInfo.getInstance().getToken());
     }
 }
