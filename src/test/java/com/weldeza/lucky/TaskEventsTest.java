@@ -64,6 +64,7 @@ public class TaskEventsTest {
             WebPageManager.getInstance().closePage(name);
         }
         TaskModuleInit.Companion.setCallbackRef(null);
+        Defaults.value = "";
         Backend.forgetApplication();
     }
 
