@@ -219,6 +219,6 @@ public class LotteryGamesTest {
 
     /** Runs the main looper, its clock moving on (the animations), until the condition holds. */
     static void run(BooleanSupplier condition) throws InterruptedException {
-        Backend.runLooper(condition, 50, 20_000);
+        Backend.runLooper(condition, 250, 20_000);
     }
 }
