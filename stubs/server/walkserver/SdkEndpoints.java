@@ -14,7 +14,7 @@ final class SdkEndpoints {
         routes.put("/twirp/earn.report.Report/report", SdkEndpoints::report);
     }
 
-    /** Records the device that started the SDK and answers with the SDK config. */
+    /** Records the device that started the SDK (its suuid and advertising id) and answers with the SDK config. */
     static Object init(Endpoint.Call call) throws ApiError {
         JsonObject app = object(call.body, "app");
         if (app == null || !app.has("package_name")) {
@@ -23,6 +23,8 @@ final class SdkEndpoints {
         JsonObject device = object(call.body, "device");
         String suuid = device == null || !device.has("suuid") ? "" : device.get("suuid").getAsString();
         call.store.sdkInit(app.get("package_name").getAsString(), suuid);
+        String gaid = device == null || !device.has("gaid") ? "" : device.get("gaid").getAsString();
+        call.store.sdkGaid(app.get("package_name").getAsString(), suuid, gaid);
         return call.store.sdkConfig;
     }
 

@@ -52,6 +52,8 @@ public class Store {
     public final SdkConfig sdkConfig = new SdkConfig();
     /** Ad SDK inits by "package/suuid". */
     private final Map<String, Integer> sdkInits = new HashMap<>();
+    /** The advertising id each "package/suuid" last started the ad SDK with. */
+    private final Map<String, String> sdkGaids = new HashMap<>();
     /** The ad SDK's reported events, oldest first. */
     private final java.util.List<AdEvent> adEvents = new java.util.ArrayList<>();
 
@@ -72,6 +74,15 @@ public class Store {
 
     void sdkInit(String packageName, String suuid) {
         sdkInits.merge(packageName + "/" + suuid, 1, Integer::sum);
+    }
+
+    void sdkGaid(String packageName, String suuid, String gaid) {
+        sdkGaids.put(packageName + "/" + suuid, gaid);
+    }
+
+    /** The advertising id this device (package and suuid) last started the ad SDK with; null if it never did. */
+    public synchronized String sdkInitGaid(String packageName, String suuid) {
+        return sdkGaids.get(packageName + "/" + suuid);
     }
 
     /** How many times the ad SDK of this package has been started (any device). */
