@@ -24,7 +24,7 @@ import server.walkserver.WalkServer;
  * through DnSuuid) and where they go: the ad SDK's init request that the replacement server answers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AttributionTest {
+public class DeviceIdsTest {
 
     @After
     public void forgetApplication() {
