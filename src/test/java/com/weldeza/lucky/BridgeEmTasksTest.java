@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.webkit.WebView;
 
 import com.app.walk.core.common.WebContent;
+import com.app.walk.sdk.core.EventHub;
 import com.weldeza.ads.ExecutorHolder2;
 import com.weldeza.ads.ItemRef;
 import com.weldeza.ads.ItemRegistry;
@@ -41,6 +42,8 @@ public class BridgeEmTasksTest {
 
     @After
     public void forgetApplication() {
+        // Values the app posted (LiveData.postValue) are delivered before the looper is reset.
+        ShadowLooper.idleMainLooper();
         WebPageManager manager = WebPageManager.getInstance();
         for (String name : new ArrayList<>(manager.pages.keySet())) {
             manager.closePage(name);
@@ -153,14 +156,21 @@ public class BridgeEmTasksTest {
     public void readyReportOfATopLevelPageStopsAtTheUnsetSdkTracker() {
         WebPageManager manager = WebPageManager.getInstance();
         WebViewBridge bridge = page("task", "https://task.example/index.html");
-
-        // Known limit: a top-level page's ready report reads AppBridge's tracker, which only the task SDK's start
-        // (RegisterStateHandler, constructed by nothing) sets.
-        NullPointerException thrown = assertThrows(NullPointerException.class, bridge::h5Ready);
-        StackTraceElement top = thrown.getStackTrace()[0];
-        assertEquals(WebPageManager.class.getName(), top.getClassName());
-        assertEquals("onEvent", top.getMethodName());
-        assertTrue(manager.pages.containsKey("task"));
+        // Before the task module has started (its provider hands WebPageManager the app's event hub; TaskEventsTest
+        // covers the hub). A hub left by an earlier test would post this page's key to the module's LiveData.
+        EventHub hub = manager.callback;
+        manager.callback = null;
+        try {
+            // Known limit: a top-level page's ready report reads AppBridge's tracker, which only the task SDK's start
+            // (RegisterStateHandler, constructed by nothing) sets.
+            NullPointerException thrown = assertThrows(NullPointerException.class, bridge::h5Ready);
+            StackTraceElement top = thrown.getStackTrace()[0];
+            assertEquals(WebPageManager.class.getName(), top.getClassName());
+            assertEquals("onEvent", top.getMethodName());
+            assertTrue(manager.pages.containsKey("task"));
+        } finally {
+            manager.callback = hub;
+        }
     }
 
     private static WebViewBridge page(String name, String url) {
