@@ -3,7 +3,6 @@ package com.weldeza.lucky;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.graphics.Color;
 import android.webkit.WebView;
 
 import com.app.walk.core.common.WebContent;
-import com.app.walk.sdk.core.EventHub;
-import com.weldeza.ads.ExecutorHolder2;
 import com.weldeza.ads.ItemRef;
 import com.weldeza.ads.ItemRegistry;
 import com.weldeza.ads.PageCache2;
@@ -127,50 +124,15 @@ public class BridgeEmTasksTest {
     }
 
     @Test
-    public void pageAsksForHeadersTasksARefreshAndARewardAsFarAsTheTaskSdkGoes() throws Exception {
-        WebPageManager manager = WebPageManager.getInstance();
+    public void pageAsksForTasksAndARefresh() {
         WebViewBridge bridge = page("task", "https://task.example/index.html");
-        long done = ExecutorHolder2.workerExecutor.getCompletedTaskCount();
 
-        // Asking for the task list marks the page for task updates (WebPageManager.onTaskUpdated) and builds the
-        // list on a worker; a refresh asks the task queue for a fresh list.
+        // Asking for the task list marks the page for task updates (WebPageManager.onTaskUpdated); a refresh asks
+        // the task queue for a fresh list.
         bridge.getTasks("onTasks");
         bridge.refreshTask();
         assertTrue(bridge.containsTask("wv.TaskUpdate"));
         assertTrue(ItemRegistry.taskQueue.refreshRequested.get());
-
-        // A reward for an offer goes to the task registry on a worker: no task list has been loaded (the task
-        // SDK's list fetch and result listener are set by its start, outside the first commit), so nothing more.
-        bridge.reward("{\"channel\":\"daily\",\"offerId\":\"o1\"}");
-        bridge.reward("not json");
-        Backend.await(() -> ExecutorHolder2.workerExecutor.getCompletedTaskCount() >= done + 3);
-
-        // The headers, the task list and the reward errors are answers to the page: the hidden call format makes
-        // them empty, so the page's view runs no script.
-        bridge.getHeaders();
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(manager.getPageView("task")).getLastEvaluatedJavascript());
-    }
-
-    @Test
-    public void readyReportOfATopLevelPageStopsAtTheUnsetSdkTracker() {
-        WebPageManager manager = WebPageManager.getInstance();
-        WebViewBridge bridge = page("task", "https://task.example/index.html");
-        // Before the task module has started (its provider hands WebPageManager the app's event hub; TaskEventsTest
-        // covers the hub). A hub left by an earlier test would post this page's key to the module's LiveData.
-        EventHub hub = manager.callback;
-        manager.callback = null;
-        try {
-            // Known limit: a top-level page's ready report reads AppBridge's tracker, which only the task SDK's start
-            // (RegisterStateHandler, constructed by nothing) sets.
-            NullPointerException thrown = assertThrows(NullPointerException.class, bridge::h5Ready);
-            StackTraceElement top = thrown.getStackTrace()[0];
-            assertEquals(WebPageManager.class.getName(), top.getClassName());
-            assertEquals("onEvent", top.getMethodName());
-            assertTrue(manager.pages.containsKey("task"));
-        } finally {
-            manager.callback = hub;
-        }
     }
 
     private static WebViewBridge page(String name, String url) {

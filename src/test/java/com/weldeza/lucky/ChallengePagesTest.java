@@ -205,6 +205,6 @@ public class ChallengePagesTest {
 
     /** Runs the main looper, its clock moving on (the animations), until the condition holds. */
     private static void run(BooleanSupplier condition) throws InterruptedException {
-        Backend.runLooper(condition, 50, 15_000);
+        Backend.runLooper(condition, 250, 15_000);
     }
 }

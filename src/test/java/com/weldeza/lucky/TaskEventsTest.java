@@ -78,7 +78,7 @@ public class TaskEventsTest {
 
         // The page tells its bridge it is ready (h5Ready); WebPageManager hands the page on to the app's listener.
         bridge.h5Ready();
-        assertEquals(url, Backend.awaitValue(TaskModuleInit.Companion.getCpUserIdLiveData()));
+        Backend.await(() -> url.equals(TaskModuleInit.Companion.getCpUserIdLiveData().getValue()));
     }
 
     @Test
