@@ -217,8 +217,11 @@ public class LotteryGamesTest {
         return null;
     }
 
-    /** Runs the main looper, its clock moving on (the animations), until the condition holds. */
+    /**
+     * Runs the main looper, its clock moving on (the animations), until the condition holds. The wheel turns on a
+     * worker thread by the wall clock (MarqueeDrawView: four seconds, then the slowdown), so its wait is given room.
+     */
     static void run(BooleanSupplier condition) throws InterruptedException {
-        Backend.runLooper(condition, 250, 20_000);
+        Backend.runLooper(condition, 250, 45_000);
     }
 }
