@@ -24,7 +24,7 @@ public final class ConsumerDispatch implements ListenerSet.Event {
         }
     }
 
-    public ConsumerDispatch(PlayerEventListener.EventData eventData, EventSource source, EventPayload payload, int type) {
+    public ConsumerDispatch(PlayerEventListener.PeriodInfo eventData, EventSource source, EventPayload payload, int type) {
         this.type = type;
     }
 }

@@ -350,6 +350,21 @@ public interface PlayerEventListener {
         // Do nothing.
     }
 
+    /** Told for event type 0 of a ConsumerDispatch. */
+    default void onPrimaryEvent() {
+        // Do nothing.
+    }
+
+    /** Told for event type 1 of a ConsumerDispatch. */
+    default void onSecondaryEvent() {
+        // Do nothing.
+    }
+
+    /** Told for any other event type of a ConsumerDispatch. */
+    default void onOtherEvent() {
+        // Do nothing.
+    }
+
     /**
      * Immutable value holder: every field is final and set once in the constructor. Hash-based
      * lookups stay stable as long as period, timeline and the two nullable references keep stable
