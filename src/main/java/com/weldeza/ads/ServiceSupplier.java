@@ -2,11 +2,11 @@ package com.weldeza.ads;
 
 import com.vungle.warren.persistence.kVPnpK;
 
-public class ServiceSupplier extends ProviderHost.ServiceLocatorBase {
-    public final ProviderHost container;
+public class ServiceSupplier extends ServiceInjector.ServiceLocatorBase {
+    public final ServiceInjector container;
 
-    public ServiceSupplier(ProviderHost container) {
-        // The base is an inner class of ProviderHost, so its constructor needs the qualified outer
+    public ServiceSupplier(ServiceInjector container) {
+        // The base is an inner class of ServiceInjector, so its constructor needs the qualified outer
         // instance.
         container.super(null);
         this.container = container;
