@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * What a LoadStrategy builds from the whole strategy list (LoadStrategy.createDispatcher).
+ */
+interface Dispatcher

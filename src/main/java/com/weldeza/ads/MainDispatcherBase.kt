@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Base of the main-thread dispatchers; TimedDispatcher extends it.
+ */
+abstract class MainDispatcherBase

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Where Subscriber.collect delivers its results.
+ */
+interface Sink<T>
