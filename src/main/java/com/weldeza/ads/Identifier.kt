@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A name that ItemRepository.filterItems hands to its callback, one at a time.
+ */
+interface Identifier

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * Gives member scopes of types; BaseScopeProvider implements it.
+ */
+interface RScopeProvider

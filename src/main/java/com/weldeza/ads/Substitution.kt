@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A type substitution under which BaseScopeProvider.createMemberScope builds a scope.
+ */
+interface Substitution
