@@ -1,5 +1,6 @@
 package com.weldeza.ads
 
+import com.app.walk.core.util.TimelineEntry
 import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 

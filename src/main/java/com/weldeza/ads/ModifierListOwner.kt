@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * An element with modifiers (ClassDescriptor); declares nothing itself.
+ */
+interface ModifierListOwner

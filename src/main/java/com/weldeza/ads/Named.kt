@@ -1,0 +1,8 @@
+package com.weldeza.ads
+
+/**
+ * Something with a name (NamedElement).
+ */
+interface Named {
+    val name: ElementName
+}

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A name as ScopeContributor.addFunctionNames collects it; nothing is called on it.
+ */
+interface NamedItem

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * The base of a package fragment (PackageFragment); declares nothing itself.
+ */
+interface PackageBase

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * The supertypes a PackageFragment exposes; nothing is called on them.
+ */
+interface SupertypeList

@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A type-level element; TypeTransformer is one. Declares nothing itself.
+ */
+interface TypeBase

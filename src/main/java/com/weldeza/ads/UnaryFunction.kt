@@ -1,0 +1,6 @@
+package com.weldeza.ads
+
+/**
+ * A one-argument function, as ClassMemberScope.getClasses takes its name filter.
+ */
+interface UnaryFunction<P, R>
