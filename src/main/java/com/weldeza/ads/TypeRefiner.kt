@@ -1,8 +1,11 @@
 package com.weldeza.ads
 
 /**
- * Refines types for a module; Default leaves them as they are.
+ * The type a member scope is built for (BaseScopeProvider.getMemberScope).
  */
 interface TypeRefiner {
+    /**
+     * The refiner the default type checker is built with (TypeContext.DEFAULT_CHECKER).
+     */
     object Default : TypeRefiner
 }
