@@ -7,9 +7,12 @@ import android.text.TextUtils;
 
 import java.nio.charset.StandardCharsets;
 
+import com.app.walk.base.common.StringDecoder;
+import com.app.walk.sdk.core.AppContext2;
+
 import walk.xgjb.walksaturn.app.BTShareParams;
 
-public class ShareHandler extends ax.xb.sare.BaseShareHandler {
+public class ShareHandler extends ax.xb.sare.ShareHandler {
     public final int mMode;
 
     public ShareHandler(ShareListener shareListener, int mode) {
@@ -25,7 +28,7 @@ public class ShareHandler extends ax.xb.sare.BaseShareHandler {
                     ShareListener listener = this.listener;
                     if (listener != null) {
                         if (Activity.RESULT_OK == resultCode) {
-                            listener.onStateChanged(5);
+                            listener.onSuccess(5);
                         } else if (resultCode == Activity.RESULT_CANCELED) {
                             // xor-decode obfuscated text
                             byte[] encoded = {};
@@ -87,7 +90,7 @@ public class ShareHandler extends ax.xb.sare.BaseShareHandler {
                     reportError(6, new String(encoded, StandardCharsets.UTF_8));
                 } else {
                     Intent shareIntent = new Intent();
-                    StringDecoder decoder = ShareTexts.decoder;
+                    StringDecoder decoder = Strings.decoder;
                     shareIntent.setAction(decoder.decode(new byte[]{}, new byte[]{}));
                     if (!TextUtils.isEmpty(shareParams.subject)) {
                         shareIntent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), shareParams.subject);
@@ -101,7 +104,7 @@ public class ShareHandler extends ax.xb.sare.BaseShareHandler {
                             activity1.startActivity(chooser);
                             ShareListener listener = this.listener;
                             if (listener != null) {
-                                listener.onStateChanged(6);
+                                listener.onSuccess(6);
                             }
                         } catch (Exception e) {
                             reportError(6, e.getMessage());
@@ -131,7 +134,7 @@ public class ShareHandler extends ax.xb.sare.BaseShareHandler {
                     if (!TextUtils.isEmpty(shareParams.subject)) {
                         txt += "  " + shareParams.subject;
                     }
-                    StringDecoder decoder = ShareTexts.decoder;
+                    StringDecoder decoder = Strings.decoder;
                     Uri uri = Uri.parse(decoder.decode(new byte[]{}, new byte[]{}));
                     String action = decoder.decode(new byte[]{}, new byte[]{});
                     Intent intent = new Intent(action, uri);
