@@ -44,9 +44,7 @@ public class AdInterstitialTest {
         // Route methods bound by earlier tests' screens would answer this test's routes too; a new process has none.
         RouteRegistry.routes.clear();
         RouteRegistry.groups.clear();
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         UserInfoBean login = Backend.login();
         User user = server.store().userById(login.getId());
         walker = server.store().home.walker(user.id);
@@ -72,7 +70,7 @@ public class AdInterstitialTest {
     @Test
     public void adTaskAsksTheYoWinClientForAnInterstitialWhileSwitchedOn() throws Exception {
         HomeBook.Task task = walker.tasks.stream().filter(t -> t.type == 4).findFirst().get();
-        View row = row(main.getWindow().getDecorView(), task.title);
+        View row = Screen.row(main.getWindow().getDecorView(), task.title, R.id.submit_btn);
         assertNotNull(task.title, row);
         row.findViewById(R.id.submit_btn).performClick();
         ShadowLooper.idleMainLooper();
@@ -82,25 +80,5 @@ public class AdInterstitialTest {
         // written; the route call logs it), so no ad loads and the task's route, which waits for the close, stays.
         Backend.await(() -> server.store().adEvents("walk_interstitial").stream()
                 .anyMatch(e -> e.eventType.equals("REQUEST") && e.platform.equals("YoWin")));
-    }
-
-    private static View row(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            View parent = view;
-            while (parent.findViewById(R.id.submit_btn) == null && parent.getParent() instanceof View) {
-                parent = (View) parent.getParent();
-            }
-            return parent;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = row(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

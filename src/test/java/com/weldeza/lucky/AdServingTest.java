@@ -52,9 +52,7 @@ public class AdServingTest {
 
     @Before
     public void homeTab() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         UserInfoBean login = Backend.login();
         User user = server.store().userById(login.getId());
         walker = server.store().home.walker(user.id);
@@ -137,30 +135,10 @@ public class AdServingTest {
 
     /** Taps the task's button in its row of the home tab's list. */
     private void tap(HomeBook.Task task) {
-        View row = row(main.getWindow().getDecorView(), task.title);
+        View row = Screen.row(main.getWindow().getDecorView(), task.title, R.id.submit_btn);
         assertNotNull(task.title, row);
         row.findViewById(R.id.submit_btn).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View row(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            View parent = view;
-            while (parent.findViewById(R.id.submit_btn) == null && parent.getParent() instanceof View) {
-                parent = (View) parent.getParent();
-            }
-            return parent;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = row(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the stand-in's video play to its end; its close reaches the hidden-name loop (see below). */

@@ -39,9 +39,7 @@ public class AwardPopupTest {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         // WalkAwardManger is one object for the process; an earlier test's countdown is not this one's.
         WalkAwardManger.INSTANCE.cancelTimer();
         WalkAwardManger.INSTANCE.setRemainingTime(0);

@@ -62,6 +62,17 @@ public final class Backend {
         HttpClientHolder.interceptors.clear();
     }
 
+    /**
+     * What a new install's first start finds: the backend started, the manifest's services set up for binding as
+     * Android does, and the device's storage (MMKV) empty.
+     */
+    public static WalkServer startFresh() throws Exception {
+        WalkServer started = start();
+        bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
+        MmkvHolder.mmkv.clearAll();
+        return started;
+    }
+
     public static synchronized WalkServer start() throws IOException {
         if (server == null) {
             server = WalkServer.start(0);

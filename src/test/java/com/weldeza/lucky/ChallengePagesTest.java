@@ -60,9 +60,7 @@ public class ChallengePagesTest {
 
     @Before
     public void logIn() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         user = server.store().userById(Backend.login().getId());
         book = server.store().challenges;
         realClock = book.clock;
@@ -85,22 +83,22 @@ public class ChallengePagesTest {
         int before = user.gold;
         MainActivity main = openChallengeTab();
 
-        run(() -> dialog(main, "StandardFinishResultPopupWindow") != null);
+        run(() -> Screen.dialog(main, "StandardFinishResultPopupWindow") != null);
         int share = yesterday.entries.get(user.id).gold;
         assertEquals(yesterday.jackpot(), share);
         assertEquals(before + share, user.gold);
-        Fragment result = dialog(main, "StandardFinishResultPopupWindow");
+        Fragment result = Screen.dialog(main, "StandardFinishResultPopupWindow");
         assertTrue(Screen.texts(result.requireView()).contains(String.valueOf(share)));
 
         // "Watch the video": once it has played, /challenge/videoSuccess signs up for the next period.
         result.requireView().findViewById(R.id.ok).performClick();
-        run(() -> dialog(main, "ApplySuccessPopupWindow") != null);
+        run(() -> Screen.dialog(main, "ApplySuccessPopupWindow") != null);
         ChallengeBook.Period next = book.period(3000, book.today().plusDays(1));
         assertTrue(next.entries.containsKey(user.id));
-        Fragment applied = dialog(main, "ApplySuccessPopupWindow");
+        Fragment applied = Screen.dialog(main, "ApplySuccessPopupWindow");
         assertTrue(Screen.texts(applied.requireView()).stream().anyMatch(t -> t.contains(next.issue())));
         applied.requireView().findViewById(R.id.ok).performClick();
-        run(() -> dialog(main, "ApplySuccessPopupWindow") == null);
+        run(() -> Screen.dialog(main, "ApplySuccessPopupWindow") == null);
     }
 
     @Test
@@ -109,13 +107,13 @@ public class ChallengePagesTest {
         int before = user.gold;
         MainActivity main = openChallengeTab();
 
-        run(() -> dialog(main, "StandardFinishPopupWindow") != null);
-        assertNull(dialog(main, "StandardFinishResultPopupWindow"));
+        run(() -> Screen.dialog(main, "StandardFinishPopupWindow") != null);
+        assertNull(Screen.dialog(main, "StandardFinishResultPopupWindow"));
         assertFalse(yesterday.entries.get(user.id).reached);
         assertEquals(before, user.gold);
 
-        dialog(main, "StandardFinishPopupWindow").requireView().findViewById(R.id.close_image).performClick();
-        run(() -> dialog(main, "StandardFinishPopupWindow") == null);
+        Screen.dialog(main, "StandardFinishPopupWindow").requireView().findViewById(R.id.close_image).performClick();
+        run(() -> Screen.dialog(main, "StandardFinishPopupWindow") == null);
         assertFalse(book.period(3000, book.today().plusDays(1)).entries.containsKey(user.id));
     }
 
@@ -136,7 +134,7 @@ public class ChallengePagesTest {
         assertTrue(((ViewGroup) page.requireView().findViewById(R.id.standard_ad_container)).getChildCount() > 0);
 
         page.requireView().findViewById(R.id.relative_layout_report).performClick();
-        run(() -> dialog(main, "ApplySuccessPopupWindow") != null);
+        run(() -> Screen.dialog(main, "ApplySuccessPopupWindow") != null);
         assertTrue(next.entries.containsKey(user.id));
         assertFalse(book.period(3000, book.today().plusDays(1)).entries.containsKey(user.id));
     }
@@ -149,7 +147,7 @@ public class ChallengePagesTest {
         MainActivity main = openChallengeTab();
         ChallangeFragment tab = challengeTab(main);
         run(() -> tab.getViewModel().getChallengeData() != null);
-        assertNull(dialog(main, "StandardFinishResultPopupWindow"));
+        assertNull(Screen.dialog(main, "StandardFinishResultPopupWindow"));
 
         tab.requireView().findViewById(R.id.text_com_card).performClick();
         ChallengeRecordActivity record = started(ChallengeRecordActivity.class);
@@ -196,11 +194,6 @@ public class ChallengePagesTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    private static Fragment dialog(FragmentActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
     /** Runs the main looper, its clock moving on (the animations), until the condition holds. */

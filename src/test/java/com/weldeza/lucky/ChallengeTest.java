@@ -30,9 +30,7 @@ public class ChallengeTest {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(org.robolectric.RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         Backend.login();
     }
 

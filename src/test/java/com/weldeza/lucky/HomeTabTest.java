@@ -28,9 +28,7 @@ public class HomeTabTest {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
     }
 
     @After

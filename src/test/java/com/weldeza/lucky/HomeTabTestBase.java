@@ -32,9 +32,7 @@ abstract class HomeTabTestBase {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         beforeLogin();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:

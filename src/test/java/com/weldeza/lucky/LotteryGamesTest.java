@@ -54,9 +54,7 @@ public class LotteryGamesTest {
 
     @Before
     public void logIn() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         user = server.store().userById(Backend.login().getId());
         // The server lives as long as the JVM and the device logs in as the same user: today's draws start anew.
         server.store().forgetGames(user.id);
@@ -82,14 +80,14 @@ public class LotteryGamesTest {
         while (result == null) {
             int left = wheel.remainingCount;
             wheel.getBinding().marqueeView.getDrawBtn().performClick();
-            run(() -> dialog(wheel, "lotteryRewardDialog") != null || dialog(wheel, "LotteryEmptyDialog") != null);
+            run(() -> Screen.dialog(wheel, "lotteryRewardDialog") != null || Screen.dialog(wheel, "LotteryEmptyDialog") != null);
             assertEquals(left - 1, wheel.remainingCount);
-            Fragment empty = dialog(wheel, "LotteryEmptyDialog");
+            Fragment empty = Screen.dialog(wheel, "LotteryEmptyDialog");
             if (empty != null) {
                 empty.requireView().findViewById(R.id.tv_btn_text).performClick();
-                run(() -> dialog(wheel, "LotteryEmptyDialog") == null);
+                run(() -> Screen.dialog(wheel, "LotteryEmptyDialog") == null);
             } else {
-                result = dialog(wheel, "lotteryRewardDialog");
+                result = Screen.dialog(wheel, "lotteryRewardDialog");
             }
         }
         int coins = shownAmount(result);
@@ -107,16 +105,16 @@ public class LotteryGamesTest {
         while (result == null) {
             int left = board.remainingCount;
             board.getBinding().ivPlate.performClick();
-            run(() -> dialog(board, "LotteryRichRewardDialog") != null || dialog(board, "LotteryEmptyDialog") != null);
+            run(() -> Screen.dialog(board, "LotteryRichRewardDialog") != null || Screen.dialog(board, "LotteryEmptyDialog") != null);
             assertEquals(left - 1, board.remainingCount);
             MarqueeDrawBean.ListBean.PictureBean cell = board.dataList.get(Math.abs(board.currentPosition) % 16).getPicture();
-            Fragment empty = dialog(board, "LotteryEmptyDialog");
+            Fragment empty = Screen.dialog(board, "LotteryEmptyDialog");
             if (empty != null) {
                 assertEquals(3, (int) cell.getType());
                 empty.requireView().findViewById(R.id.tv_btn_text).performClick();
-                run(() -> dialog(board, "LotteryEmptyDialog") == null);
+                run(() -> Screen.dialog(board, "LotteryEmptyDialog") == null);
             } else {
-                result = dialog(board, "LotteryRichRewardDialog");
+                result = Screen.dialog(board, "LotteryRichRewardDialog");
                 assertEquals(2, (int) cell.getType());
                 assertEquals(cell.getNum(), shownAmount(result));
             }
@@ -138,8 +136,8 @@ public class LotteryGamesTest {
         int before = user.gold;
 
         packets.getDataBinding().wifiRedPacketRecyclerView.getChildAt(0).performClick();
-        run(() -> dialog(packets, "lotteryRewardDialog") != null);
-        assertEquals(envelope.getValue(), shownAmount(dialog(packets, "lotteryRewardDialog")));
+        run(() -> Screen.dialog(packets, "lotteryRewardDialog") != null);
+        assertEquals(envelope.getValue(), shownAmount(Screen.dialog(packets, "lotteryRewardDialog")));
         assertEquals(before + envelope.getValue(), user.gold);
         assertEquals(left - 1, packets.redPacketCount);
 
@@ -160,14 +158,14 @@ public class LotteryGamesTest {
         assertTrue(((ViewGroup) result.requireView().findViewById(R.id.fl_ad_container)).getChildCount() > 0);
         int before = user.gold;
         result.requireView().findViewById(R.id.fl_double).performClick();
-        run(() -> dialog(game, tag) != null && dialog(game, tag) != result);
-        Fragment claimed = dialog(game, tag);
+        run(() -> Screen.dialog(game, tag) != null && Screen.dialog(game, tag) != result);
+        Fragment claimed = Screen.dialog(game, tag);
         assertEquals(coins, shownAmount(claimed));
         assertEquals(before + coins, user.gold);
 
         claimed.requireView().findViewById(R.id.fl_double).performClick();
-        run(() -> dialog(game, tag) != null && dialog(game, tag) != claimed);
-        int total = shownAmount(dialog(game, tag));
+        run(() -> Screen.dialog(game, tag) != null && Screen.dialog(game, tag) != claimed);
+        int total = shownAmount(Screen.dialog(game, tag));
         assertTrue(total >= 2 * coins && total <= 5 * coins);
         assertEquals(before + total, user.gold);
     }
@@ -188,11 +186,6 @@ public class LotteryGamesTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    private static Fragment dialog(FragmentActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
     /** The dialog's amount, shown as "+N". */

@@ -37,9 +37,7 @@ public class MainScreenTest {
 
     @Before
     public void backend() throws Exception {
-        Backend.start();
-        Backend.bindServicesAsAndroidDoes(org.robolectric.RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        Backend.startFresh();
         UserSession.tokenCache = "";
     }
 

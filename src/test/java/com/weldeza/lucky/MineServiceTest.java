@@ -30,9 +30,7 @@ public class MineServiceTest {
 
     @Before
     public void backend() throws Exception {
-        Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        Backend.startFresh();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
     }
 

@@ -42,9 +42,7 @@ public class MineSettingTest {
 
     @Before
     public void backend() throws Exception {
-        Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        Backend.startFresh();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
         // The confirm dialog's two-second guard is kept in a static field across tests.
         DnConfirmDialog.lastShowTime = 0;

@@ -31,9 +31,7 @@ public class MineTest {
 
     @Before
     public void backend() throws Exception {
-        Backend.start();
-        Backend.bindServicesAsAndroidDoes(org.robolectric.RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        Backend.startFresh();
     }
 
     @After

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -65,6 +68,33 @@ public final class Screen {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The dialog fragment of this tag once it is added and its view is made, else null. */
+    public static Fragment dialog(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
+    /** The list row that shows this title: the nearest parent of the title's text that holds the row's button. */
+    public static View row(View view, String title, int buttonId) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            View parent = view;
+            while (parent.findViewById(buttonId) == null && parent.getParent() instanceof View) {
+                parent = (View) parent.getParent();
+            }
+            return parent;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), title, buttonId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the windows into one bitmap of the activity window's size and writes it as a PNG. */

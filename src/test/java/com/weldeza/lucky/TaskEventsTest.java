@@ -46,9 +46,7 @@ public class TaskEventsTest {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         // The task centre's host, which the SDK's start would set (see TaskProviderTest).
         Defaults.value = "https://task.walk.example";
         // A first start: the app logs in (as SplashActivity does; its /login/loginSuccess logs the user into the task

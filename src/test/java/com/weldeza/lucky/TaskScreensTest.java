@@ -46,9 +46,7 @@ public class TaskScreensTest {
 
     @Before
     public void backend() throws Exception {
-        Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        Backend.startFresh();
     }
 
     @After

@@ -33,9 +33,7 @@ public class UpdateCheckTest {
 
     @Before
     public void backend() throws Exception {
-        server = Backend.start();
-        Backend.bindServicesAsAndroidDoes(RuntimeEnvironment.getApplication());
-        MmkvHolder.mmkv.clearAll();
+        server = Backend.startFresh();
         releaseBefore = server.store().release.versionCode;
     }
 
