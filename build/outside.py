@@ -14,7 +14,8 @@ files = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, root], cap
 outside = collections.defaultdict(list)
 for f in files:
     rel = os.path.relpath(f, root)
-    if rel not in included:
+    merged = not os.path.exists(f) and rel.replace('.2.', '.') in included  # an A.2 piece whose lines now stand in A
+    if rel not in included and not merged:
         outside[os.path.dirname(rel)].append(os.path.basename(rel))
 print(f"{len(files) - sum(map(len, outside.values()))} of {len(files)} first-commit files are in the build; the rest, by folder:\n")
 for folder in sorted(outside):

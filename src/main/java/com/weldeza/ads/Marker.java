@@ -1,3 +1,7 @@
 package com.weldeza.ads;
 
-public interface Marker {}
+/**
+ * Declares no members, so an implementing class gains only the type.
+ */
+public interface Marker {
+}
