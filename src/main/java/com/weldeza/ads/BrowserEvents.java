@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import android.annotation.SuppressLint;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -48,10 +50,13 @@ public abstract class BrowserEvents {
     public final StorePageOpener pageLoader = new StorePageOpener();
 
     /**
-     * Binds the bridge to the web view that carries it.
+     * Binds the bridge to the web view that carries it: the bridge is added to it as its page's JavaScript interface,
+     * as WebBridge does (the interface's name is one of the SDK's hidden strings).
      */
+    @SuppressLint("AddJavascriptInterface")
     public void setHost(InterceptWebView host) {
         this.view = host;
+        host.addJavascriptInterface(this, CodecHolder.INSTANCE.xorDecode(new byte[]{}, new byte[]{}));
     }
 
     /**

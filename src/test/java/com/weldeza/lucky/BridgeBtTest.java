@@ -20,7 +20,7 @@ import server.walkserver.WalkServer;
 import walk.xgjb.walksaturn.entry.webview.BridgeWebView;
 import walk.xgjb.walksaturn.entry.webview.WebViewJsBridge;
 
-/** The BT bridge (ad and end-card pages) on its BridgeWebView, set up as WebViewLoadTask sets it up. */
+/** The BT bridge (ad and end-card pages) on its BridgeWebView, set up as WebViewLoadTask sets it up, called as its page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeBtTest {
 
@@ -34,8 +34,8 @@ public class BridgeBtTest {
         WalkServer server = Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         BridgeWebView view = new BridgeWebView(app);
-        WebViewJsBridge bridge = new WebViewJsBridge();
-        view.setBtJavaScriptBridge(bridge);
+        view.setBtJavaScriptBridge(new WebViewJsBridge());
+        WebViewJsBridge bridge = (WebViewJsBridge) Screen.jsInterface(view);
 
         String path = "/api/coin/user/related/golds";
         int before = server.store().calls(path).size();

@@ -49,7 +49,7 @@ public class BridgeEmTest {
     private static WebViewBridge page(String name, String url) {
         WebPageManager manager = WebPageManager.getInstance();
         manager.createPage(name, url);
-        return manager.pages.get(name).bridge;
+        return (WebViewBridge) Screen.jsInterface(manager.pages.get(name).webView);
     }
 
     @Test

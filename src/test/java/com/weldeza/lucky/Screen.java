@@ -71,6 +71,14 @@ public final class Screen {
     }
 
     /** The dialog fragment of this tag once it is added and its view is made, else null. */
+    /**
+     * The object a page in the web view reaches as its JavaScript interface (added by the bridge's setHost; its name is
+     * one of the SDK's hidden strings, which reads as empty here).
+     */
+    public static Object jsInterface(android.webkit.WebView view) {
+        return org.robolectric.Shadows.shadowOf(view).getJavascriptInterface("");
+    }
+
     public static Fragment dialog(FragmentActivity activity, String tag) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
