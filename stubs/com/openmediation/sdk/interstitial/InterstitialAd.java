@@ -3,6 +3,9 @@
 // closed at once) and uses it up, or reports a failure when none is ready.
 package com.openmediation.sdk.interstitial;
 
+import com.openmediation.sdk.utils.error.Error;
+import com.openmediation.sdk.utils.model.Scene;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,15 +31,16 @@ public class InterstitialAd {
 
     public static void showAd(String placementId) {
         InterstitialAdListener l = listener;
+        Scene scene = new Scene(key(placementId));
         if (!ready.remove(key(placementId))) {
             if (l != null) {
-                l.onInterstitialAdShowFailed(placementId, "no ad ready");
+                l.onInterstitialAdShowFailed(scene, new Error(0, "no ad ready"));
             }
             return;
         }
         if (l != null) {
-            l.onInterstitialAdShowed(placementId);
-            l.onInterstitialAdClosed(placementId);
+            l.onInterstitialAdShowed(scene);
+            l.onInterstitialAdClosed(scene);
             l.onInterstitialAdAvailabilityChanged(false);
         }
     }

@@ -1,14 +1,17 @@
 // Stand-in for the OpenMediation SDK (interstitial listener), which can't be had here.
 package com.openmediation.sdk.interstitial;
 
+import com.openmediation.sdk.utils.error.Error;
+import com.openmediation.sdk.utils.model.Scene;
+
 public interface InterstitialAdListener {
     void onInterstitialAdAvailabilityChanged(boolean available);
 
-    void onInterstitialAdShowed(String placementId);
+    void onInterstitialAdShowed(Scene scene);
 
-    void onInterstitialAdShowFailed(String placementId, String message);
+    void onInterstitialAdShowFailed(Scene scene, Error error);
 
-    void onInterstitialAdClicked(String placementId);
+    void onInterstitialAdClicked(Scene scene);
 
-    void onInterstitialAdClosed(String placementId);
+    void onInterstitialAdClosed(Scene scene);
 }

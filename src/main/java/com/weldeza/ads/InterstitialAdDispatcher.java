@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import com.openmediation.sdk.interstitial.InterstitialAdListener;
 import com.openmediation.sdk.utils.model.Scene;
+import com.shared.walk.sdk.core.ListenerSet;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 /**
- * Forwards each interstitial callback to every registered AdShowListener, then reports the event
+ * Forwards each interstitial callback to every registered AdEventListener4, then reports the event
  * through AdHelper2.
  */
 public class InterstitialAdDispatcher implements InterstitialAdListener{
@@ -19,13 +20,13 @@ public class InterstitialAdDispatcher implements InterstitialAdListener{
         // This log runs before the listener check, so availability changes are logged even when no
         // listener is registered.
         LogImp.logDebug("j03", TextJoiner.join(decode(new byte[]{33, 111, 7, 111, 58, 100, 60, 114, 58, 104, 58, 104, 47, 109, 15, 101, 15, 119, 47, 104, 34, 96, 44, 104, 34, 104, 58, 120, 13, 105, 47, 111, 41, 100, 42, 45, 110}, new byte[]{78, 1}), String.valueOf(isAvailable), ""), false);
-        List<AdShowListener> target = listeners.copyList();
+        List<AdEventListener4> target = listeners.copyList();
         // With no listeners the callback returns here, so the event is neither forwarded nor
         // reported.
         if (CollectionUtil.isEmpty(target)) {
             return;
         }
-        for (AdShowListener listener : target) {
+        for (AdEventListener4 listener : target) {
             listener.onAdReady(isAvailable);
         }
         // The report runs only after every listener returns, so an exception thrown by a listener
@@ -39,14 +40,14 @@ public class InterstitialAdDispatcher implements InterstitialAdListener{
 
     @Override
     public void onInterstitialAdClicked(Scene scene) {
-        List<AdShowListener> target = listeners.copyList();
+        List<AdEventListener4> target = listeners.copyList();
         if (CollectionUtil.isEmpty(target)) {
             return;
         }
-        AdEventData watermark = new AdEventData(3);
+        AdError3 watermark = new AdError3();
         // scene must be non-null, because getN() is read for both the listeners and the report.
-        watermark.storage = scene.getN();
-        for (AdShowListener listener : target) {
+        watermark.placementId = scene.getN();
+        for (AdEventListener4 listener : target) {
             listener.onAdClicked(watermark);
         }
         AdHelper2.reportEventFields(
@@ -57,13 +58,13 @@ public class InterstitialAdDispatcher implements InterstitialAdListener{
 
     @Override
     public void onInterstitialAdClosed(Scene scene) {
-        List<AdShowListener> target = listeners.copyList();
+        List<AdEventListener4> target = listeners.copyList();
         if (CollectionUtil.isEmpty(target)) {
             return;
         }
-        AdEventData mediaType = new AdEventData(3);
-        mediaType.storage = scene.getN();
-        for (AdShowListener listener : target) {
+        AdError3 mediaType = new AdError3();
+        mediaType.placementId = scene.getN();
+        for (AdEventListener4 listener : target) {
             listener.onAdClosed(mediaType);
         }
         AdHelper2.reportEventFields(
@@ -74,36 +75,35 @@ public class InterstitialAdDispatcher implements InterstitialAdListener{
 
     @Override
     public void onInterstitialAdShowFailed(Scene scene, com.openmediation.sdk.utils.error.Error error) {
-        List<AdShowListener> target = listeners.copyList();
+        List<AdEventListener4> target = listeners.copyList();
         if (CollectionUtil.isEmpty(target)) {
             return;
         }
-        AdEventData placement = new AdEventData(3);
-        placement.storage = scene.getN();
-        // A null error leaves guard as the constructor set it, and the report below passes guard
-        // whatever it holds.
+        AdError3 placement = new AdError3();
+        placement.placementId = scene.getN();
+        // A null error leaves message null, and the report below passes it as it is.
         if (error != null) {
-            placement.guard = error.getErrorMessage();
+            placement.message = error.getErrorMessage();
         }
-        for (AdShowListener listener : target) {
+        for (AdEventListener4 listener : target) {
             listener.onAdShowFailed(placement);
         }
         AdHelper2.reportEventFields(
             decode(new byte[]{-121, 17, -97, 60, -102, 1, -111, 7, -121, 1, -99, 1, -99, 20, -104, 52, -112, 48, -126, 16, -102, 1}, new byte[]{-12, 117}),
-            scene.getN(), decode(new byte[]{2, 117, 44, 127, 62, 115, 2, 108, 43, 122, 4, 119, 8, 127}, new byte[]{109, 27}), (String) placement.guard
+            scene.getN(), decode(new byte[]{2, 117, 44, 127, 62, 115, 2, 108, 43, 122, 4, 119, 8, 127}, new byte[]{109, 27}), placement.message
         );
     }
 
     @Override
     public void onInterstitialAdShowed(Scene scene) {
         LogImp.logDebug("j03", TextJoiner.join(decode(new byte[]{-42, -3, -16, -3, -51, -10, -53, -32, -51, -6, -51, -6, -40, -1, -8, -9, -22, -5, -42, -28, -36, -9, -107, -77}, new byte[]{-71, -109}), String.valueOf(scene), ""), false);
-        List<AdShowListener> target = listeners.copyList();
+        List<AdEventListener4> target = listeners.copyList();
         if (CollectionUtil.isEmpty(target)) {
             return;
         }
-        AdEventData event = new AdEventData(3);
-        event.storage = scene.getN();
-        for (AdShowListener listener : target) {
+        AdError3 event = new AdError3();
+        event.placementId = scene.getN();
+        for (AdEventListener4 listener : target) {
             listener.onAdShowed(event);
         }
         AdHelper2.reportEventFields(
