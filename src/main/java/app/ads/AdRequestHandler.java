@@ -22,7 +22,7 @@ import java.util.Set;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
-public class AdRequestHandler extends RequestFactory implements AdEventListener3 {
+public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     public static final String LOG_TAG;
 
     static {
@@ -33,7 +33,7 @@ public class AdRequestHandler extends RequestFactory implements AdEventListener3
     public Set<String> shownKeys = new HashSet<>();
     public Object lock = new Object();
 
-    public Map<Integer, RequestFactory.Callback2> handlers = new HashMap<Integer, RequestFactory.Callback2>() {
+    public Map<Integer, CacheLookup.ResultCallback> handlers = new HashMap<Integer, CacheLookup.ResultCallback>() {
         {
             put(1, this::reportFailure);
         }
@@ -63,7 +63,7 @@ public class AdRequestHandler extends RequestFactory implements AdEventListener3
 
     @Override
     public void load(AdRequest request, String type, MessageRouter.RouterCallback callback) {
-        RequestFactory.Callback2 handler = handlers.get(request.type);
+        CacheLookup.ResultCallback handler = handlers.get(request.type);
         if (handler == null) {
             if (callback != null) {
                 SettingsSnapshot.Data result = new SettingsSnapshot.Data();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dads.OfferWallAdapter;
 import app.dads.FyberAdapter;
-import app.ads.router.RouterContract.RouterCallback;
+import app.ads.MessageRouter.RouterCallback;
 import com.weldeza.ads.AdBase;
 import com.weldeza.ads.AdDispatcher;
 import com.weldeza.ads.AdManager;
@@ -35,10 +35,10 @@ import java.util.Map;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 import walk.xgjb.walksaturn.sdk.BTModuleManager;
 
-public class AdRouter extends RequestFactory implements Tagged {
+public class AdRouter extends CacheLookup implements Tagged {
 
     public static final String TAG = Decoders.instance.decode(new byte[]{}, new byte[]{});
-    public Map<Integer, Callback2> handlers = new HashMap<Integer, Callback2>() {
+    public Map<Integer, ResultCallback> handlers = new HashMap<Integer, ResultCallback>() {
         {
             put(1, this::handleType1);
             put(2, this::handleType2);
@@ -214,7 +214,7 @@ public class AdRouter extends RequestFactory implements Tagged {
 
     @Override
     public void load(AdTarget data, String config, RouterCallback callback) {
-        Callback2 handler = handlers.get(data.type);
+        ResultCallback handler = handlers.get(data.type);
         if (handler == null) {
             if (callback != null) {
                 AdMessage.Data response = new AdMessage.Data();
@@ -272,7 +272,7 @@ public class AdRouter extends RequestFactory implements Tagged {
 
     @Override
     public boolean canHandle(AdTarget data) {
-        int sdkType = toSdkType(data);
+        int sdkType = resolveCode(data);
         boolean res = false;
         if (sdkType == 0) return false;
         BTModuleManager manager = BTModuleManager.getInstance();

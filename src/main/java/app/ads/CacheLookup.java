@@ -3,11 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.walk.core.common.AdInfo;
-import com.app.walk.core.common.AdRequest2;
-import com.app.walk.core.common.AdUnitConfig;
-import com.app.walk.core.common.IdentityStore;
-import com.app.walk.core.common.StringUtil;
+import com.app.walk.ads.core.AdTarget;
+import com.weldeza.ads.RequestConfig;
+import com.weldeza.ads.SdkInitializer;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -22,7 +20,7 @@ public class CacheLookup {
      * 回调接口
      */
     public interface ResultCallback {
-        void onResult(AdInfo info, String message);
+        void onResult(AdTarget info, String message);
     }
 
     /**
@@ -56,7 +54,7 @@ public class CacheLookup {
      * @param message 消息内容
      * @param cb      回调接口
      */
-    public void load(AdInfo s, String message, MessageRouter.RouterCallback cb) {
+    public void load(AdTarget s, String message, MessageRouter.RouterCallback cb) {
     }
 
     /**
@@ -65,7 +63,7 @@ public class CacheLookup {
      * @param s 广告信息
      * @return 映射后的广告类型，未知为-1
      */
-    public int mapAdType(AdInfo s) {
+    public int mapAdType(AdTarget s) {
         // Channel and style together select a type from 1 to 9: channel 10 only with style 1,
         // channel 11 with styles 2 and 3, channel 12 with styles 1 to 6. Any other pair gives -1.
         return switch (s.channel) {
@@ -94,7 +92,7 @@ public class CacheLookup {
      * @param s 广告信息
      * @return 映射后的代码值，若无则为0
      */
-    public int resolveCode(AdInfo s) {
+    public int resolveCode(AdTarget s) {
         int type = mapAdType(s);
         // -1 is not a key, so an unknown pair resolves to 0, for which buildRequest returns null.
         // For example, channel 11 with style 2 gives type 8 and code 9.
@@ -109,82 +107,81 @@ public class CacheLookup {
      * @param param   附加参数
      * @return 构建后的广告请求对象，若构建失败则返回null
      */
-    public AdRequest2 buildRequest(int code, AdInfo request, String param) {
-        // Every case needs a non-empty unit id configured for its code, else it returns null. Only
-        // codes 1, 3, 5, 6 and 7 copy placementId, only 7 copies extra, and only 3 sets
-        // identifier, and then only when it is not blank.
-        AdRequest2.AdRequestBuilder builder = new AdRequest2.AdRequestBuilder();
-        builder.type = code;
+    public RequestConfig buildRequest(int code, AdTarget request, String param) {
+        // Every case needs a non-empty unit id (the app id SdkInitializer stored for the code), else
+        // it returns null. Only codes 1, 3, 5, 6 and 7 copy the placement, param goes into extra,
+        // and only 3 sets the identifier (the stored token), and then only when it is not empty.
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.requestType = code;
         switch (code) {
             case 1: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_ONE);
+                String unitId = unitIdOf(1);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.placementId = request.placementId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.slotId = request.placement;
+                builder.extra = param;
                 return builder.build();
             }
             case 2: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_TWO);
+                String unitId = unitIdOf(2);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.extra = param;
                 return builder.build();
             }
             case 3: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_THREE);
+                String unitId = unitIdOf(3);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.placementId = request.placementId;
-                builder.param = param;
-                if (!StringUtil.isBlank(IdentityStore.getInstance().identifier))
-                    builder.identifier = IdentityStore.getInstance().identifier;
+                builder.appId = unitId;
+                builder.slotId = request.placement;
+                builder.extra = param;
+                if (!TextUtils.isEmpty(identifierOf(3)))
+                    builder.token = identifierOf(3);
                 return builder.build();
             }
             case 4: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_FOUR);
+                String unitId = unitIdOf(4);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.param = param;
-                builder.unitId = unitId;
+                builder.extra = param;
+                builder.appId = unitId;
                 return builder.build();
             }
             case 5: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_FIVE);
+                String unitId = unitIdOf(5);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.placementId = request.placementId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.slotId = request.placement;
+                builder.extra = param;
                 return builder.build();
             }
             case 6: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_SIX);
+                String unitId = unitIdOf(6);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.placementId = request.placementId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.slotId = request.placement;
+                builder.extra = param;
                 return builder.build();
             }
             case 7: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_SEVEN);
+                String unitId = unitIdOf(7);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.extra = request.extra;
-                builder.placementId = request.placementId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.slotId = request.placement;
+                builder.extra = param;
                 return builder.build();
             }
             case 8: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_EIGHT);
+                String unitId = unitIdOf(8);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.extra = param;
                 return builder.build();
             }
             case 9: {
-                String unitId = AdUnitConfig.getInstance().units.get(AdUnitConfig.KEY_TYPE_NINE);
+                String unitId = unitIdOf(9);
                 if (TextUtils.isEmpty(unitId)) return null;
-                builder.unitId = unitId;
-                builder.param = param;
+                builder.appId = unitId;
+                builder.extra = param;
                 return builder.build();
             }
             default: {
@@ -199,7 +196,7 @@ public class CacheLookup {
      * @param s 广告信息
      * @return 对应的槽位编号，未知类型返回-1
      */
-    public int toSlot(AdInfo s) {
+    public int toSlot(AdTarget s) {
         // Slots follow the type from mapAdType, not the resolved code. Channel 10 with style 1
         // gives type 4 and slot 0. Slots 1 and 2 are never returned.
         return switch (mapAdType(s)) {
@@ -216,13 +213,25 @@ public class CacheLookup {
         };
     }
 
-    /**
-     * 始终返回 false。
-     *
-     * @param s 广告信息
-     * @return false
-     */
-    public boolean isBlocked(AdInfo s) {
+    /** The app id that the remote ad config stored for the SDK type code (SdkInitializer), or null. */
+    private static String unitIdOf(int code) {
+        RequestConfig stored = SdkInitializer.sdkConfigs.get(code);
+        return stored == null ? null : stored.appId;
+    }
+
+    /** The token that the remote ad config stored for the SDK type code, or null. */
+    private static String identifierOf(int code) {
+        RequestConfig stored = SdkInitializer.sdkConfigs.get(code);
+        return stored == null ? null : stored.token;
+    }
+
+    /** Whether the target's network has an ad for its placement now (TaskDispatcher asks each loader). */
+    public boolean isReady(AdTarget s) {
+        return false;
+    }
+
+    /** Whether the target's network SDK is started (TaskDispatcher asks each loader). */
+    public boolean canHandle(AdTarget s) {
         return false;
     }
 
@@ -232,7 +241,17 @@ public class CacheLookup {
      * @param s 广告信息
      * @return false
      */
-    public boolean isEnabled(AdInfo s) {
+    public boolean isBlocked(AdTarget s) {
+        return false;
+    }
+
+    /**
+     * 始终返回 false。
+     *
+     * @param s 广告信息
+     * @return false
+     */
+    public boolean isEnabled(AdTarget s) {
         return false;
     }
 
@@ -244,7 +263,7 @@ public class CacheLookup {
      * @param message 消息内容
      * @return 始终为0
      */
-    public int prepare(Context context, AdInfo s, String message) {
+    public int prepare(Context context, AdTarget s, String message) {
         return 0;
     }
 }

@@ -27,7 +27,7 @@ public class MessageRouter {
     public final WeakReference<Object> ownerRef;
     public final RouterCallback callback;
     public final AdRouter defaultLoader;
-    public final Map<Integer, RequestFactory> loaders = new HashMap<>();
+    public final Map<Integer, CacheLookup> loaders = new HashMap<>();
 
     public MessageRouter(Context context, Object owner, RouterCallback callback) {
         this.contextRef = new WeakReference<>(context);
@@ -42,7 +42,7 @@ public class MessageRouter {
         AdTarget target = new AdTarget();
         target.channel = channel;
         target.style = style;
-        return defaultLoader.toSdkType(target);
+        return defaultLoader.resolveCode(target);
     }
 
     /** The loader index (SDK type) of a channel 11 request of this style. */
@@ -56,11 +56,11 @@ public class MessageRouter {
     }
 
     /** The loader of an SDK type, made on first use; null for no type. */
-    public synchronized RequestFactory getLoader(int index) {
+    public synchronized CacheLookup getLoader(int index) {
         if (index <= 0) {
             return null;
         }
-        RequestFactory loader = loaders.get(index);
+        CacheLookup loader = loaders.get(index);
         if (loader == null) {
             loader = new AdRouter(index, callback);
             loaders.put(index, loader);

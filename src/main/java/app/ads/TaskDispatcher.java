@@ -112,7 +112,7 @@ public class TaskDispatcher {
                     AdTarget adData = config.getAdData();
                     String placementId = config.getPlacementId();
                     int loaderIndex = router.resolvePrimaryLoader(adData.style);
-                    RequestFactory loader = router.getLoader(loaderIndex);
+                    CacheLookup loader = router.getLoader(loaderIndex);
                     if (loader == null) {
                         AdMessage.Data builder = new AdMessage.Data();
                         builder.version = 5;
@@ -188,7 +188,7 @@ public class TaskDispatcher {
                     AdTarget adData = config.getAdData();
                     String placementId = config.getPlacementId();
                     int loaderIndex = router.resolveSecondaryLoader(adData.style);
-                    RequestFactory loader = router.getLoader(loaderIndex);
+                    CacheLookup loader = router.getLoader(loaderIndex);
                     if (loader == null) {
                         AdMessage.Data builder = new AdMessage.Data();
                         builder.version = 5;
