@@ -27,7 +27,7 @@ public class TaskManager {
         task = entries.get(ref.id);
         if (task == null) {
             String tag = PageCache2.TAG;
-            task = new ResourcePreloadTask(PageCache2.Holder.INSTANCE.getPagePath(ref.id), ref.urls, children, ref.id);
+            task = new ResourceLoadTask(PageCache2.Holder.INSTANCE.getPagePath(ref.id), ref.urls, children, ref.id);
             entries.put(ref.id, task);
         }
         lock.unlock();

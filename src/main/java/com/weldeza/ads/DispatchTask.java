@@ -1,6 +1,6 @@
 package com.weldeza.ads;
 
-import app.cache.loader.ResourcePreloadTask;
+import app.cache.loader.ResourceLoadTask;
 
 import com.spin.ok.gp.code.Scheduler;
 
@@ -13,7 +13,7 @@ public final class DispatchTask implements java.lang.Runnable {
    public final boolean enabled;
    public final int kind;
 
-   public DispatchTask(ResourcePreloadTask task, boolean enabled) {
+   public DispatchTask(ResourceLoadTask task, boolean enabled) {
       super();
       this.kind = 0;
       this.target = task;
@@ -37,10 +37,10 @@ public final class DispatchTask implements java.lang.Runnable {
    @Override
    public final void run() {
       // kind is only ever 0, 1 or 2. The default branch handles 2, a Scheduler.Task. enabled is
-      // forwarded in every case.
+      // forwarded in cases 1 and 2; the page load of case 0 reads its own retry flag.
       switch(this.kind) {
          case 0: {
-            ((ResourcePreloadTask)this.target).runTask(this.enabled);
+            ((ResourceLoadTask)this.target).runLoad();
             break;
          }
          case 1: {

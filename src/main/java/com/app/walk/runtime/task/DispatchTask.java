@@ -1,7 +1,6 @@
 package com.app.walk.runtime.task;
 
 import app.cache.loader.ResourceLoadTask;
-import app.cache.loader.ResourcePreloadTask;
 
 import app.ads.ClientRegistry;
 import app.ads.ConnectionCallback;
@@ -208,9 +207,6 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:
                 ((ResourceLoadTask) target).runLoad();
-                return;
-            case 3:
-                ((ResourcePreloadTask) target).runTask(true);
                 return;
             case 4:
                 {
@@ -732,11 +728,6 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(ResourceLoadTask loader) {
         this.kind = 2;
         this.target = loader;
-    }
-
-    public DispatchTask(ResourcePreloadTask lookup) {
-        this.kind = 3;
-        this.target = lookup;
     }
 
     public DispatchTask(ClientRegistry registry) {
