@@ -8,7 +8,7 @@ import com.app.walk.sdk.ads.AdResponseUtils;
 import com.weldeza.ads.AdtsConfig;
 import com.weldeza.ads.DecoderHolder;
 import com.weldeza.ads.NativeAdListener;
-import com.app.walk.sdk.ads.SystemInfo;
+import com.weldeza.ads.SystemInfo;
 import com.android.em.render.R;
 
 import java.lang.ref.WeakReference;

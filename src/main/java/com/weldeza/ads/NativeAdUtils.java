@@ -1,10 +1,5 @@
 package com.weldeza.ads;
 
-import com.app.walk.sdk.ads.AdResponse;
-import com.openmediation.sdk.nativead.AdInfo;
-import com.openmediation.sdk.nativead.NativeAd;
-
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -67,78 +62,26 @@ public class NativeAdUtils {
         return trace.length > 3 ? trace[3] : null;
     }
 
-    /** The SDK listener standing for each app listener, so it can be removed again. */
-    private static final Map<NativeAdListener, com.openmediation.sdk.nativead.NativeAdListener> nativeListeners =
-            new HashMap<>();
-
-    /** Makes the listener one of those told of the unit's native ads. */
+    /** Makes the listener one of those told of the unit's native ads (SystemInfo keeps it). */
     public static void addAdListener(String unitId, NativeAdListener listener) {
         if (listener == null) {
             return;
         }
-        com.openmediation.sdk.nativead.NativeAdListener adapter;
-        synchronized (nativeListeners) {
-            adapter = nativeListeners.get(listener);
-            if (adapter == null) {
-                adapter = new NativeListenerAdapter(listener);
-                nativeListeners.put(listener, adapter);
-            }
-        }
-        NativeAd.addAdListener(unitId, adapter);
+        SystemInfo.addAdListener(unitId, listener);
     }
 
     /** Drops the listener from those of the unit. */
     public static void removeAdListener(String unitId, NativeAdListener listener) {
-        com.openmediation.sdk.nativead.NativeAdListener adapter;
-        synchronized (nativeListeners) {
-            adapter = nativeListeners.remove(listener);
-        }
-        if (adapter != null) {
-            NativeAd.removeAdListener(unitId, adapter);
-        }
+        SystemInfo.removeAdListener(unitId, listener);
     }
 
     /** The size the unit's native ads are shown at. */
     public static void setAdSize(String unitId, int width, int height) {
-        NativeAd.setDisplayParams(unitId, width, height);
+        SystemInfo.setDisplayParams(unitId, width, height);
     }
 
     /** Loads a native ad of the unit; its listeners hear how it went. */
     public static void loadNativeAd(String unitId) {
-        NativeAd.loadAd(unitId);
-    }
-
-    /** Passes the SDK's native ad callbacks on to an app listener, with the ad as an AdResponse. */
-    private static final class NativeListenerAdapter implements com.openmediation.sdk.nativead.NativeAdListener {
-        private final NativeAdListener listener;
-
-        NativeListenerAdapter(NativeAdListener listener) {
-            this.listener = listener;
-        }
-
-        private static AdResponse toResponse(String placementId, AdInfo info) {
-            return info == null ? null
-                    : new AdResponse(placementId, info.getTitle(), info.getDesc(), info.getCallToActionText());
-        }
-
-        @Override
-        public void onNativeAdLoaded(String placementId, AdInfo info) {
-            listener.onNativeAdLoaded(placementId, toResponse(placementId, info));
-        }
-
-        @Override
-        public void onNativeAdLoadFailed(String placementId, String error) {
-            listener.onNativeAdFailed(placementId, error);
-        }
-
-        @Override
-        public void onNativeAdImpression(String placementId, AdInfo info) {
-            listener.onNativeAdImpression(placementId, toResponse(placementId, info));
-        }
-
-        @Override
-        public void onNativeAdClicked(String placementId, AdInfo info) {
-            listener.onNativeAdClicked(placementId, toResponse(placementId, info));
-        }
+        SystemInfo.loadNativeAd(unitId);
     }
 }
