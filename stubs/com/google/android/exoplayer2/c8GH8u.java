@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2's player (the app names it by its obfuscated name), which can't be had here. Only the listener
-// told about the player's events (the track change among them), each with an empty default so a listener handles just
+// told about the player's events (the track change among them, and the events raised together), each with an empty default so a listener handles just
 // the ones it wants, and the type of an event's details.
 package com.google.android.exoplayer2;
 
@@ -10,7 +10,24 @@ public interface c8GH8u {
     interface aLvQGE {
     }
 
+    /**
+     * The events raised together, handed to a listener once they have all been sent.
+     */
+    final class kVPnpK {
+        public final com.google.android.exoplayer2.util.Xw6rDY flags;
+
+        public kVPnpK(com.google.android.exoplayer2.util.Xw6rDY flags) {
+            this.flags = flags;
+        }
+    }
+
     interface OsChhs {
+        default void onEvents(c8GH8u player, kVPnpK events) {
+        }
+
+        default void onMediaMetadataChanged(xj39zP mediaMetadata) {
+        }
+
         default void onTracksChanged(Object trackGroups, Object trackSelections) {
         }
 

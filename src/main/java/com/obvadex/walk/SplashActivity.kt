@@ -11,7 +11,7 @@ import com.weldeza.ads.Logger2
 import com.weldeza.ads.MmkvHolder
 import com.weldeza.ads.RequestFactory
 import com.weldeza.ads.SplashObserver
-import com.weldeza.ads.TaggedCallback
+import com.weldeza.ads.ViewCallback
 import com.weldeza.ads.UserInfoObserver
 import com.weldeza.ads.UserSession
 import com.obvadex.arouter.ARouteHelper
@@ -37,7 +37,7 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
      */
     var dealDialogShown = false
     /**
-     * Set when the loading view's completion opens MainActivity (TaggedCallback).
+     * Set when the loading view's completion opens MainActivity (ViewCallback).
      */
     @JvmField
     var isGoMain = false
@@ -175,7 +175,7 @@ class SplashActivity : BaseLanguageActivity<ActivitySplashBinding, BaseViewModel
                 showSplash = true
             }
         }
-        dataBinding.loadView.setProgressListener(TaggedCallback(this@SplashActivity))
+        dataBinding.loadView.setProgressListener(ViewCallback(this@SplashActivity))
         ARouteHelper.routeProvider("/task/ProviderPage", "/task/TaskAnalysisLogEvent", "cpAPPSplashStart", "")
     }
 

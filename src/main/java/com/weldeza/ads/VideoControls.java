@@ -9,7 +9,7 @@ public interface VideoControls<T extends View> {
 
     void setText(CharSequence primary, CharSequence secondary);
 
-    void setListener(ViewCallback listener);
+    void setListener(ViewEventCallback listener);
 
     void setShowSound(boolean show);
 

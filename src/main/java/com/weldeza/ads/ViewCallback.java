@@ -7,6 +7,7 @@ import android.view.Display;
 
 import androidx.core.util.Predicate;
 
+import com.app.walk.common.util.ChannelInfo;
 import com.obvadex.common.manager.UserManager;
 import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.MarqueeDrawBean;
@@ -149,11 +150,11 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
             Intrinsics.checkNotNullParameter("dn_userId", "key");
             String storedId;
             try {
-                MMKV mmkv = Storage.mmkv;
+                MMKV mmkv = Storage.INSTANCE.getMmkv();
                 Intrinsics.checkNotNull(mmkv);
                 storedId = mmkv.decodeString("dn_userId", "");
             } catch (ClassCastException e) {
-                if (Log2.isDebug) {
+                if (Log2.INSTANCE.getDebug()) {
                     e.printStackTrace();
                 }
                 storedId = "";
@@ -174,11 +175,11 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
             if (StringUtilsKt.isBlank(UserSession.userIdCache)) {
                 Intrinsics.checkNotNullParameter("dn_userId", "key");
                 try {
-                    MMKV mmkv = Storage.mmkv;
+                    MMKV mmkv = Storage.INSTANCE.getMmkv();
                     Intrinsics.checkNotNull(mmkv);
                     loadedId = mmkv.decodeString("dn_userId", "");
                 } catch (ClassCastException e) {
-                    if (Log2.isDebug) {
+                    if (Log2.INSTANCE.getDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -472,23 +473,23 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
     @Override
     public void onFinished(int position) {
         LotteryLuckWheelActivity lotteryLuckWheelActivity = (LotteryLuckWheelActivity) this.target;
-        int initialValue = LotteryLuckWheelActivity.initialValue;
+        int initialValue = LotteryLuckWheelActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(lotteryLuckWheelActivity, "this$0");
         ((LotteryActivityLuckWheelBinding) lotteryLuckWheelActivity.getDataBinding()).marqueeView.setEnabled(true);
         Log2.d(Intrinsics.stringPlus("position=", position));
         int remaining = lotteryLuckWheelActivity.remainingCount - 1;
         lotteryLuckWheelActivity.remainingCount = remaining;
         lotteryLuckWheelActivity.getDataBinding().setNumb(remaining);
-        MarqueeDrawBean.ListBean.PictureBean picture = lotteryLuckWheelActivity.prizeList.get(position).getPicture();
+        MarqueeDrawBean.ListBean.PictureBean picture = lotteryLuckWheelActivity.dataList.get(position).getPicture();
         Intrinsics.checkNotNull(picture);
         // A picture of type 3 shows the empty dialog instead of a prize.
         if (picture.getType() == 3) {
             LotteryEmptyDialog.show(lotteryLuckWheelActivity);
         } else {
-            MarqueeDrawBean.ListBean.PictureBean picture2 = lotteryLuckWheelActivity.prizeList.get(position).getPicture();
+            MarqueeDrawBean.ListBean.PictureBean picture2 = lotteryLuckWheelActivity.dataList.get(position).getPicture();
             Intrinsics.checkNotNull(picture2);
             long id = picture2.getId();
-            MarqueeDrawBean.ListBean.PictureBean picture3 = lotteryLuckWheelActivity.prizeList.get(position).getPicture();
+            MarqueeDrawBean.ListBean.PictureBean picture3 = lotteryLuckWheelActivity.dataList.get(position).getPicture();
             Intrinsics.checkNotNull(picture3);
             int num = picture3.getNum();
             String string = lotteryLuckWheelActivity.getString(R.string.award_get_str);

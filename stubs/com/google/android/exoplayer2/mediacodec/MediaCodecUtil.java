@@ -10,6 +10,12 @@ public final class MediaCodecUtil {
     private MediaCodecUtil() {
     }
 
+    /**
+     * Thrown when the codecs can't be asked what they support.
+     */
+    public static class DecoderQueryException extends Exception {
+    }
+
     public interface kSZK46<T> {
         int SzWa2aSt(T codec);
     }

@@ -19,7 +19,7 @@ import com.app.walk.core.support.Log2
 import com.weldeza.ads.LotteryMarqueeObserver
 import com.app.walk.core.support.StartMarqueeTask
 import com.weldeza.ads.ToastHelper
-import com.app.walk.core.support.ViewCallback
+import com.weldeza.ads.ViewCallback
 import org.json.JSONException
 
 @Route(path = "/lottery/luckWheel")

@@ -19,6 +19,7 @@ class LotteryEmptyDialog : AbstractFragmentDialog<LotteryDialogEmptyBinding>(fal
          * Commits with state loss allowed, so calling this after the activity saved its state does
          * not throw, but the dialog can be dropped.
          */
+        @JvmStatic
         fun show(activity: FragmentActivity) {
             LotteryEmptyDialog().also { dialog ->
                 activity.supportFragmentManager.beginTransaction()

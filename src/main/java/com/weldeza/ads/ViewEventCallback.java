@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The callbacks that occur in the view
  */
-public interface ViewCallback {
+public interface ViewEventCallback {
     void onViewShown(View view);
 
     void onViewHidden(View view);
