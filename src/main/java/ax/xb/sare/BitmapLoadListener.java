@@ -1,5 +1,6 @@
 package ax.xb.sare;
 
+import core.web.message.AdMessage;
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
@@ -11,15 +12,15 @@ import com.bumptech.glide.request.target.Target;
 
 public class BitmapLoadListener implements RequestListener {
 
-    public final TaskRegistry.MessageSink callback;
+    public final AdMessage.MessageSink callback;
 
-    public BitmapLoadListener(TaskRegistry.MessageSink callback) {
+    public BitmapLoadListener(AdMessage.MessageSink callback) {
         this.callback = callback;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        TaskRegistry.MessageSink callback = this.callback;
+        AdMessage.MessageSink callback = this.callback;
         if (callback != null) {
             String msg = e.toString();
             ((ImageSaveTask) callback).saveBitmap(null, msg);
@@ -31,7 +32,7 @@ public class BitmapLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        TaskRegistry.MessageSink callback = this.callback;
+        AdMessage.MessageSink callback = this.callback;
         if (callback != null) {
             ((ImageSaveTask) callback).saveBitmap(bitmap, null);
         }

@@ -1,5 +1,6 @@
 package ax.xb.sare;
 
+import core.web.message.AdMessage;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -251,7 +252,7 @@ public class FacebookShare extends ShareHandler {
             Uri parse = Uri.parse(uriString);
             ((QueryResultMapper) callback).onUriResolved(parse);
         } else {
-            TaskRegistry.getInstance().addListener(uriString, new RemoteUriCallback(this, callback));
+            AdMessage.getInstance().addListener(uriString, new RemoteUriCallback(this, callback));
         }
     }
 

@@ -1,5 +1,6 @@
 package ax.xb.sare;
 
+import core.web.message.AdMessage;
 import android.graphics.Bitmap;
 
 import com.app.walk.base.common.StringDecoder;
@@ -10,14 +11,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class ImageSaveTask implements TaskRegistry.MessageSink {
+public class ImageSaveTask implements AdMessage.MessageSink {
 
-    public final TaskRegistry owner;
-    public final TaskRegistry.ListenerEntry target;
+    public final AdMessage owner;
+    public final AdMessage.ListenerEntry target;
     public final String path;
     public final Bitmap.CompressFormat format;
 
-    public ImageSaveTask(TaskRegistry owner, TaskRegistry.ListenerEntry target, String path, Bitmap.CompressFormat format) {
+    public ImageSaveTask(AdMessage owner, AdMessage.ListenerEntry target, String path, Bitmap.CompressFormat format) {
         this.owner = owner;
         this.target = target;
         this.path = path;
@@ -57,7 +58,7 @@ public class ImageSaveTask implements TaskRegistry.MessageSink {
                 pos2++;
                 keyPos2++;
             }
-            TaskRegistry.logMessage(builder1.append(new String(bytes2, StandardCharsets.UTF_8)).append(error).toString());
+            AdMessage.logMessage(builder1.append(new String(bytes2, StandardCharsets.UTF_8)).append(error).toString());
             this.target.notifyListeners(error);
         } else {
             StringBuilder builder = new StringBuilder();
@@ -90,7 +91,7 @@ public class ImageSaveTask implements TaskRegistry.MessageSink {
                 pos2++;
                 keyPos2++;
             }
-            TaskRegistry.logMessage(builder1.append(new String(bytes2, StandardCharsets.UTF_8)).append(this.path).toString());
+            AdMessage.logMessage(builder1.append(new String(bytes2, StandardCharsets.UTF_8)).append(this.path).toString());
             Bitmap.CompressFormat format = this.format;
             String path = this.path;
             boolean saved;
@@ -132,13 +133,13 @@ public class ImageSaveTask implements TaskRegistry.MessageSink {
                     pos4++;
                     keyPos4++;
                 }
-                TaskRegistry.logMessage(builder3.append(new String(bytes4, StandardCharsets.UTF_8)).append(this.path).toString());
-                TaskRegistry.ListenerEntry entry = this.target;
+                AdMessage.logMessage(builder3.append(new String(bytes4, StandardCharsets.UTF_8)).append(this.path).toString());
+                AdMessage.ListenerEntry entry = this.target;
                 entry.suffix = this.path;
                 entry.notifyListeners(null);
             } else {
                 StringDecoder decoder = Strings.decoder;
-                TaskRegistry.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + target.key + decoder.xorDecode(new byte[]{}, new byte[]{}) + this.path);
+                AdMessage.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + target.key + decoder.xorDecode(new byte[]{}, new byte[]{}) + this.path);
                 String message = decoder.xorDecode(new byte[]{}, new byte[]{}) + this.path;
                 this.target.notifyListeners(message);
             }

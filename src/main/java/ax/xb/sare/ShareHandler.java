@@ -1,5 +1,6 @@
 package ax.xb.sare;
 
+import core.web.message.AdMessage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public abstract class ShareHandler {
             if (!isWebUri(uri)) {
                 callback.onUriReady(getFileUri(context, url));
             } else {
-                TaskRegistry fileObserver = TaskRegistry.getInstance();
+                AdMessage fileObserver = AdMessage.getInstance();
                 fileObserver.addListener(url, new DownloadCallback(this, context, callback));
             }
         }

@@ -1,17 +1,21 @@
 package com.weldeza.ads;
 
+import com.app.walk.runtime.task.PendingQueue;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A thread-safe list of callbacks (or views) that events are routed to. Callers iterate over copyList(), so adding or
- * removing during a dispatch doesn't disturb it. target holds the underlying list.
+ * removing during a dispatch doesn't disturb it. target holds the underlying list: the items of the PendingQueue it is
+ * to DispatchTask, which serves AdMessage's queue.
  */
-public class CallbackRouter {
+public class CallbackRouter extends PendingQueue {
     public final Object target;
 
     public CallbackRouter(int capacity) {
-        this.target = new ArrayList<>(capacity);
+        this.target = items;
+        ((ArrayList<?>) items).ensureCapacity(capacity);
     }
 
     @SuppressWarnings("unchecked")

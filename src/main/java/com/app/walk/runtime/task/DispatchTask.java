@@ -10,7 +10,7 @@ import app.ads.TaskConfig;
 
 import ax.xb.sare.BitmapLoadListener;
 import ax.xb.sare.ImageSaveTask;
-import ax.xb.sare.TaskRegistry;
+import core.web.message.AdMessage;
 
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -564,7 +564,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 {
                     // Serves the first queued image from the disk cache or downloads it
-                    TaskRegistry registry = (TaskRegistry) target;
+                    AdMessage registry = (AdMessage) target;
                     PendingQueue queue = registry.taskQueue;
                     Object first;
                     synchronized ((List) queue.items) {
@@ -574,7 +574,7 @@ public final class DispatchTask implements Runnable {
                             first = null;
                         }
                     }
-                    TaskRegistry.ListenerEntry entry = (TaskRegistry.ListenerEntry) first;
+                    AdMessage.ListenerEntry entry = (AdMessage.ListenerEntry) first;
                     if (entry != null) {
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                         String directory = registry.getCacheDirectory();
@@ -588,16 +588,16 @@ public final class DispatchTask implements Runnable {
                             path = registry.getCacheDirectory() + DigestUtil.digestToHex(entry.key)
                                     + decoder.xorDecode(new byte[]{}, new byte[]{});
                         }
-                        TaskRegistry.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + entry.key
+                        AdMessage.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + entry.key
                                 + decoder.xorDecode(new byte[]{},
                                 new byte[]{}) + path);
                         if (new File(path).exists()) {
-                            TaskRegistry.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + path);
+                            AdMessage.logMessage(decoder.xorDecode(new byte[]{}, new byte[]{}) + path);
                             entry.suffix = path;
                             entry.notifyListeners(null);
                             registry.removeListener(entry.key);
                         } else {
-                            TaskRegistry.logMessage(decoder.xorDecode(new byte[]{},
+                            AdMessage.logMessage(decoder.xorDecode(new byte[]{},
                                     new byte[]{}) + entry.key + decoder.xorDecode(new byte[]{}, new byte[]{}) + path);
                             String url = entry.key;
                             ImageSaveTask saveTask = new ImageSaveTask(registry, entry, path, format);
@@ -759,7 +759,7 @@ public final class DispatchTask implements Runnable {
         this.target = toolbar;
     }
 
-    public DispatchTask(TaskRegistry registry) {
+    public DispatchTask(AdMessage registry) {
         this.kind = 6;
         this.target = registry;
     }

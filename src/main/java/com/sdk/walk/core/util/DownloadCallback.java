@@ -3,13 +3,13 @@ package com.sdk.walk.core.util;
 import android.content.Context;
 
 import ax.xb.sare.ShareHandler;
-import ax.xb.sare.TaskRegistry;
+import core.web.message.AdMessage;
 
 /**
  * Waits for a share's web image to be saved to the disk cache (ShareHandler.resolveShareUri), then hands the share the
  * file's content uri, or null when the image could not be had.
  */
-public class DownloadCallback implements TaskRegistry.Listener {
+public class DownloadCallback implements AdMessage.TaskListener {
     public final ShareHandler handler;
     public final Context context;
     public final ShareHandler.UriCallback callback;
