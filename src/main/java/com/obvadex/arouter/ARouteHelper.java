@@ -27,7 +27,7 @@ public class ARouteHelper {
     private static final String TAG = "ARouter::";
 
     /**
-     * 模块里的 @Route 类：路径、类型、类名。按类名加载，不在当前构建里的类跳过。
+     * 模块里的 @Route 类：路径、类型、类名。按类名加载。
      */
     private static final Object[][] ROUTE_CLASSES = {
             {"/task/ProviderPage", RouteType.PROVIDER, "com.obvadex.task.provider.TaskWalkProvider"},
@@ -45,7 +45,7 @@ public class ARouteHelper {
 
     /**
      * 模块里只有 @RouterMethod 方法的类（无 @Route）：init 时各创建一个实例并 bind，build(path).invoke 可以调用到。
-     * 按类名加载，不在当前构建里的类跳过。
+     * 按类名加载。
      */
     private static final String[] ROUTE_METHOD_CLASSES = {
             "com.obvadex.login.LoginRouter",
@@ -74,8 +74,8 @@ public class ARouteHelper {
                 Class<?> destination = Class.forName(className, false, ARouteHelper.class.getClassLoader());
                 String group = path.substring(1, path.indexOf('/', 1));
                 routeTable.put(path, RouteMeta.build(type, destination, path, group, -1, Integer.MIN_VALUE));
-            } catch (ClassNotFoundException | LinkageError e) {
-                LogHolder.logger.warning(TAG, "route " + path + " not loaded: " + className + " is not in the build");
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("route " + path + ": " + className, e);
             }
         }
         for (Object router : moduleRouters) {
@@ -88,8 +88,8 @@ public class ARouteHelper {
                         .getConstructor().newInstance();
                 bind(router);
                 moduleRouters.add(router);
-            } catch (ReflectiveOperationException | LinkageError e) {
-                LogHolder.logger.warning(TAG, "route methods of " + className + " not bound: " + e);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("route methods of " + className, e);
             }
         }
         LogHolder.logger.info(TAG, "init routes: " + routeTable.keySet());

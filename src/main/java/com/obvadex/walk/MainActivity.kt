@@ -1,7 +1,6 @@
 package com.obvadex.walk
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -14,6 +13,7 @@ import com.obvadex.arouter.annotation.RouterMethod
 import com.app.walk.core.util.ApiCallback
 import com.obvadex.base.network.exception.ApiException
 import com.obvadex.base.viewmodel.BaseViewModel
+import com.obvadex.challenge.ChallangeFragment
 import com.obvadex.common.BaseLanguageActivity
 import com.obvadex.common.updatedialog.UpdateManager
 import com.obvadex.walk.bean.WalkAwardDialogBean
@@ -32,16 +32,9 @@ import org.json.JSONObject
 import com.weldeza.lucky.R
 
 /**
- * 主页：底部五个 tab（0 走路首页、1 赚钱任务、2 邀请、3 PK 挑战、4 我的）
- * A tab whose module is not in the build has no page and its button is hidden; the positions that
- * callers pass stay those tab numbers.
+ * 主页：底部五个 tab（0 走路首页、1 赚钱任务、2 邀请、3 PK 挑战、4 我的）, each tab's page at its number.
  */
 class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>() {
-
-    /**
-     * The tab number of each page, in page order.
-     */
-    private val pageTabs = ArrayList<Int>()
 
     override fun getLayoutId2(): Int = R.layout.activity_main
 
@@ -49,19 +42,12 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
         val tabViews = tabViews()
         val fragments = ArrayList<Fragment>()
         for (tab in tabViews.indices) {
-            val fragment = createTabFragment(tab)
-            if (fragment == null) {
-                Logger2.log("main tab $tab not in the build")
-                tabViews[tab].visibility = View.GONE
-                continue
-            }
-            pageTabs.add(tab)
-            fragments.add(fragment)
+            fragments.add(createTabFragment(tab))
             tabViews[tab].setOnClickListener { setCurrentItemPosition(tab) }
         }
         dataBinding.viewPager.apply {
             // Every tab page is kept, so switching tabs does not rebuild them.
-            offscreenPageLimit = maxOf(fragments.size, 1)
+            offscreenPageLimit = fragments.size
             adapter = MainPageAdapter(
                 supportFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
@@ -69,15 +55,13 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
             )
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    selectTab(pageTabs[position])
+                    selectTab(position)
                     // 5 is the tab-change interstitial scene.
                     ARouteHelper.routeProvider("/task/ProviderPage", "/task/TaskInsertScene", 5)
                 }
             })
         }
-        if (pageTabs.isNotEmpty()) {
-            selectTab(pageTabs[0])
-        }
+        selectTab(0)
         ARouteHelper.bind(this)
         // The step counter runs as a foreground service (WalkRunServices calls startForeground).
         ContextCompat.startForegroundService(this, Intent(this, WalkRunServices::class.java))
@@ -122,17 +106,12 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
     }
 
     /**
-     * Switches to tab [position] (1 task, 2 invite, 3 PK ...); a tab that is not in the build is
-     * ignored.
+     * Switches to tab [position] (1 task, 2 invite, 3 PK ...).
      */
     @RouterMethod("/main/CurrentItemPosition")
     fun setCurrentItemPosition(position: Int) {
-        val page = pageTabs.indexOf(position)
-        Logger2.log("setCurrentItemPosition:$position page:$page")
-        if (page < 0) {
-            return
-        }
-        dataBinding.viewPager.currentItem = page
+        Logger2.log("setCurrentItemPosition:$position")
+        dataBinding.viewPager.currentItem = position
     }
 
     /**
@@ -154,19 +133,11 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
     }
 
     /**
-     * The fragment of tab [tab], or null when its module is not in the build. The module tabs come
-     * by route; the challenge tab's fragment has no route and is created by class name.
+     * The fragment of tab [tab]. The module tabs come by route; the challenge tab's fragment has no
+     * route.
      */
-    private fun createTabFragment(tab: Int): Fragment? {
-        if (tab == TAB_CHALLENGE) {
-            return try {
-                supportFragmentManager.fragmentFactory.instantiate(classLoader, CHALLENGE_FRAGMENT)
-            } catch (e: Fragment.InstantiationException) {
-                null
-            }
-        }
-        return ARouteHelper.navigation(TAB_ROUTES[tab]) as? Fragment
-    }
+    private fun createTabFragment(tab: Int): Fragment =
+        if (tab == TAB_CHALLENGE) ChallangeFragment() else ARouteHelper.navigation(TAB_ROUTES[tab]) as Fragment
 
     private fun selectTab(tab: Int) {
         val tabViews = tabViews()
@@ -188,7 +159,6 @@ class MainActivity : BaseLanguageActivity<ActivityMainBinding, BaseViewModel<*>>
         private const val AWARD_CONFIG_URL =
             "https://api.stepcount.example/twirp/earn.home.Home/awardDialogConfig"
         private const val TAB_CHALLENGE = 3
-        private const val CHALLENGE_FRAGMENT = "com.obvadex.challenge.ChallangeFragment"
 
         /**
          * Route of each tab's fragment by tab number; the challenge tab has none.

@@ -20,14 +20,9 @@ public final class SdkState {
     /** Held while an adapter is starting the SDK, so only one starts it. */
     public static final AtomicBoolean initializing = new AtomicBoolean(false);
 
-    /** Whether the SDK is on the class path (IronSourceOfferwallAdapter checks it before starting the SDK). */
+    /** Whether the SDK is in the app (IronSourceOfferwallAdapter checks it before starting the SDK): it always is. */
     public static boolean isInitialized() {
-        try {
-            Class.forName("com.ironsource.mediationsdk.IronSource");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        return true;
     }
 
     private SdkState() {

@@ -21,18 +21,13 @@ public final class TapjoyState {
     // Set when a connect has been started and not yet answered
     public static final AtomicBoolean connectStarted = new AtomicBoolean(false);
 
-    /** Whether the Tapjoy SDK is in the app. */
+    /** Whether the Tapjoy SDK is in the app: it always is. */
     public static boolean isSupported() {
-        try {
-            Class.forName("com.tapjoy.Tapjoy");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        return true;
     }
 
     /** Whether the Tapjoy SDK has connected. */
     public static boolean isConnected() {
-        return isSupported() && Tapjoy.isConnected();
+        return Tapjoy.isConnected();
     }
 }
