@@ -43,6 +43,13 @@ public class CacheLoader extends AbstractListenerBase {
         }
     }
 
+    /**
+     * The load with no request, as TaskRunnable2 runs it (for adjoe's cache loader of this name, a shape that isn't
+     * built): without a request there is no cache entry to read, so nothing is loaded.
+     */
+    public void load() {
+    }
+
     @Override
     public String getCacheName() {
         switch (cacheType) {

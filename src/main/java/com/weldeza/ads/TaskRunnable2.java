@@ -239,7 +239,7 @@ public final class TaskRunnable2 implements Runnable {
                 WalkAwardDialog mInstance = (WalkAwardDialog) target;
                 NullChecks.checkNotNull(mInstance, "");
 
-                mInstance.onClose.invoke();
+                mInstance.getCancelCallBack().invoke();
                 mInstance.dismissAllowingStateLoss();
                 break;
             case 17:

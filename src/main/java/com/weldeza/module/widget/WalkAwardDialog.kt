@@ -10,6 +10,7 @@ import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.AwardClickListener
+import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkAwardLayoutBinding
 
@@ -33,7 +34,7 @@ class WalkAwardDialog : AbstractFragmentDialog<WalkAwardLayoutBinding>(false, fa
         binding?.let {
             resetStateAndShowTips(it)
 
-            it.closeIconImg.postDelayed(WalkDialogTask(it), 3000L)
+            it.closeIconImg.postDelayed(TaskRunnable2(it), 3000L)
             it.closeIconImg.setOnClickListener(AwardClickListener(this, DEFAULT_CODE))
             it.submitOk.setOnClickListener(AwardClickListener(this, SUBMIT_OK_CODE))
             //信息流广告
@@ -45,7 +46,7 @@ class WalkAwardDialog : AbstractFragmentDialog<WalkAwardLayoutBinding>(false, fa
                 it.relayoutAd,
             )
 
-            it.content.postDelayed(WalkDialogTask(this), 10000L)
+            it.content.postDelayed(TaskRunnable2(this), 10000L)
         }
     }
 

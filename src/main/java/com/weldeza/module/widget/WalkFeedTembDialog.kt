@@ -4,6 +4,7 @@ import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.FeedClickListener
+import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkFeedTempAdDialogBinding
 
@@ -30,7 +31,7 @@ class WalkFeedTembDialog : AbstractFragmentDialog<WalkFeedTempAdDialogBinding>(f
     override fun initViews() {
 
         binding?.let {
-            it.closeImgView.postDelayed(WalkDialogTask(it), 3000L)
+            it.closeImgView.postDelayed(TaskRunnable2(it), 3000L)
             it.closeImgView.setOnClickListener(FeedClickListener(this))
 
             // The feed ad is routed into adLayout through the task provider paths.

@@ -6,6 +6,7 @@ import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.obvadex.utils.isRepeatClick
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.GoldAwardClickListener
+import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkGoldDialogAwardBinding
 
@@ -30,7 +31,7 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
             it.titleStr = titleStr
             it.submit = submitStr
 
-            it.closeIconImg.postDelayed(WalkDialogTask(it), 3000L)
+            it.closeIconImg.postDelayed(TaskRunnable2(it), 3000L)
             it.closeIconImg.setOnClickListener(GoldAwardClickListener(this, DEFAULT_CODE))
             it.submitLayout.setOnClickListener(GoldAwardClickListener(this, SUBMIT_OK_CODE))
             //信息流广告

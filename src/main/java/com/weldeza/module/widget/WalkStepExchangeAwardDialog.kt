@@ -10,6 +10,7 @@ import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
 import com.app.walk.common.core.StepAwardClickListener
+import com.weldeza.ads.TaskRunnable2
 import com.weldeza.module.R
 import com.weldeza.module.databinding.WalkStepExchangeDialogAwardBinding
 
@@ -38,7 +39,7 @@ class WalkStepExchangeAwardDialog : AbstractFragmentDialog<WalkStepExchangeDialo
             it.titleView.text = getString(R.string.walk_exchange_gold_str, goldAmount)
             resetStateAndShowTips(it, goldAmount.toString())
 
-            it.closeIconImg.postDelayed(WalkDialogTask(it), 3000L)
+            it.closeIconImg.postDelayed(TaskRunnable2(it), 3000L)
             it.closeIconImg.setOnClickListener(StepAwardClickListener(this, GO_BACK_CODE))
             it.submitOk.setOnClickListener(StepAwardClickListener(this, CLOSE_CODE))
             //信息流广告

@@ -1,0 +1,15 @@
+// Stand-in for the Ogury SDK (obfuscated names), which can't be had here. A deferred step of the SDK: MoCLuCHt(step)
+// runs the work it holds.
+package com.ogury.ed.internal;
+
+public class hk {
+    public final Runnable work;
+
+    public hk(Runnable work) {
+        this.work = work;
+    }
+
+    public static void MoCLuCHt(hk step) {
+        step.work.run();
+    }
+}
