@@ -1,6 +1,5 @@
 package ax.xb.sare;
 
-import core.web.message.AdMessage;
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
@@ -9,6 +8,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+
+import core.web.message.AdMessage;
 
 public class BitmapLoadListener implements RequestListener {
 

@@ -1,6 +1,5 @@
 package ax.xb.sare;
 
-import core.web.message.AdMessage;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +30,8 @@ import java.util.Set;
 
 import walk.xgjb.walksaturn.app.BTShareParams;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
+
+import core.web.message.AdMessage;
 
 public class FacebookShare extends ShareHandler {
     public static final int defaultCode = 0;

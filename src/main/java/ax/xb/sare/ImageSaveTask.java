@@ -1,6 +1,5 @@
 package ax.xb.sare;
 
-import core.web.message.AdMessage;
 import android.graphics.Bitmap;
 
 import com.app.walk.base.common.StringDecoder;
@@ -10,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+
+import core.web.message.AdMessage;
 
 public class ImageSaveTask implements AdMessage.MessageSink {
 

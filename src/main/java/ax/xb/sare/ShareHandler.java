@@ -1,6 +1,5 @@
 package ax.xb.sare;
 
-import core.web.message.AdMessage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 
 import walk.xgjb.walksaturn.app.BTShareParams;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
+
+import core.web.message.AdMessage;
 
 public abstract class ShareHandler {
 
