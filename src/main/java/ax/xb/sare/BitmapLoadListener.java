@@ -9,17 +9,19 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import core.web.message.AdMessage;
+
 public class BitmapLoadListener implements RequestListener {
 
-    public final TaskRegistry.MessageSink callback;
+    public final AdMessage.MessageSink callback;
 
-    public BitmapLoadListener(TaskRegistry.MessageSink callback) {
+    public BitmapLoadListener(AdMessage.MessageSink callback) {
         this.callback = callback;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        TaskRegistry.MessageSink callback = this.callback;
+        AdMessage.MessageSink callback = this.callback;
         if (callback != null) {
             String msg = e.toString();
             ((ImageSaveTask) callback).saveBitmap(null, msg);
@@ -31,7 +33,7 @@ public class BitmapLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        TaskRegistry.MessageSink callback = this.callback;
+        AdMessage.MessageSink callback = this.callback;
         if (callback != null) {
             ((ImageSaveTask) callback).saveBitmap(bitmap, null);
         }

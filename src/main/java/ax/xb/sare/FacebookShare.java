@@ -31,6 +31,8 @@ import java.util.Set;
 import walk.xgjb.walksaturn.app.BTShareParams;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
+import core.web.message.AdMessage;
+
 public class FacebookShare extends ShareHandler {
     public static final int defaultCode = 0;
     public CallbackManager callbackManager;
@@ -251,7 +253,7 @@ public class FacebookShare extends ShareHandler {
             Uri parse = Uri.parse(uriString);
             ((QueryResultMapper) callback).onUriResolved(parse);
         } else {
-            TaskRegistry.getInstance().addListener(uriString, new RemoteUriCallback(this, callback));
+            AdMessage.getInstance().addListener(uriString, new RemoteUriCallback(this, callback));
         }
     }
 

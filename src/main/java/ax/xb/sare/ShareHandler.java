@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import walk.xgjb.walksaturn.app.BTShareParams;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
+import core.web.message.AdMessage;
+
 public abstract class ShareHandler {
 
     public static final String TAG;
@@ -53,7 +55,7 @@ public abstract class ShareHandler {
             if (!isWebUri(uri)) {
                 callback.onUriReady(getFileUri(context, url));
             } else {
-                TaskRegistry fileObserver = TaskRegistry.getInstance();
+                AdMessage fileObserver = AdMessage.getInstance();
                 fileObserver.addListener(url, new DownloadCallback(this, context, callback));
             }
         }
