@@ -115,14 +115,18 @@ public class ChallengeBook {
     }
 
     /**
-     * Settles every period of the level whose day is over: the pool is shared among those who
-     * reached the level, and each share is credited to the winner's gold balance.
+     * Settles every period of the level whose day is over: the steps each user reported on its
+     * day (refreshStep) count, the pool is shared among those who reached the level, and each
+     * share is credited to the winner's gold balance.
      */
     public void settle(int level, Store store) {
         LocalDate today = today();
         for (Period p : periods.values()) {
             if (p.level != level || p.settled || !p.day.isBefore(today)) {
                 continue;
+            }
+            for (Entry e : p.entries.values()) {
+                e.step = Math.max(e.step, store.home.stepsOn(e.userId, p.day));
             }
             int reached = p.reachCount();
             int share = reached == 0 ? 0 : p.jackpot() / reached;

@@ -52,14 +52,13 @@ final class ChallengeEndpoints {
 
     /**
      * Yesterday's result (only when the user was in it), today's period and tomorrow's. The
-     * steps in the body count for today's period.
+     * steps that the user reported today (refreshStep) count for today's period.
      */
     static Object queryReach(Endpoint.Call call) throws ApiError {
         String userId = userId(call);
         int level = level(call);
         ChallengeBook book = call.store.challenges;
-        int step = call.body.has("step") ? call.body.get("step").getAsInt() : 0;
-        book.reportStep(level, userId, step);
+        book.reportStep(level, userId, call.store.home.stepsOn(userId, book.today()));
         book.settle(level, call.store);
         LocalDate today = book.today();
 

@@ -167,6 +167,12 @@ public class HomeBook {
         walker.history.put(walker.day, walker.step);
     }
 
+    /** The steps the user reported on a day (0 when none). */
+    public int stepsOn(String userId, LocalDate day) {
+        Walker walker = walkers.get(userId);
+        return walker == null ? 0 : walker.history.getOrDefault(day, 0);
+    }
+
     /** The day's stage the user is working towards (the last one once all are reached). */
     public int stageIndex(Walker walker) {
         for (int i = 0; i < STAGES.length; i++) {

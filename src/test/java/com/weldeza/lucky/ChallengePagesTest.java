@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obvadex.challenge.ChallangeFragment;
 import com.obvadex.challenge.R;
@@ -21,6 +22,8 @@ import com.obvadex.challenge.ui.ChallengeRuleActivity;
 import com.obvadex.challenge.ui.StandardEightFragment;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
+import com.weldeza.ads.StepRefreshRepository;
+import com.weldeza.module.bean.RunExchangeBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,12 +42,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.walkserver.ChallengeBook;
+import server.walkserver.HomeBook;
 import server.walkserver.User;
 import server.walkserver.WalkServer;
 
 /**
  * The challenge tab's pages and popups: the result popup that ChallangeViewModel.handleEvent picks from the server's
- * previous period (reached: its share of the pool; missed: none) and the sign-up through its video, the 8000-step
+ * previous period (the steps reported on its day reached the level: its share of the pool; missed: none) and the sign-up through its video, the 8000-step
  * page's own sign-up button, and the header's record (historyReach) and rules screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,14 +168,21 @@ public class ChallengePagesTest {
         assertTrue(Screen.texts(rules).contains(rules.getString(R.string.challenge_rule_hint_title)));
     }
 
-    /** Signs the user up for yesterday's 3000-step period (on the server's earlier day) with these steps walked. */
-    private ChallengeBook.Period signedUpYesterday(int steps) {
+    /**
+     * Signs the user up for yesterday's 3000-step period (on the server's earlier day), and reports these steps on
+     * that day as the home tab does (refreshStep); the server counts them when it settles the period.
+     */
+    private ChallengeBook.Period signedUpYesterday(int steps) throws InterruptedException {
         book.clock = Clock.offset(realClock, Duration.ofDays(daysAhead - 2));
         book.join(3000, user.id);
+        HomeBook home = server.store().home;
+        Clock homeClock = home.clock;
+        home.clock = Clock.offset(homeClock, Duration.ofDays(daysAhead - 1));
+        MutableLiveData<RunExchangeBean> reported = new StepRefreshRepository().refreshStep(steps);
+        Backend.await(() -> reported.getValue() != null);
+        home.clock = homeClock;
         book.clock = Clock.offset(realClock, Duration.ofDays(daysAhead));
-        ChallengeBook.Period yesterday = book.period(3000, book.today().minusDays(1));
-        yesterday.entries.get(user.id).step = steps;
-        return yesterday;
+        return book.period(3000, book.today().minusDays(1));
     }
 
     /** The main screen, then a tap on the PK tab. */
