@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -140,6 +141,11 @@ public class LotteryGamesTest {
         assertEquals(envelope.getValue(), shownAmount(Screen.dialog(packets, "lotteryRewardDialog")));
         assertEquals(before + envelope.getValue(), user.gold);
         assertEquals(left - 1, packets.redPacketCount);
+        // It shows as opened at once, so it takes no second tap.
+        assertEquals(RedPacketBean.OPEN_YES, envelope.isOpen());
+        run(() -> shadowOf(((ImageView) packets.getDataBinding().wifiRedPacketRecyclerView.getChildAt(0)
+                .findViewById(R.id.wifi_red_image_view)).getDrawable()).getCreatedFromResId()
+                == R.drawable.lottery_icon_open_red_opened);
 
         // The same envelope's success route again (a second video for it): the server refuses, nothing is paid.
         ShadowToast.reset();

@@ -104,7 +104,7 @@ class LotteryRedPacketViewModel : BaseViewModel<BaseRepository>() {
         request.body = repository.buildDrawBody(redId)
         repository.addRequest(request.execute(DrawRedPackCallback(liveData)))
         // The draw result is delivered to DrawResultObserver only while hostActivity is active.
-        liveData.observe(hostActivity!!, DrawResultObserver(this))
+        liveData.observe(hostActivity!!, DrawResultObserver(this, redId))
     }
 
     @Keep

@@ -3,14 +3,16 @@ package com.app.walk.core.util
 import androidx.lifecycle.Observer
 import com.obvadex.lottery.R
 import com.obvadex.lottery.bean.MarqueeAwardBean
+import com.obvadex.lottery.bean.RedPacketBean
+import com.obvadex.lottery.ui.LotteryRedPacketActivity
 import com.obvadex.lottery.viewmodel.LotteryRedPacketViewModel
 import com.weldeza.ads.ToastHelper
 
 /**
- * Shows the award of an opened red envelope (with the "double through a video" button) and counts
- * the envelope off the ones left.
+ * Shows the award of an opened red envelope (with the "double through a video" button), counts
+ * the envelope off the ones left and shows it as opened.
  */
-class DrawResultObserver(private val viewModel: LotteryRedPacketViewModel) : Observer<Any?> {
+class DrawResultObserver(private val viewModel: LotteryRedPacketViewModel, private val redId: Long) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val award = value as MarqueeAwardBean?
         if (award == null) {
@@ -24,6 +26,8 @@ class DrawResultObserver(private val viewModel: LotteryRedPacketViewModel) : Obs
             if (data.sum > 0) {
                 data.sum--
             }
+            data.goldCoin?.find { it.id == redId }?.isOpen = RedPacketBean.OPEN_YES
+            (activity as? LotteryRedPacketActivity)?.adapter?.notifyDataSetChanged()
             viewModel.resultLiveData.value = data.sum
         }
         viewModel.onResultDiaLog(
