@@ -1,16 +1,23 @@
 package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.obvadex.arouter.ARouteHelper;
 import com.obvadex.login.bean.UserInfoBean;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
+import com.weldeza.module.R;
 import com.weldeza.module.ui.RunningRecordActivity;
 
 import org.junit.After;
@@ -26,7 +33,10 @@ import java.util.TreeMap;
 
 import server.walkserver.WalkServer;
 
-/** The run record screen from the mine tab: the step history from the server, newest day bound, one chart point a day. */
+/**
+ * The run record screen from the mine tab: the step history from the server, newest day bound (its goal line and
+ * figures readable), one chart point a day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RunRecordTest {
     private WalkServer server;
@@ -65,5 +75,22 @@ public class RunRecordTest {
         assertEquals(history.size(), chart.getData().getDataSetByIndex(0).getEntryCount());
         assertEquals((int) history.lastEntry().getValue(), record.getDataBinding().getRunRecordBean().getStep());
         assertEquals(6500, (float) chart.getData().getDataSetByIndex(0).getEntryForIndex(history.headMap(today.minusDays(2)).size()).getY(), 0f);
+
+        // The goal line keeps its space, and each figure's icon, value and unit are drawn apart.
+        ShadowLooper.idleMainLooper();
+        String goal = ((TextView) record.findViewById(com.weldeza.module.R.id.tv_run_desc)).getText().toString();
+        assertTrue(goal, goal.matches("Goal reached \\d+% of \\d+ steps"));
+        for (int figure : new int[]{R.id.rl_licheng, R.id.rl_run_time, R.id.rl_run_kcal}) {
+            ViewGroup parts = record.findViewById(figure);
+            for (int i = 0; i < parts.getChildCount(); i++) {
+                for (int j = i + 1; j < parts.getChildCount(); j++) {
+                    assertFalse(figure + ": " + i + "/" + j, Rect.intersects(bounds(parts.getChildAt(i)), bounds(parts.getChildAt(j))));
+                }
+            }
+        }
+    }
+
+    private static Rect bounds(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 }
