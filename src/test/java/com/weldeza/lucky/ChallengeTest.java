@@ -55,6 +55,8 @@ public class ChallengeTest {
         Backend.await(() -> model.getChallengeData() != null);
         String jackpot = String.valueOf(book.period(3000, book.today().plusDays(1)).jackpot());
         Backend.await(() -> Screen.texts(tab.requireView()).contains(jackpot));
+        // The header's sign-up count keeps the spaces around its number.
+        assertTrue(Screen.texts(tab.requireView()).stream().anyMatch(t -> t.matches("Signed up: \\d+ people")));
 
         ARouteHelper.build("/challenge/videoSuccess").invoke(0L, 0);
         Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("ApplySuccessPopupWindow") != null);
