@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.weldeza.ads.AdHelper
+import com.weldeza.ads.RewardFactory
 import com.obvadex.base.viewmodel.BaseViewModel
 
 abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> : AppCompatActivity() {
@@ -18,7 +18,7 @@ abstract class BaseActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> : AppCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val modelClass = AdHelper.resolveViewModelClass(this)
+        val modelClass = RewardFactory.resolveViewModelClass<VM>(this)
         // If no class resolves, viewModel stays uninitialized and reading it throws.
         if (modelClass != null) {
             viewModel = ViewModelProvider(this).get(modelClass) as VM

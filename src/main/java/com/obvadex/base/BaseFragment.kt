@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.weldeza.ads.AdHelper
+import com.weldeza.ads.RewardFactory
 import com.obvadex.base.viewmodel.BaseViewModel
 
 abstract class BaseFragment<V : ViewDataBinding,VM:BaseViewModel<*>> : Fragment() {
@@ -38,7 +38,7 @@ abstract class BaseFragment<V : ViewDataBinding,VM:BaseViewModel<*>> : Fragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val modelClass = AdHelper.resolveViewModelClass(this)
+        val modelClass = RewardFactory.resolveViewModelClass<VM>(this)
         if (modelClass != null) {
             ViewModelProvider(this).get(modelClass)
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.weldeza.ads.AdHelper
+import com.weldeza.ads.RewardFactory
 import com.obvadex.base.viewmodel.BaseViewModel
 
 abstract class BaseLazyFragment<V : ViewDataBinding, VM:BaseViewModel<*>> : Fragment()  {
@@ -64,7 +64,7 @@ abstract class BaseLazyFragment<V : ViewDataBinding, VM:BaseViewModel<*>> : Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val modelClass = AdHelper.resolveViewModelClass(this)
+        val modelClass = RewardFactory.resolveViewModelClass<VM>(this)
         // Set in onViewCreated, before onResume, so lazyLoadData can use it. If no class resolves,
         // it stays uninitialized.
         if (modelClass != null) {

@@ -14,6 +14,14 @@ public class AdContext {
 
     public final SharedPreferences settingsStore;
 
+    /** The ad's template and what RewardFactory.buildAdInfoJson reports with it. */
+    public org.json.JSONObject templateInfo;
+    public String cid;
+    public String downloadUrl;
+    public String logExtra;
+    public boolean showDislike;
+    public int videoAdaptation;
+
     public AdContext(Context context) {
         this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);
     }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import com.app.walk.base.common.StringDecoder;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 import walk.walksaturn.core.utils.request.HeaderUtils;
 import walk.walksaturn.core.utils.request.RequestBuilder;
@@ -33,23 +35,23 @@ public class AdRequestHelper {
             }
             byte[] data = {};
             byte[] key = {44, 26};
-            XorStringDecoder decoder = ByteStringDecoder.decoder;
+            StringDecoder decoder = ByteStringDecoder.decoder;
             LogImp.logDebug("PtHelper", decoder.xorDecode(data, key) + adId, false);
-            String storeName = JsonService.NAME;
-            EndcardConfig endcardConfig = JsonService.Holder.instance.getObject(decoder.xorDecode(new byte[]{},
+            String storeName = JsonService.STORE_NAME;
+            EndcardConfig endcardConfig = JsonService.Holder.instance.fromJson(decoder.xorDecode(new byte[]{},
                     new byte[]{}), EndcardConfig.class);
             if (endcardConfig != null && endcardConfig.pair != null && !TextUtils.isEmpty(endcardConfig.pair.value)) {
                 String url = RequestBuilder.buildTrackingUrl(endcardConfig.pair.value,
-                        JsonService.Holder.instance.getString(decoder.xorDecode(new byte[]{},
+                        JsonService.Holder.instance.get(decoder.xorDecode(new byte[]{},
                         new byte[]{}), String.class));
-                RequestHeaders headers = HeaderUtils.createHeaders();
-                ApiRequest.Builder builder = RequestFactory.newBuilder();
-                builder.url = url;
-                builder.headers = headers;
+                SettingsStore headers = HeaderUtils.createHeaders();
+                Downloader.Builder builder = ObfuscatedStrings.secondaryRequestConfig();
+                builder.token = url;
+                builder.config = headers;
                 byte[] requestBody = RequestBuilder.buildStringBytes(adId);
-                builder.payload = new Payload(requestBody);
-                builder.connectTimeoutMs = 30000;
-                builder.readTimeoutMs = 60000;
+                builder.payload = new RequestBody(requestBody);
+                builder.timeoutMs = 30000;
+                builder.retryCount = 60000;
                 builder.useCache = true;
                 builder.callback = new RequestCallback(adId);
                 builder.start(ActivityHolder.getContext());
@@ -73,11 +75,11 @@ public class AdRequestHelper {
             Charset charset = StandardCharsets.UTF_8;
             LogImp.logDebug("PtHelper",
                     messageBuilder.append(new String(data, charset)).append(e.getLocalizedMessage()).toString(), false);
-            ErrorReporter.report(null, e.toString(), SystemInfo.callerFileName(), SystemInfo.callerMethodName());
+            ErrorReporter.report(null, e.toString(), SystemInfo.getCallerFileName(), SystemInfo.getCallerMethodName());
         }
     }
 
-    public static class RequestCallback implements ApiRequest.ResponseCallback {
+    public static class RequestCallback implements Downloader.ResponseCallback {
         public String adId;
 
         public RequestCallback(String adId) {
@@ -102,7 +104,7 @@ public class AdRequestHelper {
             }
             Charset charset = StandardCharsets.UTF_8;
             LogImp.logDebug("PtHelper", new String(data, charset), false);
-            String storeName = JsonService.NAME;
+            String storeName = JsonService.STORE_NAME;
             JsonService store = JsonService.Holder.instance;
             // XOR-decode the storage key in place
             byte[] keyData = {};
@@ -120,7 +122,7 @@ public class AdRequestHelper {
                 m++;
             }
             Charset keyCharset = StandardCharsets.UTF_8;
-            store.putString(new String(keyData, keyCharset), this.adId);
+            store.store(new String(keyData, keyCharset), this.adId);
             if (response != null) {
                 FileIoUtil.closeQuietly(response);
             }

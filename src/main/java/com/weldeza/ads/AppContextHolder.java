@@ -21,4 +21,20 @@ public class AppContextHolder {
     public static Context init() {
         return getContext();
     }
+
+    private static final com.bytedance.sdk.openadsdk.core.o core = new com.bytedance.sdk.openadsdk.core.o();
+
+    /**
+     * The ad SDK's network core, which sends an ad's win and loss notices (RewardFactory).
+     */
+    public static com.bytedance.sdk.openadsdk.core.o getCore() {
+        return core;
+    }
+
+    /**
+     * The ad SDK's settings; null until its start has them (SdkRuntime).
+     */
+    public static SdkSettings getConfig() {
+        return SdkRuntime.getInstance().settings;
+    }
 }

@@ -13,4 +13,11 @@ public final class MessageFormatter3 {
     public static String concat(String label, String text) {
         return label + text;
     }
+
+    /**
+     * The same as concat (RewardFactory.getCacheFile joins a folder and a name with it).
+     */
+    public static String join(String first, String second) {
+        return concat(first, second);
+    }
 }

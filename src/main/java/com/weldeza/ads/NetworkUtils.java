@@ -11,6 +11,16 @@ import android.net.NetworkCapabilities;
 public class NetworkUtils {
 
     /**
+     * The type of the active network (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE ...), -1 when there is none.
+     */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    /**
      * True when the active network goes through a VPN.
      */
     public static boolean isVpnConnected() {

@@ -10,16 +10,16 @@ public class NewsReportBuilder implements AdStateListener {
     public static volatile NewsReportBuilder instance;
 
     @Override
-    public void onReady() {}
+    public void onStart() {}
 
     @Override
-    public void onLoaded(Source source) {}
+    public void onRequested(Requestable source) {}
 
     @Override
-    public void onFinished(Source source, boolean success) {}
+    public void onStateChanged(Requestable source, boolean success) {}
 
     @Override
-    public void onShow() {}
+    public void onStop() {}
 
     public NewsReportBuilder(int i) {
     }
@@ -97,13 +97,13 @@ public class NewsReportBuilder implements AdStateListener {
         }
         try {
             report.put(com.bytedance.sdk.component.e.d.b.MoCLuCHt(""), "open_news");
-            report.put(StringCodec.decode(""), TaskUtils.getUserId());
-            report.put(StringCodec.decode(""), "1371");
-            report.put(StringCodec.decode(""), "4.5.0.4");
-            report.put(StringCodec.decode(""), com.bytedance.sdk.openadsdk.utils.aLvQGE.REjt8LoT());
-            report.put(StringCodec.decode(""), TaskUtils.getDeviceId());
-            report.put(StringCodec.decode(""), keysArray);
-            report.put(StringCodec.decode(""), NetworkUtils.getNetworkType(AdContext.getContext()));
+            report.put(EncodedStrings.decode(""), TaskUtils.getUserId());
+            report.put(EncodedStrings.decode(""), "1371");
+            report.put(EncodedStrings.decode(""), "4.5.0.4");
+            report.put(EncodedStrings.decode(""), com.bytedance.sdk.openadsdk.utils.aLvQGE.REjt8LoT());
+            report.put(EncodedStrings.decode(""), TaskUtils.getDeviceId());
+            report.put(EncodedStrings.decode(""), keysArray);
+            report.put(EncodedStrings.decode(""), NetworkUtils.getNetworkType(AdContext.getContext()));
             return report;
         } catch (Exception e) {
             return report;

@@ -218,22 +218,22 @@ object RewardFactory {
     fun isNetworkAvailable(): Boolean {
         // The application is resolved lazily by reflection, trying ActivityThread and then
         // AppGlobals, and is cached in UserSession.
-        if (UserSession.application == null) {
+        if (UserSession.appInstance == null) {
             try {
                 val activityThreadClass = Class.forName("android.app.ActivityThread")
                 val currentApplication = activityThreadClass.getMethod("currentApplication")
-                UserSession.application = currentApplication.invoke(null) as Application
+                UserSession.appInstance = currentApplication.invoke(null) as Application
             } catch (e: Exception) {
                 e.printStackTrace()
                 try {
                     val appGlobalsClass = Class.forName("android.app.AppGlobals")
-                    UserSession.application = appGlobalsClass.getMethod("getInitialApplication").invoke(null) as Application
+                    UserSession.appInstance = appGlobalsClass.getMethod("getInitialApplication").invoke(null) as Application
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             }
         }
-        val application = UserSession.application
+        val application = UserSession.appInstance
         // Reports no network when neither lookup found the application.
         if (application == null) return false
         val connMgr = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -12,7 +12,7 @@ public class SdkRuntime {
     private static final SdkRuntime INSTANCE = new SdkRuntime();
 
     public volatile Context context;
-    public volatile Object settings;
+    public volatile SdkSettings settings;
 
     public static SdkRuntime getInstance() {
         return INSTANCE;

@@ -424,6 +424,16 @@ public class TaskUtils {
         return copy;
     }
 
+    /** The user the app is logged in as (NewsReportBuilder's report). */
+    public static String getUserId() {
+        return UserSession.getUserId();
+    }
+
+    /** This install's id (NewsReportBuilder's report). */
+    public static String getDeviceId() {
+        return getOrCreateUuid(AppContextHolder.getContext());
+    }
+
     public static String getSdkAppId() {
         return com.bytedance.sdk.openadsdk.core.h.zgHogfgA.acoggwJu();
     }

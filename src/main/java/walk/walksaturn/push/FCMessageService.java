@@ -12,7 +12,7 @@ import ax.b.pus.NetworkLoader;
 
 import app.push.message.PushMessageHelper;
 
-import com.weldeza.ads.AdHelper;
+import com.weldeza.ads.RewardFactory;
 import com.weldeza.ads.BundleChecker;
 import com.weldeza.ads.CryptoConstants;
 import com.weldeza.ads.ErrorReporter;
@@ -54,7 +54,7 @@ public class FCMessageService extends NetworkLoader {
     public void onNewToken(@NonNull final String token) {
         super.onNewToken(token);
         xorDecode(new byte[]{}, new byte[]{(byte)0x8e,(byte)0x38});
-        AdHelper.setSavedValue(token);
+        RewardFactory.setSavedValue(token);
     }
 
     @Override

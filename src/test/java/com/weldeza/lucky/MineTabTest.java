@@ -91,7 +91,7 @@ public class MineTabTest {
         MainActivity main = openMineTab();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
 
         for (int id : new int[] {R.id.mine_service_tv, R.id.set_img, R.id.mine_run_record_tv, R.id.mine_web_view}) {
             assertNull(click(main, id));

@@ -1,6 +1,9 @@
 // Stand-in for a class of the Pangle SDK (file helpers, obfuscated name utils.Xw6rDY), which can't be had here.
 package com.bytedance.sdk.component.utils;
 
+import android.app.Application;
+import android.content.Context;
+
 import java.io.File;
 
 public class Xw6rDY {
@@ -16,5 +19,10 @@ public class Xw6rDY {
             }
         }
         file.delete();
+    }
+
+    /** The name of the process the app runs in (RewardFactory.getCacheFile names a process's own cache folder by it). */
+    public static String MoCLuCHt(Context context) {
+        return Application.getProcessName();
     }
 }

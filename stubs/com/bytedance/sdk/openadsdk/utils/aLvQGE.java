@@ -2,6 +2,8 @@
 // had here. Only the member the app calls.
 package com.bytedance.sdk.openadsdk.utils;
 
+import android.content.Context;
+
 import com.weldeza.ads.AdMaterial;
 
 public class aLvQGE {
@@ -22,6 +24,24 @@ public class aLvQGE {
      * (hidden) macro. The app's code doesn't show what the value is; the stand-in SDK has none: empty.
      */
     public static String QuUk88Ju() {
+        return "";
+    }
+
+    /**
+     * The video type of the ad's material (RewardFactory.buildSettingJson reads the type's settings by it): 0, the
+     * stand-in's materials carry no type.
+     */
+    public static int UqKsSMjZ(AdMaterial material) {
+        return 0;
+    }
+
+    /** Whether ads render through the primary renderer (RewardFactory.createAdRenderer); the stand-in SDK has no other. */
+    public static boolean WksLXwgp(Context context) {
+        return true;
+    }
+
+    /** The SDK's device id (NewsReportBuilder's report); the stand-in SDK has none: empty. */
+    public static String REjt8LoT() {
         return "";
     }
 }

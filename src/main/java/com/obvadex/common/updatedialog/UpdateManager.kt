@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.weldeza.ads.ActivityStack
 import com.weldeza.ads.AdConstants
-import com.weldeza.ads.AdHelper
+import com.weldeza.ads.RewardFactory
 import com.weldeza.ads.DeviceInfo3
 import com.weldeza.ads.HttpClientHolder
 import com.weldeza.ads.Logger2
@@ -32,7 +32,7 @@ object UpdateManager {
     fun checkUpdate(context: Context?, isManual: Boolean, listener: UpdateListener?) {
         // This only sets the flag and the check still goes ahead. Nothing in this object clears it
         // again.
-        if (!AdHelper.isNetworkAvailable()) {
+        if (!RewardFactory.isNetworkAvailable()) {
             // 记录网络曾经不可用
             networkUnavailable = true
         }

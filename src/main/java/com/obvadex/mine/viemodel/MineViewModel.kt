@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.weldeza.ads.AdHelper
+import com.weldeza.ads.RewardFactory
 import com.weldeza.ads.BundleUtils
 import com.app.walk.core.common.LocaleUtils
 import com.app.walk.core.common.MineRepository
@@ -22,7 +22,7 @@ import com.obvadex.webview.DnWebViewActivity
 class MineViewModel : BaseViewModel<MineRepository>() {
     fun onClick(view : View) {
         // This check comes before every button, including those that only open local screens.
-        if (!AdHelper.isNetworkAvailable()) {
+        if (!RewardFactory.isNetworkAvailable()) {
             ToastHelper.show("net work error !")
             return
         }

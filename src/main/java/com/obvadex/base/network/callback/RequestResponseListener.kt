@@ -3,7 +3,7 @@ package com.obvadex.base.network.callback
 import android.text.TextUtils
 import com.app.walk.core.util.ApiCallback
 import com.app.walk.core.util.GsonHolder
-import com.app.walk.core.util.RewardFactory
+import com.weldeza.ads.RewardFactory
 import com.weldeza.ads.ToastHelper
 import com.obvadex.base.network.exception.ApiException
 import com.obvadex.base.network.model.ApiResult

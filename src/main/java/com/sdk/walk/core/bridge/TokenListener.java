@@ -1,7 +1,7 @@
 package com.sdk.walk.core.bridge;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.weldeza.ads.AdHelper;
+import com.weldeza.ads.RewardFactory;
 
 /**
  * Keeps the push registration token once Firebase gives it, as FCMessageService keeps a new one.
@@ -15,6 +15,6 @@ public final class TokenListener implements OnSuccessListener<String> {
 
     @Override
     public void onSuccess(String token) {
-        AdHelper.setSavedValue(token);
+        RewardFactory.setSavedValue(token);
     }
 }
