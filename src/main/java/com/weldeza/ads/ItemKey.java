@@ -41,6 +41,15 @@ public class ItemKey {
         return paramsOf(item);
     }
 
+    /** The same, under the names RewardTask and TaskReporter ask by. */
+    public static ItemKey keyOf(RegistryItem item) {
+        return paramsOf(item);
+    }
+
+    public static ItemKey of(RegistryItem item) {
+        return paramsOf(item);
+    }
+
     /* The group (channel) the task is listed in. */
     public String getGroupName() {
         return channel;

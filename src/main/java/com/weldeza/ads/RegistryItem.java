@@ -258,7 +258,7 @@ public class RegistryItem {
     private TaskRequestParam requestParam;
 
     @SerializedName("items")
-    private List<TaskSlot> items;
+    private List<StageInfo> items;
 
     @SerializedName("taskKey")
     private String taskKey;
@@ -269,7 +269,7 @@ public class RegistryItem {
     }
 
     /* The slots of a daily task. */
-    public List<TaskSlot> getItems() {
+    public List<StageInfo> getItems() {
         return items;
     }
 

@@ -3,6 +3,9 @@ package com.weldeza.ads;
 import app.ads.task.TaskDispatcher;
 import app.ads.TaskReportHelper;
 
+import com.app.walk.base.common.StringDecoder;
+import com.base.walk.sdk.ads.TaskListener2;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,19 +98,19 @@ public class RewardTask
             ((TaskReportHelper.Reporter) (TaskListener2) listener).reportState(((RegistryItem) taskInfo), tag, 3);
             ((TaskReportHelper.Reporter) (TaskListener2) listener).reportReward(((RegistryItem) taskInfo),
                     tag,
-                    AdHelper.findTaskReward(((RegistryItem) taskInfo), tag));
+                    RewardFactory.findTaskReward(((RegistryItem) taskInfo), tag));
         }
     }
 
     @Override
     public void onError(String message) {
         StringBuilder builder = new StringBuilder();
-        XorDecoder decoder = LogStringDecoder.decoder;
+        StringDecoder decoder = StringDecoders.instance;
         builder.append(decoder.xorDecode(new byte[]{}, new byte[]{}))
                 .append(ItemKey.keyOf(((RegistryItem) taskInfo)).toString())
                 .append(decoder.xorDecode(new byte[]{}, new byte[]{}))
                 .append(tag);
-        LogImp.logDebug("", MessageFormatter.appendDecoded(decoder,
+        LogImp.logDebug("", MessageFormatter2.appendDecoded(decoder,
                 new byte[]{(byte) 0xb8, 0x3b},
                 new byte[]{(byte) 0x94, 0x1b}, builder, message), false);
     }

@@ -9,4 +9,7 @@ import com.app.walk.base.common.StringDecoder;
 public class StringDecoders {
 
     public static final StringDecoder DEFAULT = new StringDecoder(0);
+
+    /** The same decoder, under the name the task reporters read it by (RewardTask, TaskReporter). */
+    public static final StringDecoder instance = DEFAULT;
 }

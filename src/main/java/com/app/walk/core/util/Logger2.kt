@@ -33,6 +33,8 @@ import com.weldeza.ads.Markers
 import com.weldeza.ads.ObserverMarker
 import com.weldeza.ads.Payload
 import com.weldeza.ads.RequestParams
+import com.weldeza.ads.RewardTask as RewardResponseHandler
+import com.weldeza.ads.TaskReporter as IncreaseResponseHandler
 import com.weldeza.ads.ResultCallback3
 import com.weldeza.ads.ScopeDelegate
 import com.weldeza.ads.FlexibleKotlinType

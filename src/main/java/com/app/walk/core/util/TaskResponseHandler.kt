@@ -5,7 +5,7 @@ import com.weldeza.ads.ItemKey
 import com.weldeza.ads.LoadCallback2
 import com.weldeza.ads.PostResponse
 import com.weldeza.ads.RegistryItem
-import com.weldeza.ads.TaskSlot
+import com.weldeza.ads.StageInfo
 
 /**
  * The answer to one of Logger2.processTask's task calls: logged, and the task is let go in StageRegistry so that it
@@ -38,27 +38,9 @@ class InviteResponseHandler(item: RegistryItem, reporter: TaskReportHelper.Repor
     override fun describe() = "invite style"
 }
 
-class RewardResponseHandler(
-    item: RegistryItem,
-    @JvmField val slot: TaskSlot,
-    @JvmField val activeCode: String?,
-    reporter: TaskReportHelper.Reporter?
-) : TaskResponseHandler(item, reporter) {
-    override fun describe() = "daily reward $activeCode"
-}
-
-class IncreaseResponseHandler(
-    item: RegistryItem,
-    @JvmField val slot: TaskSlot,
-    @JvmField val activeCode: String?,
-    reporter: TaskReportHelper.Reporter?
-) : TaskResponseHandler(item, reporter) {
-    override fun describe() = "daily increase $activeCode"
-}
-
 class DownloadResponseHandler(
     item: RegistryItem,
-    @JvmField val slot: TaskSlot,
+    @JvmField val slot: StageInfo,
     @JvmField val activeCode: String?,
     reporter: TaskReportHelper.Reporter?
 ) : TaskResponseHandler(item, reporter) {

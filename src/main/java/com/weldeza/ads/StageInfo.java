@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One slot of a daily task (RegistryItem.getItems): its kind, the code that makes it active, its id and how long it
- * has to run.
+ * has to run. Its reward and increase answers (RewardTask, TaskReporter) name it by its display name.
  */
-public class TaskSlot {
+public class StageInfo {
     @SerializedName("activeCode")
     private String activeCode;
     @SerializedName("kind")
@@ -30,5 +30,10 @@ public class TaskSlot {
 
     public String getDuration() {
         return duration;
+    }
+
+    /** The name of the stage the slot makes active: its active code (RewardFactory.findTaskReward finds the stage by it). */
+    public String getDisplayName() {
+        return activeCode;
     }
 }
