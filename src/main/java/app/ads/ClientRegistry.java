@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.weldeza.ads.ClientConfig;
+
 import android.content.Context;
 
 import com.app.walk.runtime.task.DispatchTask;
@@ -36,6 +38,15 @@ public class ClientRegistry {
 
     public ClientRegistry(Observer2 callback) {
         this.callback = callback;
+    }
+
+    // The SDK's own registry (RegisterStateHandler): the client config it registered with and its app holder
+    public static volatile ClientRegistry instance;
+    public static ClientConfig clientConfig;
+    public AppHolder appHolder;
+
+    public ClientRegistry() {
+        this(null);
     }
 
     /** Starts the poll on its own thread, once. */

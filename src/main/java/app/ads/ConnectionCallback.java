@@ -1,5 +1,9 @@
 package app.ads;
 
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
 /**
  * Passes the usage timer's state on to the listener that shows it (RuntimeState's resultHandler; TimerNotifyTask
  * tells the listener on the main thread).
@@ -23,5 +27,13 @@ public class ConnectionCallback {
 
     public ConnectionCallback(ConnectionPayload owner) {
         this.owner = owner;
+    }
+
+    /** The task manager's callback (RegisterStateHandler), made with the context of the register start. */
+    public WeakReference<Context> contextRef;
+
+    public ConnectionCallback(Context context, ConnectionPayload owner) {
+        this(owner);
+        contextRef = new WeakReference<>(context);
     }
 }

@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.weldeza.ads.RequestTimer;
 import com.weldeza.ads.SharedState2;
 
@@ -12,6 +14,8 @@ public class RuntimeState implements ClientRegistry.Observer2, ServiceBinder.Cal
     public ConnectionCallback resultHandler;
     public SharedState2 limiter;
     public Context appContext;
+    // 1 once the runtime has been started (RegisterStateHandler)
+    public final AtomicInteger state = new AtomicInteger(0);
     public RuntimeState(){
          taskHandler = new ClientRegistry(this);
          resultHandler = new ConnectionCallback(this);

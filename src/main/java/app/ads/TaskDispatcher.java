@@ -10,6 +10,8 @@ import com.app.walk.sdk.ads.AdStateListener;
 import com.app.walk.sdk.ads.StateHub;
 import com.weldeza.ads.BackgroundExecutor;
 import com.weldeza.ads.CollectionUtil;
+import com.weldeza.ads.ContextHolder;
+import com.weldeza.ads.TaskQueue;
 import com.weldeza.ads.ErrorLogHelper;
 import com.weldeza.ads.ItemKey;
 import com.weldeza.ads.ItemRegistry;
@@ -39,6 +41,14 @@ public class TaskDispatcher {
     public TaskDispatcher(Context context, String text) {
         resultListener = new ResultListener();
         engine = new MessageRouter(context, null, resultListener);
+    }
+
+    /** The task manager's queue (RegisterStateHandler makes the dispatcher with it, in the application context). */
+    public TaskQueue queue;
+
+    public TaskDispatcher(TaskQueue queue) {
+        this(ContextHolder.getContext(), null);
+        this.queue = queue;
     }
 
     public final void routeRequest(RegistryItem config, AdStateListener listener) {

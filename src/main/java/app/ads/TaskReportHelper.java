@@ -34,6 +34,21 @@ public class TaskReportHelper {
         new WeakReference<>(router);
     }
 
+    private static volatile TaskReportHelper instance;
+    /** The SDK's app holder, handed over when the SDK registers (RegisterStateHandler). */
+    public AppHolder appHolder;
+
+    public static TaskReportHelper getInstance() {
+        if (instance == null) {
+            synchronized (TaskReportHelper.class) {
+                if (instance == null) {
+                    instance = new TaskReportHelper(null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static class Reporter implements TaskListener2 {
         public TaskEventListener listener;
 

@@ -16,6 +16,11 @@ public class ContextHolder {
   /**
    * Sets the instance's context to the running application when nothing has set it yet.
    */
+  public static Context getContext() {
+    ensureInitialized();
+    return instance.context;
+  }
+
   public static void ensureInitialized() {
     if (instance.context == null) {
       instance.context = ActivityHolder.getActivity();

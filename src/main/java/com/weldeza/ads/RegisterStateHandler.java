@@ -15,6 +15,11 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import app.bridge.AppBridge;
+import com.app.walk.core.common.Analytics2;
+import com.app.walk.core.common.ListUtils;
+import com.app.walk.core.util.EventCenter;
+import com.app.walk.core.util.Logger2;
+import com.app.walk.sdk.core.EventHub;
 import com.app.walk.sdk.common.Tracker;
 import app.bridge.YwInitListener;
 
@@ -46,7 +51,7 @@ import walk.xgjb.walksaturn.task.TaskRunner;
  * Handles register events 4 (start), 5 (success) and 6 (failed) and ignores the rest. The callback
  * is held weakly, so every use checks that it is still present.
  */
-public class RegisterStateHandler implements EventListener {
+public class RegisterStateHandler implements EventCallback {
     public WeakReference<EventHub> callbackRef;
     public SdkInitializer3 helper;
 
@@ -69,8 +74,8 @@ public class RegisterStateHandler implements EventListener {
                 String info = "STATE_REGISTER_START, " + message;
                 LogImp.logDebug("\u02bd\u02c8\u02ca\u02bc\u02cc\u02cb\u02bf\u02be\u02bb\u02c9", info, false);
                 Analytics2.reportEvent("sdkProcRegisterStart", "");
-                cause = MapUtil.cast(message.get("cause"), Integer.class, 1);
-                SDKTraceEventUtil.trace("sdk_trace_YwInitializer_initYwSDK_start", null, null, null);
+                cause = ObjectUtil.cast(message.get("cause"), Integer.class, 1);
+                SDKTraceEventUtil.traceEvent("sdk_trace_YwInitializer_initYwSDK_start", null, null, null);
                 String configName = ConfigStore.configName;
                 // Without a "Config" entry no register request is sent; error 1003 goes to the
                 // helper's callback only if it is still alive.
@@ -152,10 +157,10 @@ public class RegisterStateHandler implements EventListener {
                         ClientConfig registeredConfig = ClientRegistry.clientConfig;
                         appHolder.context = context;
                         appHolder.launcherActivity = launcherName;
-                        RuntimeState runtimeState = appHolder.runtimeState;
+                        RuntimeState runtimeState = appHolder.state;
                         // Only the first caller moves the state to 1 and starts the init task
                         if (runtimeState.state.getAndSet(1) != 1) {
-                            runtimeState.context = context;
+                            runtimeState.appContext = context;
                             ThreadHelper.execute(new RuntimeInitTask(runtimeState));
                         }
                         ServiceBinder binder = appHolder.serviceBinder;
@@ -307,12 +312,12 @@ public class RegisterStateHandler implements EventListener {
                         request.plate = savedValue;
                         request.channelInfo = channelInfo;
                         request.cause = cause;
-                        ApiRequest.Builder requestBuilder = new ApiRequest.Builder();
-                        requestBuilder.api = 31;
-                        requestBuilder.body = request;
-                        SdkHelper.enqueue(requestBuilder.build(), new YwInitListener(helper, cause));
+                        ApiRequest.NetworkRequest requestBuilder = new ApiRequest.NetworkRequest();
+                        requestBuilder.type = 31;
+                        requestBuilder.payload = request;
+                        Logger2.addListener(requestBuilder.build(), new YwInitListener(helper, cause));
                     } catch (Exception e) {
-                        helper.reportInitError(StringUtil.builder("user register exception:").append(e.getMessage()).toString());
+                        helper.reportInitError(StringUtil.builderOf("user register exception:").append(e.getMessage()).toString());
                     }
                 }
                 break;
@@ -320,7 +325,7 @@ public class RegisterStateHandler implements EventListener {
             case 5:
                 LogImp.logDebug("\u02bd\u02c8\u02ca\u02bc\u02cc\u02cb\u02bf\u02be\u02bb\u02c9", "STATE_REGISTER_SUCCESS, " + message, false);
                 Analytics2.reportEvent("sdkProcRegisterSuccess", "");
-                Integer otStatus = MapUtil.cast(message.get("cause"), Integer.class, null);
+                Integer otStatus = ObjectUtil.cast(message.get("cause"), Integer.class, null);
                 // A missing or zero "cause" counts as success and calls onAdStart. Any other value
                 // is reported as error 1.
                 if (otStatus == null || otStatus == 0) {
@@ -343,9 +348,9 @@ public class RegisterStateHandler implements EventListener {
                             OwPlateHelper.apply((LinkedHashMap) ps);
                         }
                     }
-                    EventCenter center = EventCenter.MainDispatcher.dispatcher;
-                    center.post(15, message);
-                    center.post(11, message);
+                    EventCenter center = EventCenter.MainDispatcher.getInstance();
+                    center.dispatch(15, message);
+                    center.dispatch(11, message);
                 }
                 break;
             case 6:
@@ -353,8 +358,8 @@ public class RegisterStateHandler implements EventListener {
                 LogImp.logDebug("\u02bd\u02c8\u02ca\u02bc\u02cc\u02cb\u02bf\u02be\u02bb\u02c9", info, false);
                 // If the message has no code or error, the fallbacks are 1004 and "user register
                 // error".
-                Integer errCode = MapUtil.cast(message.get("code"), Integer.class, 1004);
-                String errMsg = MapUtil.cast(message.get("error"), String.class, "user register error");
+                Integer errCode = ObjectUtil.cast(message.get("code"), Integer.class, 1004);
+                String errMsg = ObjectUtil.cast(message.get("error"), String.class, "user register error");
                 Analytics2.reportErrorEvent("sdkProcRegisterFailed", "", errMsg);
                 if (callbackRef.get() != null) {
                     callbackRef.get().onError(errCode, errMsg);

@@ -1,6 +1,11 @@
 package com.weldeza.ads;
 
+import app.ads.ConnectionCallback;
 import app.ads.TaskDispatcher;
+
+import com.app.walk.sdk.core.TaskRefresh;
+
+import walk.xgjb.walksaturn.task.TaskScheduler;
 
 import com.app.walk.core.common.ListenerSet;
 import com.app.walk.sdk.ads.AdStateListener;
@@ -15,6 +20,23 @@ public class TaskManager {
     private static volatile TaskManager instance;
 
     public TaskDispatcher dispatcher;
+
+    // Set when the task SDK registers (RegisterStateHandler): the connection callback, whether the manager acts,
+    // the observer of the task centre's polling and the scheduler of the task store
+    public ConnectionCallback connectionCallback;
+    public final TaskQueue taskQueue = new TaskQueue();
+    public EnableState enableState;
+    public Observer observer;
+    public TaskScheduler scheduler;
+
+    /**
+     * Told each time the task centre polls (TaskCenter): the app refreshes what it shows of the task centre.
+     */
+    public class Observer {
+        public void onPoll() {
+            ThreadUtils.runOnMainThread(TaskRefresh.refreshAction);
+        }
+    }
 
     public final ListenerSet<AdStateListener> listenerRegistry = StateHub.getInstance().registry;
 

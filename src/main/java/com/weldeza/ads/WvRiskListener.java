@@ -1,6 +1,8 @@
 package com.weldeza.ads;
 
 import app.bridge.WebPageManager;
+import com.app.walk.sdk.core.EventHub;
+import com.sdk.walk.core.lib.RiskConfig;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
@@ -28,13 +30,13 @@ public class WvRiskListener implements EventCallback {
             case 14:
                 LogImp.logDebug("\u02bb\u02c9\u02bc\u02cc\u02bf\u02bd\u02c8\u02be\u02ca\u02cb", "STATE_WV_RISK_FAILED, " + payload, false);
                 EventTracker.track("sdkProcWvRiskFailed", "");
-                RiskStateStore.setState(1);
+                RiskConfig.currentState.set(1);
                 WebPageManager.getInstance().onAppState(1);
                 break;
             case 13:
                 LogImp.logDebug("\u02bb\u02c9\u02bc\u02cc\u02bf\u02bd\u02c8\u02be\u02ca\u02cb", "STATE_WV_RISK_SUCCESS, " + payload, false);
                 EventTracker.track("sdkProcWvRiskSuccess", "");
-                RiskStateStore.setState(2);
+                RiskConfig.currentState.set(2);
                 WebPageManager.getInstance().onAppState(2);
 
                 if (listenerRef.get() != null) {
@@ -46,7 +48,7 @@ public class WvRiskListener implements EventCallback {
             case 18:
                 LogImp.logDebug("\u02bb\u02c9\u02bc\u02cc\u02bf\u02bd\u02c8\u02be\u02ca\u02cb", "STATE_PRV_WV_RISK_SUCCESS, " + payload, false);
                 EventTracker.track("sdkProcPrvWvRiskSuccess", "");
-                RiskStateStore.setState(2);
+                RiskConfig.currentState.set(2);
                 WebPageManager.getInstance().onAppState(3);
 
                 if (listenerRef.get() != null) {

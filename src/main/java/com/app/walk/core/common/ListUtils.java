@@ -17,6 +17,11 @@ public class ListUtils {
         return isEmptyText(text);
     }
 
+    /** True for null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean isEmptyText(CharSequence text) {
         return text == null || text.length() == 0;
     }

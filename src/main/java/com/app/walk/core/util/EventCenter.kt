@@ -1,24 +1,24 @@
 package com.app.walk.core.util
 
+import com.weldeza.ads.EventCallback
 import com.weldeza.ads.ThreadUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The task SDK's event bus: an event code with an optional payload, handed to every subscriber.
+ * The task SDK's event bus: an event code with an optional payload, handed to every subscriber (the SDK's state
+ * handlers, subscribed when the SDK starts: TaskSdkStart). A payload that is not a map reaches them as null.
  * MainDispatcher delivers on the main thread (the task tab sends 22 when a page is shown).
  */
 open class EventCenter {
 
-    fun interface Subscriber {
-        fun onEvent(code: Int, data: Any?)
-    }
-
     @JvmField
-    val subscribers: MutableList<Subscriber> = CopyOnWriteArrayList()
+    val subscribers: MutableList<EventCallback> = CopyOnWriteArrayList()
 
     open fun dispatch(code: Int, data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val message = data as? MutableMap<String, Any>
         for (subscriber in subscribers) {
-            subscriber.onEvent(code, data)
+            subscriber.onEvent(code, message)
         }
     }
 
