@@ -30,6 +30,7 @@ final class TaskEndpoints {
 
     static void register(Map<String, Endpoint> routes) {
         routes.put("/api/user/cp/interface/v3/v18", TaskEndpoints::cpLogin);
+        routes.put(SDK_CONFIG_PATH, TaskEndpoints::sdkConfig);
         routes.put("/api/coin/user/related/golds", TaskEndpoints::golds);
         routes.put("/api/new/task/continuous/sign/in/info/v9", TaskEndpoints::signInInfo);
         routes.put("/api/new/task/continuous/sign/in/v9", TaskEndpoints::signIn);
@@ -44,6 +45,30 @@ final class TaskEndpoints {
         routes.put("/api/new/task/download/increase/v4", call -> report(call, "increase", "taskKey", "offerId", "slotId", "duration"));
         routes.put("/api/new/task/activity/query/doubleCoin", TaskEndpoints::doubleCoin);
         routes.put("/api/new/task/download/bind/invitation", TaskEndpoints::bindInvitation);
+    }
+
+    /** Where the task SDK's start asks for its config (com.weldeza.ads.TaskSdkStart). */
+    static final String SDK_CONFIG_PATH = "/api/sdk/config";
+
+    /** The task centre's page, which the config lists (served as a plain page: see WalkServer.sendPage). */
+    static final String TASK_PAGE = "/task/earn.html";
+
+    /**
+     * The task SDK's config: origin, the task centre's host, is this server as the caller reached it (the Host
+     * header: the walk.backend setting); ecs lists the task centre's page package, served from here; withdraw says
+     * that the task centre offers withdrawals.
+     */
+    static Object sdkConfig(Endpoint.Call call) {
+        String origin = "http://" + call.header("host");
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("id", 1);
+        page.put("pageName", "earn");
+        page.put("baseUrl", origin + TASK_PAGE);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("origin", List.of(origin));
+        answer.put("ecs", List.of(page));
+        answer.put("withdraw", true);
+        return answer;
     }
 
     /**

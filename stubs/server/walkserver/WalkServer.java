@@ -80,6 +80,10 @@ public final class WalkServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.startsWith("/task/") && path.endsWith(".html")) {
+                sendPage(exchange, path.substring("/task/".length(), path.length() - ".html".length()));
+                return;
+            }
             Endpoint endpoint = routes.get(path);
             Map<String, Object> envelope = new LinkedHashMap<>();
             // The ad SDK's encrypted requests: the body is decrypted with the pair in X-AuthToken,
@@ -187,6 +191,15 @@ public final class WalkServer {
             envelope.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
         }
         send(exchange, 200, envelope, null);
+    }
+
+    /** A task centre page (/task/<name>.html): the plainest HTML page, titled with its name. */
+    private static void sendPage(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
     }
 
     /** "Bearer <token>" gives the token; a missing or empty one gives null. */

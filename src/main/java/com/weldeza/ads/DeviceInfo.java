@@ -25,13 +25,20 @@ public class DeviceInfo {
         if (!TextUtils.isEmpty(config.getSid())) {
             return;
         }
+        config.setSid(installId());
+    }
+
+    /**
+     * The id kept for this install (the task SDK's register request sends it, RegisterRequest).
+     */
+    public String installId() {
         JsonService store = JsonService.Holder.instance;
         String uuid = store.load("uuid", String.class);
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
             store.store("uuid", uuid);
         }
-        config.setSid(uuid);
+        return uuid;
     }
 
     public Map<String, Object> getValues() {

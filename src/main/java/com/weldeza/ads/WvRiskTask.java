@@ -3,6 +3,7 @@ package com.weldeza.ads;
 import android.text.TextUtils;
 
 import com.app.walk.sdk.core.EventHub;
+import com.google.gson.Gson;
 
 /**
  * What follows a passed web-view risk check (WvRiskListener): the app's listener hears that the SDK's remote config
@@ -27,7 +28,7 @@ public class WvRiskTask implements Runnable {
             return;
         }
         hub.onAdClose(config);
-        ConfigResponse response = JsonService.Holder.INSTANCE.fromJson(ConfigStore.configName, ConfigResponse.class);
+        ConfigResponse response = new Gson().fromJson(config, ConfigResponse.class);
         if (response == null || response.entries == null) {
             return;
         }

@@ -11,9 +11,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.walk.core.util.RouteRegistry;
+import com.obvadex.common.manager.UserManager;
 import com.obvadex.login.bean.UserInfoBean;
 import com.obvadex.utils.DnAntiShakeUtilsKt;
+import com.sdk.walk.core.lib.RiskConfig;
 import com.weldeza.ads.CrashHandler;
+import com.weldeza.ads.Defaults;
+import com.weldeza.ads.JsonService;
+import com.weldeza.ads.PageMapHolder;
 import com.weldeza.ads.RewardVideoAdBridge;
 import com.weldeza.ads.HttpClientHolder;
 import com.weldeza.ads.JsonParamsBuilder;
@@ -53,6 +58,14 @@ public final class Backend {
      * repeat guard would keep the times of the dialogs that earlier tests showed.
      */
     public static void forgetApplication() {
+        // What the task SDK's start keeps for the process: the task centre's host, the values of its store, the
+        // pages it preloaded, the risk state and the remote config's withdraw switch (read first: reading the store
+        // finds the application through UserSession).
+        Defaults.value = "";
+        JsonService.Holder.INSTANCE.cache.clear();
+        PageMapHolder.getInstance().pages.clear();
+        RiskConfig.currentState.set(0);
+        UserManager.INSTANCE.setShowWithdraw(false);
         DnAntiShakeUtilsKt.getLastClickTimes().clear();
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.defaultHandler);
         RouteRegistry.routes.clear();

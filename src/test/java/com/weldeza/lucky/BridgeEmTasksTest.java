@@ -112,7 +112,7 @@ public class BridgeEmTasksTest {
         bridge.getRiskState();
         assertEquals(List.of("0"), riskStates());
 
-        // The SDK's risk listener (WvRiskListener, outside the first commit's build) hands the app its changes:
+        // The SDK's risk listener (WvRiskListener) hands the app its changes:
         // 3 is broadcast as risk state 2, 2 reloads every page.
         manager.onAppState(3);
         assertEquals(List.of("0", "2"), riskStates());

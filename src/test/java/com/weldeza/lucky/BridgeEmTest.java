@@ -16,8 +16,6 @@ import android.content.IntentFilter;
 import android.provider.CalendarContract;
 
 import com.obvadex.login.bean.UserInfoBean;
-import com.obvadex.task.manager.TaskModuleInit;
-import com.weldeza.ads.Defaults;
 import com.weldeza.ads.SessionInfo;
 
 import app.bridge.WebPageManager;
@@ -68,16 +66,16 @@ public class BridgeEmTest {
         WalkServer server = Backend.start();
         TaskAccount account = cpLogin(server);
         String golds = "/api/coin/user/related/golds";
-        int before = server.store().calls(golds).size();
 
         WebViewBridge bridge = page("task", server.url() + "/task/index.html");
         bridge.get("{\"url\":\"" + server.url() + "/api/coin/user/related/golds\",\"requestId\":\"r2\","
                 + "\"query\":{\"from\":\"page\"}}");
-        Backend.await(() -> server.store().calls(golds).size() == before + 1);
-        java.util.Map<String, String> call = server.store().calls(golds).get(before);
-        assertEquals("from=page", call.get(":query"));
-        assertEquals(SessionInfo.getInstance().getToken(), call.get("token"));
-        assertEquals(SessionInfo.getInstance().getUid(), call.get("uid"));
+        // The app's own reads of the wallet carry no query.
+        java.util.Map<String, String>[] call = new java.util.Map[1];
+        Backend.await(() -> (call[0] = server.store().calls(golds).stream()
+                .filter(c -> "from=page".equals(c.get(":query"))).findFirst().orElse(null)) != null);
+        assertEquals(SessionInfo.getInstance().getToken(), call[0].get("token"));
+        assertEquals(SessionInfo.getInstance().getUid(), call[0].get("uid"));
     }
 
     @Test
@@ -134,11 +132,9 @@ public class BridgeEmTest {
         assertFalse(manager.pages.containsKey("task"));
     }
 
-    /** The task centre's login as TaskWalkProvider starts it (TaskModuleInit.loginCp), once the app user is logged in. */
+    /** The task centre's login that follows the app's login once the task SDK has started (its onAdStart: TaskModuleInit.loginCp). */
     private static TaskAccount cpLogin(WalkServer server) throws Exception {
         UserInfoBean user = Backend.login();
-        Defaults.value = server.url(); // the task centre's host: nothing in the app sets it
-        TaskModuleInit.Companion.loginCp(user.getId(), "");
         TaskAccount[] account = {null};
         Backend.await(() -> {
             account[0] = server.store().taskAccountByToken(SessionInfo.getInstance().getToken());

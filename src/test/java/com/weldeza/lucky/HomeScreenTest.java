@@ -16,12 +16,10 @@ import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
 import com.obvadex.lottery.ui.LotteryMonopolyActivity;
 import com.obvadex.lottery.ui.LotteryRedPacketActivity;
 import com.obvadex.walk.MainActivity;
-import com.weldeza.ads.Defaults;
 import com.weldeza.ads.SessionInfo;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.module.databinding.WalkZouFragmentBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +37,6 @@ import server.walkserver.WalkServer;
 /** The home tab's page: steps, the user's coins, pull to refresh, the sign-in status and button, the four icons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends HomeTabTestBase {
-    /**
-     * The task centre's host: the app never sets it (the task SDK start that would is not in the tree), so the test
-     * points it at the replacement server as it points the other backend hosts; the login then logs the user into
-     * the task centre.
-     */
-    @Override
-    protected void beforeLogin() {
-        Defaults.value = server.url();
-    }
-
-    @After
-    public void forgetHost() {
-        Defaults.value = "";
-    }
-
     @Test
     public void pageShowsStepsAndCoinsAndPullToRefreshReloads() throws Exception {
         Backend.await(() -> server.store().taskAccountOf(user) != null
@@ -64,13 +47,13 @@ public class HomeScreenTest extends HomeTabTestBase {
         WalkZouFragmentBinding binding = (WalkZouFragmentBinding) homeTab(main).getDataBinding();
         Backend.await(() -> "321".equals(binding.headerInclude.tvTextRunCount.getText().toString()));
         Backend.await(() -> walker.step == 321);
+        // The coins come from the task centre's wallet once the task SDK has started (whole hundreds of gold).
+        Backend.await(() -> "1200".equals(binding.headerInclude.getWithDrawAward()));
 
-        assertEquals(null, binding.headerInclude.getWithDrawAward());
         // More gold meanwhile; the pull reloads the exchange and the coins (the task rows' reload: HomeTaskListTest).
         server.store().rewards.grant(user, 1000);
         pullToRefresh(binding);
         Backend.await(() -> binding.getExchange() != null && binding.getExchange().getGold() == 32);
-        // The coins come from the task centre's wallet (whole hundreds of gold, shown times 100).
         Backend.await(() -> "2200".equals(binding.headerInclude.getWithDrawAward()));
         assertTrue(Screen.texts(binding.headerInclude.getRoot()).contains("2200"));
         assertTrue(!binding.zouzouSwipeRefreshLayout.isRefreshing());

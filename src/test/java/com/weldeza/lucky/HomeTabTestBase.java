@@ -33,7 +33,6 @@ abstract class HomeTabTestBase {
     @Before
     public void backend() throws Exception {
         server = Backend.startFresh();
-        beforeLogin();
         user = server.store().userById(Backend.login().getId());
         // The replacement server lives as long as the JVM and the device logs in as the same user:
         // each test starts from a new user's home.
@@ -41,9 +40,6 @@ abstract class HomeTabTestBase {
         walker = server.store().home.walker(user.id);
     }
 
-    /** What a test class sets up before the app logs in. */
-    protected void beforeLogin() {
-    }
 
     /** Starts the main screen as the launcher does; closed after the test, so its pages leave the router. */
     protected MainActivity open() {

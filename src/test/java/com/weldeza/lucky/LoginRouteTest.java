@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import app.bridge.LoginManager2;
 
 import com.obvadex.login.bean.UserInfoBean;
-import com.weldeza.ads.Defaults;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.SessionInfo;
 
@@ -21,7 +20,8 @@ import server.walkserver.WalkServer;
 
 /**
  * The route that the app's login ends with (/login/loginSuccess): the new user is logged into the
- * task centre (/task/LoginCp) and its session taken over.
+ * task centre (/task/LoginCp, again once the task SDK's start has the task centre's host) and its
+ * session taken over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRouteTest {
@@ -31,14 +31,11 @@ public class LoginRouteTest {
     public void backend() throws Exception {
         server = Backend.start();
         MmkvHolder.mmkv.clearAll();
-        // The task centre's host is never set by the app (Defaults.value stays ""); here it is the replacement server.
-        Defaults.value = server.url();
         LoginManager2.getInstance().loginInfo.set(null);
     }
 
     @After
     public void forgetApplication() {
-        Defaults.value = "";
         Backend.forgetApplication();
     }
 

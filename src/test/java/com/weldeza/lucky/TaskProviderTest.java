@@ -13,7 +13,6 @@ import com.obvadex.login.bean.UserInfoBean;
 import com.obvadex.oversea.suuid.api.DnSuuid;
 import com.obvadex.task.manager.TaskStatListener;
 import com.obvadex.walk.MainActivity;
-import com.weldeza.ads.Defaults;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.SessionInfo;
 
@@ -42,7 +41,6 @@ public class TaskProviderTest {
     @Before
     public void backend() throws Exception {
         server = Backend.startFresh();
-        taskCentreHost();
     }
 
     @After
@@ -54,14 +52,13 @@ public class TaskProviderTest {
     public void loginCpOfAnUnknownUserIsRefusedAndKeepsTheSession() throws Exception {
         UserInfoBean bean = Backend.login();
         User user = server.store().userById(bean.getId());
-        // The app's own /login/loginSuccess logs the user into the task centre first (LoginRouteTest).
+        // The app's login logs the user into the task centre once the task SDK has started (LoginRouteTest).
         Backend.await(() -> server.store().taskAccountOf(user) != null
                 && server.store().taskAccountOf(user).token.equals(SessionInfo.getInstance().getToken()));
         String before = SessionInfo.getInstance().getToken();
 
         ARouteHelper.routeProvider("/task/ProviderPage", "/task/LoginCp", "no-such-user", "");
-        Backend.await(() -> reported("sdkCPLoginFailed"));
-        assertTrue(reported("user invalid"));
+        Backend.await(() -> reported("user invalid"));
         assertEquals(before, SessionInfo.getInstance().getToken());
     }
 
@@ -75,8 +72,8 @@ public class TaskProviderTest {
         UserInfoBean bean = Backend.login();
         User user = server.store().userById(bean.getId());
         user.gold = 12345;
-        ARouteHelper.routeProvider("/task/ProviderPage", "/task/LoginCp", bean.getId(), "");
-        Backend.await(() -> SessionInfo.getInstance().getToken() != null);
+        Backend.await(() -> server.store().taskAccountOf(user) != null
+                && server.store().taskAccountOf(user).token.equals(SessionInfo.getInstance().getToken()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(4);
@@ -126,13 +123,5 @@ public class TaskProviderTest {
             assertTrue(StatCenter.listeners.get(type) instanceof TaskStatListener);
         }
         assertNull(StatCenter.listeners.get(5));
-    }
-
-    /**
-     * The task centre's host: the task SDK's start puts its config's first origin in Defaults.value
-     * (RegisterStateHandler), a start that is outside the build; the test puts a backend host there as it would.
-     */
-    private static void taskCentreHost() {
-        Defaults.value = "https://task.walk.example";
     }
 }

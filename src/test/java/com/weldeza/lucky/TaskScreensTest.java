@@ -16,7 +16,6 @@ import com.obvadex.task.ui.InviteFragment;
 import com.obvadex.task.ui.TaskWithDrawActivity;
 import com.weldeza.ads.TaskTabData;
 import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.PageMapHolder;
 import com.weldeza.ads.TaskRunnable;
 import com.weldeza.ads.ThreadUtils;
 
@@ -36,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.walkserver.WalkServer;
+
 /**
  * The screens that host the task centre's pages: the task tab, the invite tab and the withdraw screen each show the
  * page view in their container; the task tab forwards pause and resume to it and reports it shown and hidden.
@@ -43,10 +44,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private WalkServer server;
 
     @Before
     public void backend() throws Exception {
-        Backend.startFresh();
+        server = Backend.startFresh();
+        // The app's login (as SplashActivity does) is the task module's first use: the task SDK starts.
+        Backend.login();
     }
 
     @After
@@ -64,27 +68,28 @@ public class TaskScreensTest {
     }
 
     @Test
-    public void taskTabShowsThePageAndForwardsPauseAndResume() {
+    public void taskTabShowsThePageAndForwardsPauseAndResume() throws Exception {
         MainActivity main = open(MainActivity.class);
-        WebContent page = preload("earn");
+        WebContent page = startedPage();
+        String name = page.getName();
 
         ARouteHelper.build("/main/CurrentItemPosition").invoke(1);
         ShadowLooper.idleMainLooper();
         ViewGroup container = main.findViewById(com.obvadex.task.R.id.relayout);
         assertSame(page, container.getChildAt(0));
         assertTrue(page.resumed.get());
-        assertTrue(reported("sdkShowPage", "earn"));
+        assertTrue(reported("sdkShowPage", name));
 
         ARouteHelper.build("/main/CurrentItemPosition").invoke(0);
         ShadowLooper.idleMainLooper();
         assertFalse(page.resumed.get());
-        assertTrue(reported("sdkHidePage", "earn"));
+        assertTrue(reported("sdkHidePage", name));
     }
 
     @Test
-    public void inviteTabShowsTheInvitePageOnly() {
+    public void inviteTabShowsTheInvitePageOnly() throws Exception {
         MainActivity main = open(MainActivity.class);
-        preload("earn");
+        startedPage();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(2);
         ShadowLooper.idleMainLooper();
         InviteFragment invite = (InviteFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -101,9 +106,9 @@ public class TaskScreensTest {
     }
 
     @Test
-    public void withdrawScreenShowsTheWithdrawPage() {
+    public void withdrawScreenShowsTheWithdrawPage() throws Exception {
         MainActivity main = open(MainActivity.class);
-        preload("earn");
+        startedPage();
         TaskWithDrawActivity screen = open(TaskWithDrawActivity.class);
         ViewGroup container = screen.findViewById(com.obvadex.task.R.id.add_relayout);
         View withdrawPage = new View(main);
@@ -120,11 +125,11 @@ public class TaskScreensTest {
         return controller.get();
     }
 
-    /** The task centre asks for a page ahead of showing it (its preload event, TaskRunnable kind 25). */
-    private static WebContent preload(String name) {
-        ThreadUtils.runOnMainThread(new TaskRunnable(new PageMapHolder(), name));
-        ShadowLooper.idleMainLooper();
-        return WebPageManager.getInstance().getPageView(name);
+    /** The task centre's page: the task SDK, once started, preloads the page its config lists. */
+    private WebContent startedPage() throws Exception {
+        String url = server.url() + "/task/earn.html";
+        Backend.await(() -> WebPageManager.getInstance().getPageView(url) != null);
+        return WebPageManager.getInstance().getPageView(url);
     }
 
     /** The task centre hands a page's view to the screen it is for (its fixed-view event, TaskRunnable kind 23). */
@@ -135,6 +140,7 @@ public class TaskScreensTest {
 
     private static boolean reported(String event, String page) {
         return ShadowLog.getLogsForTag("ErrorReporter").stream()
-                .anyMatch(log -> log.msg.contains("\"event\":\"" + event + "\"") && log.msg.contains("\"page\":\"" + page + "\""));
+                .map(log -> log.msg.replace("\\/", "/"))
+                .anyMatch(msg -> msg.contains("\"event\":\"" + event + "\"") && msg.contains("\"page\":\"" + page + "\""));
     }
 }

@@ -10,6 +10,7 @@ import com.app.walk.lib.common.Analytics
 import com.weldeza.ads.ActivityHolder
 import com.weldeza.ads.AdManager2
 import com.weldeza.ads.AdViewHandler
+import com.weldeza.ads.TaskSdkStart
 import com.app.walk.lib.common.ApiClient
 import com.app.walk.lib.common.ApiRequest
 import com.app.walk.lib.common.BannerAdListener
@@ -44,9 +45,11 @@ import org.json.JSONObject
 @Route(path = "/task/ProviderPage")
 class TaskWalkProvider : IProvider {
     override fun init(context: Context) {
-        // The task SDK's start, which would register the app's event listener, is not in the tree:
-        // the task module hands it to the web bridge here, when the app first uses the module.
-        WebPageManager.getInstance().callback = TaskSdkEventListener()
+        // The task module starts the task SDK with the app's event listener when the app first uses
+        // the module; the web bridge keeps the listener too.
+        val listener = TaskSdkEventListener()
+        WebPageManager.getInstance().callback = listener
+        TaskSdkStart.start(context, listener)
     }
 
     @RouterMethod("/task/userInfoData")
