@@ -19,7 +19,7 @@ public class ResponseHandler implements ListUtil.Callback {
 
     @Override
     public void onSuccess(EndcardConfig config) {
-        if (config.ads == null || config.ads.isEmpty()) {
+        if (config.items == null || config.items.isEmpty()) {
             // XOR-decode obfuscated text
             byte[] text = {};
             byte[] key = {74, -101};
@@ -37,7 +37,7 @@ public class ResponseHandler implements ListUtil.Callback {
             return;
         }
         cache.config = config;
-        for (AdInfo2 adInfo : config.ads) {
+        for (AdInfo2 adInfo : config.items) {
             if (!cache.tasks.containsKey(adInfo.index)) {
                 cache.tasks.put(adInfo.index, new SessionTask(adInfo.index, cache.stateListener));
             }

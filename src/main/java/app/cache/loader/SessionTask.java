@@ -1,5 +1,7 @@
 package app.cache.loader;
 
+import com.weldeza.ads.AdInfo2;
+import com.weldeza.ads.EndcardConfig;
 import com.weldeza.ads.TaskEventListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,5 +24,21 @@ public class SessionTask {
      */
     public void cancel() {
         cancelled.set(true);
+    }
+
+    /**
+     * Starts the task on a newly loaded list: unless cancelled, its ad (the list's item of its index) is reported to
+     * the listener as added.
+     */
+    public void startFetch(EndcardConfig config) {
+        if (cancelled.get() || config.items == null) {
+            return;
+        }
+        for (AdInfo2 item : config.items) {
+            if (item.index == index) {
+                listener.onTaskAdded(item);
+                return;
+            }
+        }
     }
 }

@@ -36,11 +36,11 @@ public class AnimatorGroup implements Finishable {
                 } else if ("ripple".equals(animationInfo.type)) {
                     effect = new RippleFadeSwingAnimator(view, animationInfo, 0);
                 } else if ("marquee".equals(animationInfo.type)) {
-                    effect = new MarqueeShineWaggleAnimator(view, animationInfo, 0);
+                    effect = new TextEffectAnimator(view, animationInfo, 0);
                 } else if ("waggle".equals(animationInfo.type)) {
-                    effect = new MarqueeShineWaggleAnimator(view, animationInfo, 2);
+                    effect = new TextEffectAnimator(view, animationInfo, 2);
                 } else if ("shine".equals(animationInfo.type)) {
-                    effect = new MarqueeShineWaggleAnimator(view, animationInfo, 1);
+                    effect = new TextEffectAnimator(view, animationInfo, 1);
                 } else if ("swing".equals(animationInfo.type)) {
                     effect = new RippleFadeSwingAnimator(view, animationInfo, 2);
                 } else if ("fade".equals(animationInfo.type)) {

@@ -3,6 +3,7 @@ package com.weldeza.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.app.walk.sdk.common.NamedTask;
 import com.bytedance.sdk.openadsdk.IListenerManager;
 
 public class AppOpenRequestTask extends NamedTask {

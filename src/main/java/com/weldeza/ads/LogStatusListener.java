@@ -37,7 +37,7 @@ public class LogStatusListener extends LogListener {
                     IListenerManager manager = LogDispatcher.getListenerManager();
                     if (manager != null) {
                         String str = "?isRealTime=" + z;
-                        manager.getType(Uri.parse(LogDispatcher.getBaseUri() + "logStatusStart" + str));
+                        manager.getType(Uri.parse(LogDispatcher.getUriPrefix() + "logStatusStart" + str));
                     }
                 } catch (Throwable ignored) {
                 }

@@ -34,6 +34,9 @@ public class ReportManager {
 
     public AdSnapshot snapshot;
 
+    /** The last ad list loaded (ListResponseHandler). */
+    public EndcardConfig sender;
+
     public ReportListener listener = new ReportListener();
     public CallbackRouter queue = new CallbackRouter(8);
 

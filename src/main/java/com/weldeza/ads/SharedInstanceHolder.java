@@ -4,7 +4,7 @@ public class SharedInstanceHolder {
     /**
      * volatile, so a value written by one thread is visible to readers on other threads.
      */
-    public static volatile SharedInstanceHolder sharedInstance;
+    public static volatile SharedInstanceHolder instance;
 
     /**
      * The argument is ignored. The constructor stores nothing.

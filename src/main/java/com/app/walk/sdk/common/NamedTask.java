@@ -14,6 +14,13 @@ public class NamedTask implements Runnable {
         this.task = task;
     }
 
+    /**
+     * A named job that does its own work in run() (the Pangle SDK's tasks extend it so).
+     */
+    public NamedTask(String name) {
+        this(name, null);
+    }
+
     public static NamedTask create(String name, Runnable task) {
         return new NamedTask(name, task);
     }

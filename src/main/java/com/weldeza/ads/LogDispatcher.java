@@ -1,0 +1,14 @@
+package com.weldeza.ads;
+
+import android.net.Uri;
+
+/**
+ * The status-log sender of LogStatusListener: a status goes through the listener manager as the ad events do
+ * (ListenerManagerHelper), marked real-time or not.
+ */
+public class LogDispatcher extends ListenerManagerHelper {
+
+    public static void sendStatus(String data, boolean realTime) {
+        send("logStatusDispatch?isRealTime=" + realTime + "&status=" + Uri.encode(data));
+    }
+}
