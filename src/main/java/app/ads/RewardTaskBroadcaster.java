@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.base.walk.sdk.ads.AdConfig;
 import com.base.walk.sdk.ads.AnalyticsEvent;
-import com.base.walk.sdk.ads.ApiRequest;
+import com.weldeza.ads.ApiRequest;
 import com.weldeza.ads.CollectionUtil;
 import com.weldeza.ads.GpUtil;
 import com.base.walk.sdk.ads.IndexedHandler;

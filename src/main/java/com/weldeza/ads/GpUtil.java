@@ -18,6 +18,11 @@ public class GpUtil {
     /**
      * Writes an error and its stack trace to the log under the tag.
      */
+    /** Sends a task SDK backend call; the answer goes to the callback (Logger2.addListener). */
+    public static void enqueue(ApiRequest request, AdLoadCallback callback) {
+        com.app.walk.core.util.Logger2.addListener(request, callback);
+    }
+
     public static void logError(String tag, Throwable error) {
         Log.e(tag, String.valueOf(error), error);
     }
