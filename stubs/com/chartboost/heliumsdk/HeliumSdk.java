@@ -1,8 +1,13 @@
 // Stand-in for the Chartboost Helium mediation SDK, which can't be had here. Start-up is reported to a HeliumSdkListener; a(listener, error) is
-// the deferred report (error null when start-up succeeded).
+// the deferred report (error null when start-up succeeded). a..f(ad) and a..c(listener, ad) are further deferred
+// steps on an ad (HeliumAdTask, AdEventRunnable) whose work the callers don't show; this stand-in loads and shows no
+// such ads, so they do nothing.
 package com.chartboost.heliumsdk;
 
 import android.content.Context;
+
+import com.chartboost.heliumsdk.ad.HeliumAd;
+import com.chartboost.heliumsdk.ad.HeliumBannerAdListener;
 
 public class HeliumSdk {
     /** The context the SDK was started with; this stand-in has no start call, so there is none. */
@@ -25,5 +30,32 @@ public class HeliumSdk {
 
     public static void a(HeliumSdkListener listener, Error error) {
         listener.didInitialize(error);
+    }
+
+    public static void a(HeliumAd ad) {
+    }
+
+    public static void b(HeliumAd ad) {
+    }
+
+    public static void c(HeliumAd ad) {
+    }
+
+    public static void d(HeliumAd ad) {
+    }
+
+    public static void e(HeliumAd ad) {
+    }
+
+    public static void f(HeliumAd ad) {
+    }
+
+    public static void a(HeliumBannerAdListener listener, HeliumAd ad) {
+    }
+
+    public static void b(HeliumBannerAdListener listener, HeliumAd ad) {
+    }
+
+    public static void c(HeliumBannerAdListener listener, HeliumAd ad) {
     }
 }

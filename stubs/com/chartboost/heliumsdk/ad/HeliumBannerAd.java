@@ -2,7 +2,7 @@
 // deferred step that loads it: the banner counts as cached and its listener is told so.
 package com.chartboost.heliumsdk.ad;
 
-public class HeliumBannerAd {
+public class HeliumBannerAd implements HeliumAd {
     public final String placementName;
     public final HeliumBannerAdListener listener;
     public boolean cached;
