@@ -5,10 +5,10 @@ package com.weldeza.ads;
  */
 public class ResourceRef implements CacheManager.Key {
 
-    public final PageCache model;
+    public final PageCache2 model;
     public final String key;
 
-    public ResourceRef(PageCache model, String key) {
+    public ResourceRef(PageCache2 model, String key) {
         super();
         this.model = model;
         this.key = key;
