@@ -6,6 +6,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public final class Util {
+    /** The device's SDK level (read, and discarded, before some deferred listener calls). */
+    public static final int hEIhrqqe = android.os.Build.VERSION.SDK_INT;
+
     /** An empty byte array, shared. */
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
