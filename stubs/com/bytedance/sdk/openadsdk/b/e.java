@@ -1,12 +1,17 @@
 // Stand-in for a class of the Pangle SDK (its event log, obfuscated name b.e), a library that can't be had here.
 // pUcRj1on(context, ad, tag, label, extra) logs one event about an ad: the callers pass a tag ("playable_preload"),
-// a label ("preload_fail") and the event's extra fields. The stand-in keeps the events it was given.
+// a label ("preload_fail") and the event's extra fields; TjHrCp6T(context, ad, tag, label, duration, extra) logs one
+// that took the given milliseconds (kept as its "duration" field). The stand-in keeps the events it was given.
 package com.bytedance.sdk.openadsdk.b;
 
 import android.content.Context;
 
 import com.weldeza.ads.AdModel;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,5 +37,18 @@ public class e {
 
     public static void pUcRj1on(Context context, AdModel ad, String tag, String label, Map<String, Object> extra) {
         logged.add(new Event(ad, tag, label, extra));
+    }
+
+    public static void TjHrCp6T(Context context, AdModel ad, String tag, String label, long duration,
+                                JSONObject extra) {
+        Map<String, Object> fields = new HashMap<>();
+        if (extra != null) {
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fields.put(key, extra.opt(key));
+            }
+        }
+        fields.put("duration", duration);
+        logged.add(new Event(ad, tag, label, fields));
     }
 }

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.openadsdk.utils;
 
 import com.weldeza.ads.AdMaterial;
+import com.weldeza.ads.AdModel;
 
 public class aLvQGE {
 
@@ -22,6 +23,14 @@ public class aLvQGE {
      * (hidden) macro. The app's code doesn't show what the value is; the stand-in SDK has none: empty.
      */
     public static String QuUk88Ju() {
+        return "";
+    }
+
+    /**
+     * The tag an ad's log events go under (StatsReporter). The app's code doesn't show how the SDK names it; the
+     * stand-in's ads have none: empty.
+     */
+    public static String QmHjeejl(AdModel ad) {
         return "";
     }
 }
