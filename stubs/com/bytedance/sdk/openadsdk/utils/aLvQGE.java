@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk.utils;
 import android.content.Context;
 
 import com.weldeza.ads.AdMaterial;
+import com.weldeza.ads.AdModel;
 
 public class aLvQGE {
 
@@ -42,6 +43,14 @@ public class aLvQGE {
 
     /** The SDK's device id (NewsReportBuilder's report); the stand-in SDK has none: empty. */
     public static String REjt8LoT() {
+        return "";
+    }
+
+    /**
+     * The tag an ad's log events go under (StatsReporter). The app's code doesn't show how the SDK names it; the
+     * stand-in's ads have none: empty.
+     */
+    public static String QmHjeejl(AdModel ad) {
         return "";
     }
 }
