@@ -2,9 +2,9 @@ package com.weldeza.ads;
 
 import java.io.IOException;
 
-public class ResponseCloser implements ResourceTransformer {
+public class ResponseCloser implements ResponseConverter {
     @Override
-    public Object apply(Object input) throws IOException {
+    public Object parse(Object input) throws IOException {
         ((okhttp3.SqnvqU) input).close();
         return null;
     }
