@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.app.walk.core.util.TimelineEntry;
+
 import java.util.List;
 
 /**
