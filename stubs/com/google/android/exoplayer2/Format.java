@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2's media format, which can't be had here. A track's format as a reader finds it; made with
 // the builder aLvQGE (hEIhrqqe id, acoggwJu sample MIME type, b2h9WqKA largest sample size, UqKsSMjZ channel count,
-// REjt8LoT sample rate, SzWa2aSt language, T6zqwhxG codecs, QuUk88Ju initialization data; hEIhrqqe() builds).
+// REjt8LoT sample rate, SzWa2aSt language, T6zqwhxG codecs, QuUk88Ju initialization data, TjHrCp6T width, zgHogfgA height,
+// a6QxGgPP pixel width-to-height ratio; hEIhrqqe() builds).
 // zFq35Bzn is the sample rate.
 package com.google.android.exoplayer2;
 
@@ -16,6 +17,9 @@ public final class Format {
     public final String language;
     public final String codecs;
     public final List<byte[]> initializationData;
+    public final int width;
+    public final int height;
+    public final float pixelWidthHeightRatio;
 
     private Format(aLvQGE builder) {
         this.id = builder.hEIhrqqe;
@@ -26,6 +30,9 @@ public final class Format {
         this.language = builder.SzWa2aSt;
         this.codecs = builder.T6zqwhxG;
         this.initializationData = builder.QuUk88Ju;
+        this.width = builder.TjHrCp6T;
+        this.height = builder.zgHogfgA;
+        this.pixelWidthHeightRatio = builder.a6QxGgPP;
     }
 
     public static final class aLvQGE {
@@ -37,6 +44,9 @@ public final class Format {
         public String SzWa2aSt;
         public String T6zqwhxG;
         public List<byte[]> QuUk88Ju = Collections.emptyList();
+        public int TjHrCp6T = -1;
+        public int zgHogfgA = -1;
+        public float a6QxGgPP = 1;
 
         public Format hEIhrqqe() {
             return new Format(this);

@@ -23,6 +23,13 @@ public final class ParsableBuffer {
         this.limit = data.length;
     }
 
+    /** Reads the first limit bytes of data from the start. */
+    public void setData(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
     public int bytesLeft() {
         return limit - position;
     }
