@@ -32,6 +32,13 @@ public class AppContextHolder {
     }
 
     /**
+     * Where the ad SDK's stats events are logged (CacheSizeTask): its log-event queue.
+     */
+    public static Context2 getStatsLogger() {
+        return Context2.getInstance();
+    }
+
+    /**
      * The ad SDK's settings; null until its start has them (SdkRuntime).
      */
     public static SdkSettings getConfig() {

@@ -1,5 +1,6 @@
 package com.weldeza.ads;
 
+import com.app.walk.sdk.common.NamedTask;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;
 
 import java.io.File;

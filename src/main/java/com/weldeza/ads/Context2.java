@@ -41,4 +41,11 @@ public class Context2 {
         }
         Log.d(TAG, "report type=" + event.QmHjeejl + " code=" + event.T6zqwhxG + " msg=" + event.qFOv7pZ6);
     }
+
+    /**
+     * Queues a stats event's log event (CacheSizeTask's disk use); the flag, false there, changes nothing the code shows.
+     */
+    public void log(StatsEvent event, boolean immediately) {
+        report(event.event);
+    }
 }

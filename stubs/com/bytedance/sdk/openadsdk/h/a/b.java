@@ -4,6 +4,12 @@ package com.bytedance.sdk.openadsdk.h.a;
 
 public class b<T> {
 
+    /** Event type (e.g. "disk_log"). */
+    public String hEIhrqqe;
+
+    /** The event's extra data, as JSON text. */
+    public String acoggwJu;
+
     /** Ad type code. */
     public int QmHjeejl;
 
