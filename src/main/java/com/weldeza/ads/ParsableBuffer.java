@@ -30,6 +30,20 @@ public final class ParsableBuffer {
         this.position = 0;
     }
 
+    /** Reads all of data from the start. */
+    public void reset(byte[] data) {
+        setData(data, data.length);
+    }
+
+    /** Reads limit bytes from the start, in a buffer big enough for them. */
+    public void resetLimit(int limit) {
+        if (data.length < limit) {
+            data = new byte[limit];
+        }
+        this.limit = limit;
+        this.position = 0;
+    }
+
     public int bytesLeft() {
         return limit - position;
     }
