@@ -74,4 +74,47 @@ public final class ParsableBuffer {
         int b4 = data[position++] & 0x7F;
         return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
     }
+
+    public void skipBytes(int count) {
+        position += count;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    /** Reads two bytes as a big-endian unsigned value. */
+    public int readUnsignedShort() {
+        return (data[position++] & 0xFF) << 8 | (data[position++] & 0xFF);
+    }
+
+    /** Reads eight bytes as a big-endian long. */
+    public long readLong() {
+        return (readInt() & 0xFFFFFFFFL) << 32 | (readInt() & 0xFFFFFFFFL);
+    }
+
+    /**
+     * Reads a number coded as UTF-8 codes a character (one to seven bytes, the first telling how many), as FLAC frame
+     * headers write frame and sample numbers.
+     */
+    public long readEncodedLong() {
+        int first = data[position] & 0xFF;
+        int length = 0;
+        while (length < 8 && (first & (0x80 >> length)) != 0) {
+            length++;
+        }
+        if (length == 1 || length > 7) {
+            throw new NumberFormatException("Invalid coded number at " + position);
+        }
+        long value = length == 0 ? first : first & (0x7F >> length);
+        for (int i = 1; i < Math.max(length, 1); i++) {
+            int next = data[position + i] & 0xFF;
+            if ((next & 0xC0) != 0x80) {
+                throw new NumberFormatException("Invalid coded number at " + position);
+            }
+            value = value << 6 | (next & 0x3F);
+        }
+        position += Math.max(length, 1);
+        return value;
+    }
 }

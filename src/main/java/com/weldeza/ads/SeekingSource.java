@@ -33,7 +33,7 @@ public final class SeekingSource extends PacketStreamReader {
             expression = "#3.format",
             result = false
     )
-    public boolean readHeaders(ParsableBytes data, long timeUs, PacketStreamReader.SetupData setup) {
+    public boolean readHeaders(ParsableBuffer data, long timeUs, PacketStreamReader.SetupData setup) {
         byte[] bytes = data.data;
         if (format == null) {
             // The first packet always becomes the metadata, whatever its type byte is.
@@ -66,7 +66,7 @@ public final class SeekingSource extends PacketStreamReader {
     }
 
     @Override
-    public long readGranuleCount(ParsableBytes data) {
+    public long readGranuleCount(ParsableBuffer data) {
         byte[] packetBuffer = data.data;
         boolean headerPacket = packetBuffer[0] == -1;
         if (!headerPacket) {
@@ -105,14 +105,14 @@ public final class SeekingSource extends PacketStreamReader {
         }
 
         @Override
-        public SeekMapping createSeekMap() {
+        public SeekMapPoints createSeekMap() {
             // seekTimeUs must already have been set by readHeaders before a seek map is built.
             com.google.android.exoplayer2.util.e9q9gT.SHV6Fs4o(this.seekTimeUs != -1L);
-            return new SeekTableMapping(this.format, this.seekTimeUs);
+            return new TableSeekMap(this.format, this.seekTimeUs);
         }
 
         @Override
-        public long read(MediaInput input) {
+        public long read(ExtractorInput input) {
             if (this.seekOffset >= 0L) {
                 long originSeekOffset = this.seekOffset;
                 // The offset is cleared so it is reported only once. For example, 100 returns
