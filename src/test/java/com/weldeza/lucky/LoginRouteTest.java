@@ -1,7 +1,6 @@
 package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import app.bridge.LoginManager2;
 
@@ -42,10 +41,10 @@ public class LoginRouteTest {
     @Test
     public void loginLogsTheNewUserIntoTheTaskCentre() throws Exception {
         UserInfoBean user = Backend.login();
-        Backend.await(() -> LoginManager2.getInstance().loginInfo.get() != null);
-
+        // Wait for this user's own account (a cp login that an earlier test's task SDK start still runs may fill the
+        // login info first).
+        Backend.await(() -> server.store().taskAccountOf(server.store().userById(user.getId())) != null);
         TaskAccount account = server.store().taskAccountOf(server.store().userById(user.getId()));
-        assertNotNull(account);
         // The session takes the uid after the login info (LoginManager2.applyLoginInfo), on the answer's thread.
         Backend.await(() -> String.valueOf(account.uid).equals(SessionInfo.getInstance().getUid()));
         assertEquals(account.token, SessionInfo.getInstance().getToken());
