@@ -5,6 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 public class SchedulerHolder {
+    /** The scheduler that TaskDispatcher6 sends its tasks to, shared by the process. */
+    public static final DefaultScheduler defaultScheduler = new DefaultScheduler();
+
     public final SchedulerOwner owner;
     public final ScheduledExecutorService executor;
     public ScheduledFuture<?> refreshFuture;
