@@ -12,4 +12,11 @@ public class SessionHolder {
     public static SessionData getSessionData() {
         return current.get();
     }
+
+    /**
+     * Starts an empty session (no uid or token yet) unless one is set; a set session is kept.
+     */
+    public void initialize() {
+        current.compareAndSet(null, new SessionData());
+    }
 }
