@@ -58,6 +58,17 @@ public final class Backend {
      * repeat guard would keep the times of the dialogs that earlier tests showed.
      */
     public static void forgetApplication() {
+        // A screen that a test destroyed keeps its window under Robolectric (a device removes it): remove each, so
+        // views that stop their work once detached do (the luck wheel's marquee loop holds a thread of the screens'
+        // five-thread pool until then, and the next wheel's turn waits for a free one).
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (android.view.View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            try {
+                windows.removeView(window, true);
+            } catch (RuntimeException alreadyGone) {
+                // removed with its activity
+            }
+        }
         // What the task SDK's start keeps for the process: the task centre's host, the values of its store, the
         // pages it preloaded, the risk state and the remote config's withdraw switch (read first: reading the store
         // finds the application through UserSession).

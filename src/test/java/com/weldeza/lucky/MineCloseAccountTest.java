@@ -21,6 +21,8 @@ import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.UserSession;
 
+import android.text.TextUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,8 +112,9 @@ public class MineCloseAccountTest {
         assertEquals("", MmkvHolder.mmkv.decodeString("dn_userId", ""));
         assertEquals(0, MmkvHolder.mmkv.decodeInt("sp_language_cache", 0));
         assertTrue(MmkvHolder.mmkv.decodeBool("sp_guide_complete", false));
-        assertNull(UserSession.tokenCache);
-        assertNull(UserSession.userIdCache);
+        // Forgotten: a request still running in the background may reread the wiped (empty) value before the end.
+        assertTrue(TextUtils.isEmpty(UserSession.tokenCache));
+        assertTrue(TextUtils.isEmpty(UserSession.userIdCache));
         assertNotEquals(suuid, DnSuuid.getInstance().getSuuid(RuntimeEnvironment.getApplication()));
         assertTrue(main.isFinishing());
     }
