@@ -3,24 +3,12 @@ package com.weldeza.ads;
 import android.content.Context;
 
 /**
- * The default renderer of an ad's template (RewardFactory.createAdRenderer, otherwise):
- * the ad's material in its container; release() lets them go.
+ * The default renderer of an ad's template (RewardFactory.createAdRenderer, otherwise): it keeps and lets go of the
+ * ad's material in its container as the primary renderer does.
  */
-public class DefaultAdRenderer implements PlaybackControl {
-
-    public Context context;
-    public AdMaterial material;
-    public final String container;
+public class DefaultAdRenderer extends PrimaryAdRenderer {
 
     public DefaultAdRenderer(Context context, AdMaterial material, String container) {
-        this.context = context;
-        this.material = material;
-        this.container = container;
-    }
-
-    @Override
-    public void release() {
-        context = null;
-        material = null;
+        super(context, material, container);
     }
 }
