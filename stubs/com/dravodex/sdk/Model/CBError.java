@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's error model (com.dravodex.sdk.Model), a library that can't be had here. Only the members the
-// app reads: request errors (type b and a message) and impression errors.
+// app reads: request errors (type b and a message, MoCLuCHt) and impression errors.
 package com.dravodex.sdk.Model;
 
 public class CBError {
@@ -15,10 +15,10 @@ public class CBError {
     }
 
     public final b type;
-    public final String message;
+    public final String MoCLuCHt;
 
     public CBError(b type, String message) {
         this.type = type;
-        this.message = message;
+        this.MoCLuCHt = message;
     }
 }

@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import com.dravodex.sdk.Libraries.CBLogging;
 import com.dravodex.sdk.Model.CBError;
+import com.dravodex.sdk.Tracking.TrackingReporter;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
