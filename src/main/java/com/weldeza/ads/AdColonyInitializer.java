@@ -18,8 +18,8 @@ public class AdColonyInitializer implements MessageHandler {
         if (!com.adcolony.sdk.RY3DpS.qFOv7pZ6(deviceInfoTask)) {
             String errorMessage = Strings2.resolve(
                     "Error retrieving device info, disabling AdColony.");
-            AdFeatureFlags.getInstance().getLogger()
-                    .log(0, 0, errorMessage, true);
+            AdFeatureFlags.getInstance().getReporter()
+                    .send(0, 0, errorMessage, true);
             com.adcolony.sdk.Xw6rDY.QmHjeejl();
         }
     }

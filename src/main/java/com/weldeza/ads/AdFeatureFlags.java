@@ -11,6 +11,8 @@ public class AdFeatureFlags {
 
     private final Reporter reporter = new Reporter();
 
+    private final DeviceInfoContext deviceInfoContext = new DeviceInfoContext();
+
     public static AdFeatureFlags getInstance() {
         return INSTANCE;
     }
@@ -23,6 +25,11 @@ public class AdFeatureFlags {
     /** Where ReportHelper sends the ad requests' stages (one for the whole module). */
     public Reporter getReporter() {
         return reporter;
+    }
+
+    /** What AdColony's device info is collected from (DeviceInfoTask; one for the whole module). */
+    public DeviceInfoContext getDeviceInfoContext() {
+        return deviceInfoContext;
     }
 
     /** Writes each stage of an ad request to the log: request id, stage, whether it was fetched, message. */

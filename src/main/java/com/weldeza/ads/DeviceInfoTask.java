@@ -22,7 +22,7 @@ public class DeviceInfoTask implements Runnable {
 
     @Override
     public void run() {
-        ExceptionContext context = AdFeatureFlags.getInstance().getExceptionContext();
+        DeviceInfoContext context = AdFeatureFlags.getInstance().getDeviceInfoContext();
         ArrayList<com.adcolony.sdk.vaPfBU> deviceInfoParts =
                 new ArrayList<>(Collections.singletonList(context.collectBaseInfo()));
         ArrayList<Callable<com.adcolony.sdk.vaPfBU>> asyncDeviceInfo =
