@@ -2,6 +2,9 @@ package com.weldeza.ads;
 
 import android.app.Activity;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -15,10 +18,51 @@ public class ImmersionState {
     public final BarParams barParams = new BarParams();
     private final ImmersionBar bar;
 
+    /** The keyboard's layout watcher, when one was registered for this screen. */
+    public GlobalLayoutWatcher layoutWatcher;
+
+    /**
+     * A dialog's state restores its host screen's bars (parent) when it is released; resumed is set once init has
+     * applied the settings, destroyed once the state is no longer to re-apply them.
+     */
+    public boolean needRestoreBar;
+    public ImmersionState parent;
+    public boolean resumed;
+    public boolean destroyed;
+
     public ImmersionState(Activity activity) {
+        this(activity, ImmersionBar.with(activity));
+    }
+
+    /** The settings of a fragment's screen; the fragment must be attached to its activity. */
+    public ImmersionState(Fragment fragment) {
+        this(fragment.getActivity(), ImmersionBar.with(fragment));
+    }
+
+    /** A dialog's settings; its host activity's bars are restored when it is released. */
+    public ImmersionState(DialogFragment dialog) {
+        this(dialog.getActivity(), ImmersionBar.with(dialog));
+        needRestoreBar = true;
+        parent = new ImmersionState(dialog.getActivity());
+    }
+
+    public ImmersionState(android.app.Fragment fragment) {
+        this(fragment.getActivity(), ImmersionBar.with(fragment));
+    }
+
+    public ImmersionState(android.app.DialogFragment dialog) {
+        this(dialog.getActivity(), ImmersionBar.with(dialog));
+        needRestoreBar = true;
+        parent = new ImmersionState(dialog.getActivity());
+    }
+
+    private ImmersionState(Activity activity, ImmersionBar bar) {
         this.activity = activity;
-        this.bar = ImmersionBar.with(activity);
+        this.bar = bar;
         com.gyf.immersionbar.BarParams params = bar.getBarParams();
+        barParams.b2h9WqKA = params.barHide;
+        barParams.n8IHeXMQ = params.navigationBarWithEMUI3Enable;
+        barParams.F4N4z1Xv = params.navigationBarWithKitkatEnable;
         barParams.g8uRjFWg = params.statusBarColor;
         barParams.T6zqwhxG = params.navigationBarColor;
         barParams.mmRPYq2m = params.autoStatusBarDarkModeEnable;
@@ -97,8 +141,24 @@ public class ImmersionState {
     }
 
     public ImmersionState hideBar(BarHide barHide) {
+        barParams.b2h9WqKA = barHide;
         bar.hideBar(barHide);
         return this;
+    }
+
+    /** Applies the settings again (the bars' hide mode among them), as init does. */
+    public void hideBar() {
+        init();
+    }
+
+    /** Shows or hides the bars again as the stored hide mode says (a dialog over the screen may have changed them). */
+    public void restoreBar() {
+        init();
+    }
+
+    /** Lays the bars out again after the screen's configuration changed. */
+    public void updateBar() {
+        init();
     }
 
     /**
@@ -124,13 +184,16 @@ public class ImmersionState {
         params.autoStatusBarDarkModeAlpha = barParams.zgHogfgA;
         params.autoNavigationBarDarkModeEnable = barParams.TjHrCp6T;
         params.autoNavigationBarDarkModeAlpha = barParams.DZk3zB7e;
+        params.barHide = barParams.b2h9WqKA;
         bar.init();
+        resumed = true;
     }
 
     /**
      * The values set before init: status bar colour (g8uRjFWg), navigation bar colour (T6zqwhxG),
      * automatic dark status bar icons and their alpha (mmRPYq2m, zgHogfgA), and the same for the
-     * navigation bar (TjHrCp6T, DZk3zB7e).
+     * navigation bar (TjHrCp6T, DZk3zB7e); which bars are hidden (b2h9WqKA), and whether the bars are laid out again
+     * on EMUI 3 (n8IHeXMQ) and on a configuration change there (F4N4z1Xv).
      */
     public static class BarParams {
         public int g8uRjFWg;
@@ -139,5 +202,8 @@ public class ImmersionState {
         public float zgHogfgA;
         public boolean TjHrCp6T;
         public float DZk3zB7e;
+        public BarHide b2h9WqKA;
+        public boolean n8IHeXMQ;
+        public boolean F4N4z1Xv;
     }
 }
