@@ -6,4 +6,8 @@ public class AdjoeException extends Exception {
     public AdjoeException(String message) {
         super(message);
     }
+
+    public AdjoeException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

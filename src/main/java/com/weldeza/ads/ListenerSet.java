@@ -184,13 +184,13 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
 
     @Override
     public void onLoaded(PostResponse response) {
-        // Code 0 means success, and any other code passes response.message to onFailure. Each
-        // request type keeps its own code (20, 5, 29) for both onSuccess and onFailure.
+        // Code 0 means success, and any other code passes response.message to sendError. Each
+        // request type keeps its own code (20, 5, 29) for both sendResult and sendError.
         switch (kind) {
             case 1:
                 GlobalConfigRequest configRequest = (GlobalConfigRequest) target;
                 if (response.code != 0) {
-                    configRequest.onFailure(20, response.message);
+                    configRequest.sendError(20, response.message);
                     return;
                 }
 
@@ -210,10 +210,10 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
                             }
                             bytes[i] ^= keys[k];
                         }
-                        configRequest.onFailure(1, new String(bytes, StandardCharsets.UTF_8));
+                        configRequest.sendError(1, new String(bytes, StandardCharsets.UTF_8));
                         return;
                     }
-                    configRequest.onSuccess(20, config);
+                    configRequest.sendResult(20, config);
                 } catch (JsonSyntaxException e) {
                     byte[] bytes = {-48, 79, -43, 82, -102, 76, -37, 78, -55, 89, -102, 89, -62, 95, -33, 76, -50, 85,
                             -43, 82};
@@ -224,14 +224,14 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
                         }
                         bytes[i] ^= keys[k];
                     }
-                    configRequest.onFailure(20, new String(bytes, StandardCharsets.UTF_8));
+                    configRequest.sendError(20, new String(bytes, StandardCharsets.UTF_8));
                 }
 
                 return;
             case 2:
                 ConfigDataRequest dataRequest = (ConfigDataRequest) target;
                 if (response.code != 0) {
-                    dataRequest.onFailure(5, response.message);
+                    dataRequest.sendError(5, response.message);
                     return;
                 }
 
@@ -246,10 +246,10 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
                             }
                             bytes[i] ^= keys[k];
                         }
-                        dataRequest.onFailure(5, new String(bytes, StandardCharsets.UTF_8));
+                        dataRequest.sendError(5, new String(bytes, StandardCharsets.UTF_8));
                         return;
                     }
-                    dataRequest.onSuccess(5, data);
+                    dataRequest.sendResult(5, data);
                 } catch (JsonSyntaxException e) {
                     byte[] bytes = {-21, 7, -18, 26, -95, 4, -32, 6, -14, 17, -95, 17, -7, 23, -28, 4, -11, 29, -18,
                             26};
@@ -260,7 +260,7 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
                         }
                         bytes[i] ^= keys[k];
                     }
-                    dataRequest.onFailure(5, new String(bytes, StandardCharsets.UTF_8));
+                    dataRequest.sendError(5, new String(bytes, StandardCharsets.UTF_8));
                 }
 
                 return;
@@ -269,10 +269,10 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
                 // ReportResult and never parses the body.
                 ReportRequest reportRequest = (ReportRequest) target;
                 if (response.code != 0) {
-                    reportRequest.onFailure(29, response.message);
+                    reportRequest.sendError(29, response.message);
                     return;
                 }
-                reportRequest.onSuccess(29, new ReportResult());
+                reportRequest.sendResult(29, new ReportResult());
         }
     }
 
@@ -281,13 +281,13 @@ public class ListenerSet implements LoadCallback2, IndicatorController, AdjoeIni
         // Transport errors use the same per-type codes as onLoaded.
         switch (kind) {
             case 1:
-                ((GlobalConfigRequest) target).onFailure(20, error);
+                ((GlobalConfigRequest) target).sendError(20, error);
                 return;
             case 2:
-                ((ConfigDataRequest) target).onFailure(5, error);
+                ((ConfigDataRequest) target).sendError(5, error);
                 return;
             default:
-                ((ReportRequest) target).onFailure(29, error);
+                ((ReportRequest) target).sendError(29, error);
         }
     }
 
