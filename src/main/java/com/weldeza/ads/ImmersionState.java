@@ -23,7 +23,7 @@ public class ImmersionState {
 
     /**
      * A dialog's state restores its host screen's bars (parent) when it is released; resumed is set once init has
-     * applied the settings, destroyed once the state is no longer to re-apply them.
+     * applied the settings; destroyed, when set, keeps a resumed screen from applying them again.
      */
     public boolean needRestoreBar;
     public ImmersionState parent;
