@@ -30,7 +30,7 @@ public class SignalsCollector implements ISignalsCollector {
      * The same ad unit id overwrites the earlier slot.
      */
     public final void requestSignal(Context context, String adUnitId, AdFormat adType,
-                               AdLoadEvent adLoadEvent) {
+                               LongTable adLoadEvent) {
         AdRequest request = new AdRequest.Builder().build();
         QuerySlot slot = new QuerySlot(adUnitId);
         QueryCallback queryCallback = new QueryCallback(slot, adLoadEvent);
@@ -45,7 +45,7 @@ public class SignalsCollector implements ISignalsCollector {
                                String[] rewardedUnitIds, SignalsHandler handler) {
         // Null arrays throw. The counter is incremented once per unit before its request, and the
         // notifier is attached only after all requests are issued.
-        AdLoadEvent adLoadEvent = new AdLoadEvent(2, (CompletionListener) null);
+        LongTable adLoadEvent = new LongTable(2, (LongTableOwner) null);
         String[] unitIds = interstitialUnitIds;
         int count = interstitialUnitIds.length;
 
@@ -53,7 +53,7 @@ public class SignalsCollector implements ISignalsCollector {
         String unitId;
         for (index = 0; index < count; ++index) {
             unitId = unitIds[index];
-            adLoadEvent.increment();
+            adLoadEvent.enter();
             this.requestSignal(context, unitId, AdFormat.INTERSTITIAL, adLoadEvent);
         }
 
@@ -62,12 +62,12 @@ public class SignalsCollector implements ISignalsCollector {
 
         for (index = 0; index < count; ++index) {
             unitId = unitIds[index];
-            adLoadEvent.increment();
+            adLoadEvent.enter();
             this.requestSignal(context, unitId, AdFormat.REWARDED, adLoadEvent);
         }
 
-        adLoadEvent.callback = new SignalsCollector.SignalsNotifier(handler);
-        adLoadEvent.dispatch();
+        adLoadEvent.completionTask = new SignalsCollector.SignalsNotifier(handler);
+        adLoadEvent.notifyCompletion();
     }
 
     public class SignalsNotifier implements Runnable {
