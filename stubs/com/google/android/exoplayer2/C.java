@@ -8,6 +8,8 @@ public final class C {
     /** A time that is not known. */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
+    public static final long MICROS_PER_SECOND = 1000000L;
+
     public static final int TRACK_TYPE_AUDIO = 1;
 
     /** A sample that can be decoded on its own. */

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.C;
 /**
  * Seek map for a stream made of fixed-size blocks.
  */
-public final class AdtsSeekMap implements SeekMap {
+public final class AdtsSeekMap implements SeekMapPoints {
     public final MpegAudioHeader header;
     public final int framesPerBlock;
     public final long dataStartPosition;

@@ -43,7 +43,7 @@ public final class SeekableTableMap implements SeekMap {
     }
 
     @Override
-    public BaseSeekMap.SeekPoints getSeekPoints(long timeUs) {
+    public SeekPoints getSeekPoints(long timeUs) {
         int index =
                 com.google.android.exoplayer2.util.vaPfBU.SzWa2aSt(
                         timeTable, timeUs, true, true);
@@ -51,12 +51,12 @@ public final class SeekableTableMap implements SeekMap {
         long positionAtIndex = positionTable.get(index);
         SeekPoint seekPoint = new SeekPoint(timeUsAtIndex, positionAtIndex);
         if (timeUsAtIndex == timeUs || index == timeTable.size - 1) {
-            return new BaseSeekMap.SeekPoints(seekPoint);
+            return new SeekPoints(seekPoint);
         } else {
             long timeUsAtNextIndex = timeTable.get(index + 1);
             long positionAtNextIndex = positionTable.get(index + 1);
             SeekPoint nextSeekPoint = new SeekPoint(timeUsAtNextIndex, positionAtNextIndex);
-            return new BaseSeekMap.SeekPoints(seekPoint, nextSeekPoint);
+            return new SeekPoints(seekPoint, nextSeekPoint);
         }
     }
 
