@@ -1,6 +1,7 @@
 // Stand-in for the adjoe SDK's offerwall screen, which can't be had here. Adjoe.getOfferwallIntent opens it; the
 // offerwall listener hears it open and, when it closes, close (with the placement it was opened for). The stand-in has
-// no offers to show, so it closes at once.
+// no offers to show, so it closes at once; g8uRjFWg (obfuscated name as the app calls it) runs a script in the
+// offerwall's page, which the stand-in doesn't have.
 package io.adjoe.sdk;
 
 import android.app.Activity;
@@ -27,5 +28,8 @@ public class AdjoeActivity extends Activity {
         if (listener != null) {
             listener.onOfferwallClosed(placement);
         }
+    }
+
+    public void g8uRjFWg(String script) {
     }
 }

@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterException;
+import com.sdk.walk.core.common.ApiClient;
 
 import java.util.Objects;
 
