@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer 2's timeline type (obfuscated name), which can't be had here. The app's code holds and
 // compares values of it, and ForwardingTimeline hands the timeline's queries (obfuscated names as it calls them) on
 // to another timeline: the index of a period's uid, the first/last window index, the window and period counts, the
-// window index after/before an index, a period's uid. Each timeline answers them itself.
+// window index after/before an index, a period's uid. Each timeline answers them itself. zgHogfgA: whether it has no
+// window.
 package com.google.android.exoplayer2;
 
 public abstract class ajBNyY {
@@ -21,4 +22,8 @@ public abstract class ajBNyY {
     public abstract int TjHrCp6T();
 
     public abstract Object QuUk88Ju(int index);
+
+    public boolean zgHogfgA() {
+        return TjHrCp6T() == 0;
+    }
 }
