@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK (core), which can't be had here. Events waiting to be sent, kept per app id/token pair (nothing is
-// uploaded here); SzWa2aSt is the deferred step that adds one event, QoW0FpMa the deferred flush.
+// uploaded here); SzWa2aSt is the deferred step that adds one event, QoW0FpMa the deferred flush, QmHjeejl the deferred
+// step that keeps a pair's unsent events (SessionEventsState) for the next flush.
 package com.facebook.appevents;
 
 import java.util.ArrayList;
@@ -18,6 +19,12 @@ public final class AppEventQueue {
                 appEventCollection.put(accessTokenAppId, events);
             }
             events.add(appEvent);
+        }
+    }
+
+    public static void QmHjeejl(AccessTokenAppIdPair accessTokenAppId, SessionEventsState state) {
+        for (AppEvent appEvent : state.events) {
+            SzWa2aSt(accessTokenAppId, appEvent);
         }
     }
 

@@ -4,7 +4,7 @@
 // next task, Companion.SHV6Fs4o hands a finished task's outcome on to a completion source; each ends in a cancelled
 // task (or source) when the token asks for cancellation, and a continuation's exception makes a failed task.
 // Companion.QoW0FpMa is the deferred step of a delayed task: when the delay is over it completes the task's source with
-// a null result.
+// a null result; Companion.hEIhrqqe is its cancellation: the pending completion is called off and the source cancelled.
 package com.facebook.bolts;
 
 public class Task<T> {
@@ -67,6 +67,11 @@ public class Task<T> {
 
         public void QoW0FpMa(TaskCompletionSource source) {
             source.trySetResult(null);
+        }
+
+        public void hEIhrqqe(java.util.concurrent.ScheduledFuture<?> scheduled, TaskCompletionSource source) {
+            scheduled.cancel(true);
+            source.trySetCancelled();
         }
 
         @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 // Stand-in for the OkSpin SDK, which can't be had here. It keeps whether the SDK has been started. initSDK starts it
 // and tells the listener on the main thread; an offerwall placement is ready once it is started; openOfferWall opens
-// and closes the placement's offerwall (the listener hears both) and adds a reward, which queryRewards reports.
+// and closes the placement's offerwall (the listener hears both) and adds a reward, which queryRewards reports. A
+// PayoutCallback hears a payout's error.
 package com.spin.ok.gp;
 
 import android.os.Handler;
@@ -64,6 +65,10 @@ public class OkSpin {
         void onGetRewards(SpinReward reward);
 
         void onGetRewardsError(Error error);
+    }
+
+    public interface PayoutCallback {
+        void onPayoutError(Error error);
     }
 
     public static boolean isInit() {

@@ -124,7 +124,7 @@ public final class RunnableDispatcher implements Runnable {
                         player.zFq35Bzn = 0L;
                     }
                     if (!newTimeline.zgHogfgA()) {
-                        List timelines = Arrays.asList(((MultiTimeline) newTimeline).timelines);
+                        List timelines = Arrays.asList(((ConcatenatedTimeline) newTimeline).timelines);
                         // The parts are assigned to b2h9WqKA by index, so both lists must have the
                         // same size or the check fails before any assignment.
                         com.google.android.exoplayer2.util.e9q9gT.SHV6Fs4o(timelines.size() == player.b2h9WqKA.size());
@@ -241,7 +241,7 @@ public final class RunnableDispatcher implements Runnable {
                 SeekMap newSeekMap = (SeekMap) this.argument;
                 // When UqKsSMjZ is set, the new map is replaced by an unknown one with unset
                 // duration and start 0. The duration below still comes from the new map.
-                mediaPeriod.i3zPzcgR = mediaPeriod.UqKsSMjZ == null ? newSeekMap : new SeekMap.Unknown(-9223372036854775807L, 0L);
+                mediaPeriod.i3zPzcgR = mediaPeriod.UqKsSMjZ == null ? newSeekMap : new SeekMapPoints.Point(-9223372036854775807L, 0L);
                 mediaPeriod.zFq35Bzn = newSeekMap.getDurationUs();
                 // The result is unbounded only when za00bgUX is -1 and the map's duration is
                 // unset. That choice sets both a36IZUbG and rI9fJTv9.

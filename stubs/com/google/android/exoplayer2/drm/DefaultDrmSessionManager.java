@@ -2,10 +2,14 @@
 // references handed out (kVPnpK): each keeps its session (SzWa2aSt), the dispatcher told of its events (MoCLuCHt), whether
 // it is released (SHV6Fs4o) and its manager (this$0). UqKsSMjZ is the handler its DRM events are posted to, and its
 // listener of media DRM events (aLvQGE) keeps the manager as this$0 (DrmEventListener posts each event to that
-// manager's handler).
+// manager's handler). TjHrCp6T counts the prepare calls not yet released, a6QxGgPP is the playback looper, and
+// SHV6Fs4o acquires a session for a format: the stand-in plays no protected content, so no format needs one (null).
 package com.google.android.exoplayer2.drm;
 
 import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.Format;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,9 +17,16 @@ import java.util.Set;
 public class DefaultDrmSessionManager {
     public final Set<kVPnpK> IROcozRe = new HashSet<>();
     public final Handler UqKsSMjZ;
+    public int TjHrCp6T;
+    public Looper a6QxGgPP;
 
     public DefaultDrmSessionManager(Handler handler) {
         this.UqKsSMjZ = handler;
+    }
+
+    public DrmSession SHV6Fs4o(Looper playbackLooper, com.google.android.exoplayer2.drm.aLvQGE.Xw6rDY eventDispatcher,
+                               Format format, boolean shouldReportAcquire) {
+        return null;
     }
 
     public final class kVPnpK {

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer 2's 360° video view (obfuscated names), which can't be had here. QuUk88Ju is the texture the
-// video is drawn to and IROcozRe the surface made from it; the listeners (g8uRjFWg) are told when the surface goes
-// (qFOv7pZ6).
+// video is drawn to and IROcozRe the surface made from it; the listeners (g8uRjFWg) are told when a new surface comes
+// (b2h9WqKA) and when the surface goes (qFOv7pZ6).
 package com.google.android.exoplayer2.video.spherical;
 
 import android.graphics.SurfaceTexture;
@@ -14,6 +14,8 @@ public class SphericalGLSurfaceView {
     public Surface IROcozRe;
 
     public interface aLvQGE {
+        void b2h9WqKA(Surface surface);
+
         void qFOv7pZ6(Surface surface);
     }
 }
