@@ -8,6 +8,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 
+import java.util.Locale;
 import java.util.UUID;
 
 public class QueryInfo {
@@ -19,7 +20,7 @@ public class QueryInfo {
 
     public static void generate(Context context, AdFormat format, AdRequest request,
                                 QueryInfoGenerationCallback callback) {
-        callback.onSuccess(new QueryInfo(format.name().toLowerCase() + ":" + UUID.randomUUID()));
+        callback.onSuccess(new QueryInfo(format.name().toLowerCase(Locale.ROOT) + ":" + UUID.randomUUID()));
     }
 
     public String getQuery() {
