@@ -5,6 +5,8 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
+import com.app.walk.base.common.StringDecoder;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class ReportTask extends BaseJob implements BooleanCallback {
@@ -19,7 +21,7 @@ public class ReportTask extends BaseJob implements BooleanCallback {
         }
         long now = System.currentTimeMillis() / 1000L;
         byte[] formatBytes = {};
-        StringDecoder decoder = Config.decoder;
+        StringDecoder decoder = Decoders.decoder;
         LogImp.logDebug("",
                 String.format(decoder.xorDecode(formatBytes, new byte[]{}), Long.valueOf(startTime), Long.valueOf(now)),
                 false);
