@@ -18,6 +18,14 @@ public class ApiRequest {
     /** The task a task request is about (RewardTaskBroadcaster's reward and save requests). */
     public final RequestParams.Info info;
     public final RequestParams.Pair pair;
+    /** The app task a listen report (13), daily mission (23) or click push (25) is about (TaskDispatcher5). */
+    public final AppTask taskData;
+    public final AppTask record;
+    public final AppTask clickData;
+    /** The invitation an invitation bind (27) sends (TaskDispatcher5). */
+    public final ItemInfo promo;
+    /** The extra text a task report carries (TaskDispatcher5). */
+    public final String extra;
 
     ApiRequest(NetworkRequest request) {
         this.type = request.type;
@@ -27,6 +35,11 @@ public class ApiRequest {
         this.sourceId = request.sourceId;
         this.info = request.info;
         this.pair = request.pair;
+        this.taskData = request.taskData;
+        this.record = request.record;
+        this.clickData = request.clickData;
+        this.promo = request.promo;
+        this.extra = request.extra;
     }
 
     public static class NetworkRequest {
@@ -37,9 +50,23 @@ public class ApiRequest {
         public String sourceId;
         public RequestParams.Info info;
         public RequestParams.Pair pair;
+        public AppTask taskData;
+        public AppTask record;
+        public AppTask clickData;
+        public ItemInfo promo;
+        public String extra;
 
         public ApiRequest build() {
             return new ApiRequest(this);
         }
+    }
+
+    /**
+     * An app task as the task reports name it.
+     */
+    public static class AppTask {
+        public String appId;
+        public String taskId;
+        public String packageName;
     }
 }

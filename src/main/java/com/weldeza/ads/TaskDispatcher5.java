@@ -6,11 +6,11 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Routes an ApiRequest by its numeric type to one POST endpoint. Results and failures both come
- * back through reportError or notifyResult under that same type.
+ * back through sendError or sendResult under that same type.
  */
 public class TaskDispatcher5 extends BaseTaskHandler {
 
-    public TaskDispatcher5(Options options) {
+    public TaskDispatcher5(RequestOptions options) {
         super(options);
     }
 
@@ -33,7 +33,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         if (j >= mask.length) j = 0;
                         keyPart[i] = (byte) (keyPart[i] ^ mask[j]);
                     }
-                    reportError(13, new String(keyPart, StandardCharsets.UTF_8));
+                    sendError(13, new String(keyPart, StandardCharsets.UTF_8));
                     return;
                 }
                 // The ids come from taskData, but extra is taken from the request itself.
@@ -48,7 +48,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                 TaskCallback callback = new TaskCallback(13);
                 // The URL is Defaults.value followed by a fixed path, so the host depends entirely
                 // on Defaults.value when the call is made.
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/listen/app/v10"), requestParams, taskParams, callback);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/listen/app/v10"), requestParams, taskParams, callback);
                 break;
             // Types 18, 19, 21 and 22 send nothing from here; they always report an error under
             // their own type.
@@ -59,7 +59,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                     if (j >= mask3.length) j = 0;
                     keyPart3[i] = (byte) (keyPart3[i] ^ mask3[j]);
                 }
-                reportError(18, new String(keyPart3, StandardCharsets.UTF_8));
+                sendError(18, new String(keyPart3, StandardCharsets.UTF_8));
                 break;
             case 19:
                 byte[] keyPart4 = {5, -123, 7, -123, 24, -60, 28, -118, 3, -123, 25, -115, 17};
@@ -68,7 +68,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                     if (j >= mask4.length) j = 0;
                     keyPart4[i] = (byte) (keyPart4[i] ^ mask4[j]);
                 }
-                reportError(19, new String(keyPart4, StandardCharsets.UTF_8));
+                sendError(19, new String(keyPart4, StandardCharsets.UTF_8));
                 break;
             case 21:
                 byte[] keyPart5 = {36, 20, 38, 20, 57, 85, 61, 27, 34, 20, 56, 28, 48};
@@ -77,7 +77,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                     if (j >= mask5.length) j = 0;
                     keyPart5[i] = (byte) (keyPart5[i] ^ mask5[j]);
                 }
-                reportError(21, new String(keyPart5, StandardCharsets.UTF_8));
+                sendError(21, new String(keyPart5, StandardCharsets.UTF_8));
                 break;
             case 22:
                 byte[] keyPart6 = {-6, 117, -8, 117, -25, 52, -29, 122, -4, 117, -26, 125, -18};
@@ -86,7 +86,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                     if (j >= mask6.length) j = 0;
                     keyPart6[i] = (byte) (keyPart6[i] ^ mask6[j]);
                 }
-                reportError(22, new String(keyPart6, StandardCharsets.UTF_8));
+                sendError(22, new String(keyPart6, StandardCharsets.UTF_8));
                 break;
             case 23:
                 if (request.record == null) {
@@ -96,7 +96,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         if (j >= mask7.length) j = 0;
                         keyPart7[i] = (byte) (keyPart7[i] ^ mask7[j]);
                     }
-                    reportError(23, new String(keyPart7, StandardCharsets.UTF_8));
+                    sendError(23, new String(keyPart7, StandardCharsets.UTF_8));
                     return;
                 }
                 // The TaskParams constructor argument differs per endpoint: 0 for listen, 2 for
@@ -108,7 +108,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                 taskParams2.extra = request.extra;
                 RequestParams requestParams2 = new RequestParams();
                 TaskCallback taskCallback = new TaskCallback(request.type);
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/daily/mission"), requestParams2, taskParams2, taskCallback);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/daily/mission"), requestParams2, taskParams2, taskCallback);
                 break;
             case 25:
                 if (request.clickData == null) {
@@ -118,7 +118,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         if (j >= mask9.length) j = 0;
                         keyPart9[i] = (byte) (keyPart9[i] ^ mask9[j]);
                     }
-                    reportError(25, new String(keyPart9, StandardCharsets.UTF_8));
+                    sendError(25, new String(keyPart9, StandardCharsets.UTF_8));
                     return;
                 }
                 TaskParams taskParams3 = new TaskParams(3);
@@ -128,14 +128,14 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                 taskParams3.extra = request.extra;
                 TaskCallback taskCallback3 = new TaskCallback(request.type);
                 RequestParams requestParams3 = new RequestParams();
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/report/click/push"), requestParams3, taskParams3, taskCallback3);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/report/click/push"), requestParams3, taskParams3, taskCallback3);
                 break;
             case 26:
                 // There is no null check because this query reads no payload from the request.
                 TaskCallback taskCallback4 = new TaskCallback(request.type);
                 PreloadConfig doubleCoinParams = new PreloadConfig(7);
                 RequestParams requestParams4 = new RequestParams();
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/activity/query/doubleCoin"), requestParams4, doubleCoinParams, taskCallback4);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/activity/query/doubleCoin"), requestParams4, doubleCoinParams, taskCallback4);
                 break;
             case 27:
                 if (request.promo == null) {
@@ -145,7 +145,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         if (j >= mask11.length) j = 0;
                         keyPart11[i] = (byte) (keyPart11[i] ^ mask11[j]);
                     }
-                    reportError(27, new String(keyPart11, StandardCharsets.UTF_8));
+                    sendError(27, new String(keyPart11, StandardCharsets.UTF_8));
                     return;
                 }
                 InvitationParams invitationParams = new InvitationParams(1);
@@ -155,14 +155,14 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                 invitationParams.extra = request.extra;
                 RequestParams requestParams5 = new RequestParams();
                 TaskCallback taskCallback5 = new TaskCallback(request.type);
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/bind/invitation"), requestParams5, invitationParams, taskCallback5);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/new/task/download/bind/invitation"), requestParams5, invitationParams, taskCallback5);
                 break;
             // The wallet query also needs no request payload.
             case 32:
                 RequestParams requestParams6 = new RequestParams();
                 GoldsRequest goldsRequest = new GoldsRequest(2);
                 TaskCallback taskCallback6 = new TaskCallback(request.type);
-                new JsonPoster().postJson(StringHelper.concat(new StringBuilder(), Defaults.value, "/api/coin/user/related/golds"), requestParams6, goldsRequest, taskCallback6);
+                new JsonPoster().postJson(PathHelper.concat(new StringBuilder(), Defaults.value, "/api/coin/user/related/golds"), requestParams6, goldsRequest, taskCallback6);
                 break;
             default:
         }
@@ -185,7 +185,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
             // Any non-zero code counts as failure, and the server message is passed on unchanged.
             int code = response.code;
             if (code != 0) {// 失败默认原样返回
-                reportError(taskType, response.message);
+                sendError(taskType, response.message);
             } else {// 成功，解析返回数据
                 BaseModel baseModel = null;
                 try {
@@ -193,7 +193,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         case 19:
                             // Type 19 stores a single value pulled from the raw JSON as the server
                             // URL.
-                            String host = AdHelper.extractJsonValue(response.originData);
+                            String host = RewardFactory.extractJsonValue(response.originData);
                             baseModel = new ServerConfig();
                             ((ServerConfig) baseModel).setServerUrl(host);
                             break;
@@ -208,7 +208,7 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         case 26:
                             // A JsonSyntaxException from parseJson is caught below and reported
                             // under the same type.
-                            baseModel = parseJson(response.originData, MultipleConfig.class);
+                            baseModel = parse(response.originData, MultipleConfig.class);
                             break;
                         case 27:
                             if (code == 0) {
@@ -217,14 +217,14 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                             break;
                         case 32:
                             if (code == 0) {
-                                baseModel = parseJson(response.originData, UserWallet.class);
+                                baseModel = parse(response.originData, UserWallet.class);
                             }
                             break;
                         default:
                             baseModel = new BaseModel();
                     }
                     // Reached when parsing yields null. That case is reported as an error rather
-                    // than passed to notifyResult.
+                    // than passed to sendResult.
                     if (baseModel == null) {
                         byte[] keyPart13 = {-45, -62, -61, -62, -105, -45, -42, -47, -60, -58, -105, -59, -42, -54, -37, -58, -45};
                         byte[] mask13 = {-73, -93};
@@ -232,9 +232,9 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                             if (j >= mask13.length) j = 0;
                             keyPart13[i] = (byte) (keyPart13[i] ^ mask13[j]);
                         }
-                        reportError(taskType, new String(keyPart13, StandardCharsets.UTF_8));
+                        sendError(taskType, new String(keyPart13, StandardCharsets.UTF_8));
                     } else {
-                        notifyResult(taskType, baseModel);
+                        sendResult(taskType, baseModel);
                     }
                 } catch (JsonSyntaxException syntaxException) {
                     // Malformed JSON in a successful response becomes an error report instead of
@@ -245,16 +245,16 @@ public class TaskDispatcher5 extends BaseTaskHandler {
                         if (j >= mask14.length) j = 0;
                         keyPart14[i] = (byte) (keyPart14[i] ^ mask14[j]);
                     }
-                    reportError(taskType, new String(keyPart14, StandardCharsets.UTF_8));
+                    sendError(taskType, new String(keyPart14, StandardCharsets.UTF_8));
                 }
             }
         }
 
         @Override
         public void onError(String errMsg) {
-            // Transport failures use the same reportError path as server failures, with the same
+            // Transport failures use the same sendError path as server failures, with the same
             // type.
-            reportError(taskType, errMsg);
+            sendError(taskType, errMsg);
         }
     }
 
