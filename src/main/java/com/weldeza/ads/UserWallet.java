@@ -16,4 +16,7 @@ public class UserWallet extends BaseModel {
     public WalletItems.Currency userCurrency;//我的元宝
     @SerializedName("telCurrency")
     public WalletItems.Currency telCurrency;//我的话费卷
+    /** The user's invitation code (the Mine tab's user info keeps it, UserInfoFetcher). */
+    @SerializedName("inviteCode")
+    public String inviteCode;
 }

@@ -2,10 +2,11 @@ package com.app.walk.lib.common
 
 import com.app.walk.sdk.core.UserInfoCallback
 import com.app.walk.sdk.core.UserInfoResponse
-import org.json.JSONObject
+import com.weldeza.ads.BaseModel
+import com.weldeza.ads.UserWallet
 
 /**
- * Reads the wallet answer (balance {coins, amount in cents, country, symbol}, taskAmount {coins},
+ * Reads the wallet answer (UserWallet: balance {coins, amount in cents, country, symbol}, taskAmount {coins},
  * inviteAmount {coins}, inviteCode), keeps it as the user manager's account and hands it to the
  * callback. Errors go to the callback unchanged.
  */
@@ -14,18 +15,19 @@ class UserInfoListener(
     private val callback: UserInfoCallback?
 ) : ApiClient.Listener {
 
-    override fun onResult(data: JSONObject) {
+    override fun onResult(data: BaseModel) {
+        val wallet = data as UserWallet
         val info = UserInfoResponse()
-        val balance = data.optJSONObject("balance")
+        val balance = wallet.balance
         if (balance != null) {
-            info.coins = balance.optInt("coins")
-            info.currencyTotal = balance.optLong("amount")
-            info.currencyCountry = balance.optString("country", null)
-            info.currencySymbol = balance.optString("symbol", null)
+            info.coins = balance.coins
+            info.currencyTotal = balance.amount
+            info.currencyCountry = balance.country
+            info.currencySymbol = balance.symbol
         }
-        info.taskAmount = data.optJSONObject("taskAmount")?.optInt("coins") ?: 0
-        info.inviteAmount = data.optJSONObject("inviteAmount")?.optInt("coins") ?: 0
-        info.inviteCode = data.optString("inviteCode", null)
+        info.taskAmount = wallet.taskAmount?.coins ?: 0
+        info.inviteAmount = wallet.inviteAmount?.coins ?: 0
+        info.inviteCode = wallet.inviteCode
         userManager.userInfo = info
         callback?.onSuccess(info)
     }
