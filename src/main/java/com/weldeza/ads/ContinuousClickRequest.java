@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
 import walk.walksaturn.core.utils.request.RequestBuilder;
 
 public class ContinuousClickRequest implements LoadCallback2, Builder {
@@ -63,13 +66,13 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
         mode = 6;
     }
 
-    public ContinuousClickRequest(ConnectionPoolCore validator) {
+    public ContinuousClickRequest(RealConnectionPool validator) {
         target = validator;
         mode = 8;
     }
 
     public ContinuousClickRequest(int maxIdle, long duration, TimeUnit unit) {
-        this(new ConnectionPoolCore(TaskScheduler.DEFAULT, maxIdle, duration, unit));
+        this(new RealConnectionPool(TaskRunner.INSTANCE, maxIdle, duration, unit));
     }
 
     /**
@@ -81,7 +84,7 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
         if(mode == 7){
             target = new HashMap<>();
         }else if(mode == 8){
-            target = new ConnectionPoolCore(TaskScheduler.DEFAULT, 5, 5L, TimeUnit.MINUTES);
+            target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
         }else if(mode != 9){
             target = new HashMap<>();
         }
@@ -96,11 +99,11 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                 // A non-zero code is a failure. The response message is passed on as is, parsing
                 // is skipped, and the handler type's fixed code (12, 7 or 16) goes with it.
                 if (response.code != 0) {
-                    ((AuthHandler) target).onFailure(12, response.message);
+                    ((AuthHandler) target).sendError(12, response.message);
                     return;
                 }
                 try {
-                    AuthInfo info = ((AuthHandler) target).fromJson(response.originData, AuthInfo.class);
+                    AuthInfo info = ((AuthHandler) target).parse(response.originData, AuthInfo.class);
                     // A parse that yields null is reported as a failure with a fixed message, not
                     // as success.
                     if (info == null) {
@@ -112,9 +115,9 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                         for (int i = 0; i < text.length; i++) {
                             text[i] ^= key[i % key.length];
                         }
-                        ((AuthHandler) target).onFailure(12, new String(text, StandardCharsets.UTF_8));
+                        ((AuthHandler) target).sendError(12, new String(text, StandardCharsets.UTF_8));
                     } else {
-                        ((AuthHandler) target).onSuccess(12, info);
+                        ((AuthHandler) target).sendResult(12, info);
                     }
                 } catch (JsonSyntaxException e) {
                     // XOR-decode the message text
@@ -123,23 +126,23 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                     for (int i = 0; i < text.length; i++) {
                         text[i] ^= key[i % key.length];
                     }
-                    ((AuthHandler) target).onFailure(12, new String(text, StandardCharsets.UTF_8));
+                    ((AuthHandler) target).sendError(12, new String(text, StandardCharsets.UTF_8));
                 }
                 break;
             case 2:
                 if (response.code != 0) {
-                    ((ReportHandler) target).onFailure(7, response.message);
+                    ((ReportHandler) target).sendError(7, response.message);
                     return;
                 }
-                ((ReportHandler) target).onSuccess(7, new BaseModel());
+                ((ReportHandler) target).sendResult(7, new BaseModel());
                 break;
             default:
                 if (response.code != 0) {
-                    ((AdItemHandler) target).onFailure(16, response.message);
+                    ((AdItemHandler) target).sendError(16, response.message);
                     return;
                 }
                 try {
-                    AdItem main = ((AdItemHandler) target).fromJson(response.originData, AdItem.class);
+                    AdItem main = ((AdItemHandler) target).parse(response.originData, AdItem.class);
                     if (main == null) {
                         // XOR-decode the message text
                         byte[] text = {11, -119, 27, -119, 79, -104, 14, -102, 28, -115, 79, -114, 14, -127, 3, -115,
@@ -148,11 +151,11 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                         for (int i = 0; i < text.length; i++) {
                             text[i] ^= key[i % key.length];
                         }
-                        ((AdItemHandler) target).onFailure(16, new String(text, StandardCharsets.UTF_8));
+                        ((AdItemHandler) target).sendError(16, new String(text, StandardCharsets.UTF_8));
                     } else {
                         // Sets mode 1 on the parsed item before handing it on.
                         main.setMode(1);
-                        ((AdItemHandler) target).onSuccess(16, main);
+                        ((AdItemHandler) target).sendResult(16, main);
                     }
                 } catch (JsonSyntaxException e) {
                     // XOR-decode the message text
@@ -161,7 +164,7 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                     for (int i = 0; i < text.length; i++) {
                         text[i] ^= key[i % key.length];
                     }
-                    ((AdItemHandler) target).onFailure(16, new String(text, StandardCharsets.UTF_8));
+                    ((AdItemHandler) target).sendError(16, new String(text, StandardCharsets.UTF_8));
                 }
                 break;
         }
@@ -172,13 +175,13 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
         // Transport errors go to the same handler and code as a failed response in this mode.
         switch (mode) {
             case 1:
-                ((AuthHandler) target).onFailure(12, message);
+                ((AuthHandler) target).sendError(12, message);
                 break;
             case 2:
-                ((ReportHandler) target).onFailure(7, message);
+                ((ReportHandler) target).sendError(7, message);
                 break;
             default:
-                ((AdItemHandler) target).onFailure(16, message);
+                ((AdItemHandler) target).sendError(16, message);
                 break;
         }
     }
@@ -194,7 +197,7 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
                 JSONObject object = RequestBuilder.buildDeviceInfo();
                 object.put("uid", SessionInfo.getInstance().getUid());
                 JSONArray array = new JSONArray();
-                for (ContinuousClick continuous : (List<ContinuousClick>)target) {
+                for (RegistryItem continuous : (List<RegistryItem>)target) {
                     JSONObject jContinuous = new JSONObject();
                     // Null ids are sent as empty strings, so every entry carries both keys.
                     jContinuous.put("clickId", continuous.getClickId() == null ? "" : continuous.getClickId());
