@@ -6,4 +6,12 @@ package com.weldeza.ads;
 public class ActionInfo {
     public String appId;
     public String clientToken;
+
+    public ActionInfo() {
+    }
+
+    public ActionInfo(String appId, String clientToken) {
+        this.appId = appId;
+        this.clientToken = clientToken;
+    }
 }

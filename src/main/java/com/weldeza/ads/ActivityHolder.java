@@ -16,6 +16,9 @@ public class ActivityHolder {
     /** The SDK's app key (hex): Downloader encrypts request bodies with it. Unset until the SDK is given one. */
     public String appKey;
 
+    /** The address the SDK's config is fetched from (ResponseParser.fetchConfig). Unset until the SDK is given one. */
+    public String baseUrl;
+
     /** The activity showing an ad, and the ad (WebsiteLaunchClickListener opens the ad's site over it). */
     public Activity activity;
     public AdModel adModel;

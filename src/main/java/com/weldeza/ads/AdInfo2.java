@@ -25,6 +25,8 @@ public     int position;
     public int sourceType;
     public Object ext;
     public String key;
+    // The ad's id as the list answer names it (ResponseParser.parseItems)
+    public String id;
     // The ad's id, its load status and its loaded content, as a loading task reports them (ReportManager copies them over)
     public int adId;
     public int status;

@@ -11,4 +11,29 @@ public class ConfigPayload {
     public ActionInfo actionInfo;
     public CallbackResult callback;
     public RemoteConfig remoteConfig;
+
+    public ConfigPayload() {
+    }
+
+    /**
+     * The settings as ResponseParser reads them.
+     */
+    public ConfigPayload(ExtraInfo info) {
+        detail = info.detailInfo;
+        analytics = info.analyticsEvent;
+        actionInfo = info.action;
+        callback = info.callback;
+        remoteConfig = info.tagList;
+    }
+
+    /**
+     * The parts of the settings as ResponseParser gathers them.
+     */
+    public static class ExtraInfo {
+        public DetailInfo detailInfo;
+        public AdLoadResult analyticsEvent;
+        public ActionInfo action;
+        public CallbackResult callback;
+        public RemoteConfig tagList;
+    }
 }

@@ -1,6 +1,7 @@
 package com.weldeza.ads;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,19 @@ public class StreamResponseBody implements Closeable {
 
     public InputStream openStream() throws IOException {
         return bufferedStream;
+    }
+
+    /**
+     * The rest of the body, read to its end.
+     */
+    public byte[] byteArray() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = bufferedStream.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Override
