@@ -15,8 +15,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import io.adjoe.sdk.DqJsDP;
 import io.adjoe.sdk.K4SAoD;
 import io.adjoe.sdk.NotificationBroadcastReceiver;
-import io.adjoe.sdk.R$drawable;
-import io.adjoe.sdk.R$string;
+import io.adjoe.sdk.R;
 import io.adjoe.sdk.RJUuJX;
 import io.adjoe.sdk.SharedPreferencesProvider;
 import io.adjoe.sdk.yZPGZZ;
@@ -72,14 +71,14 @@ public final class EngageNotifier {
                             "rewards"
                     );
                     String value = entry.MoCLuCHt;
-                    String title = context.getResources().getString(R$string.adjoe_sdk_engagement_notification_title, currency);
-                    String notificationText = context.getResources().getString(R$string.adjoe_sdk_engagement_notification_text, value);
+                    String title = context.getResources().getString(R.string.adjoe_sdk_engagement_notification_title, currency);
+                    String notificationText = context.getResources().getString(R.string.adjoe_sdk_engagement_notification_text, value);
 
                     Bitmap bitmap = BitmapUtils.loadAppIcon(context, appId);
 
                     // The channel must exist before posting on Android 8+. The builder below
                     // targets "playtime_default".
-                    NotificationChannelHelper.createChannel(context);
+                    NotificationChannelHelper.createNotificationChannels(context);
 
                     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                             context,
@@ -91,7 +90,7 @@ public final class EngageNotifier {
                     notificationBuilder.setContentText(notificationText);
                     notificationBuilder.setTicker(notificationText);
 
-                    notificationBuilder.setSmallIcon(R$drawable.adjoe_sdk_ic_games);
+                    notificationBuilder.setSmallIcon(R.drawable.adjoe_sdk_ic_games);
 
                     RoundedBitmapDrawable roundedIconDrawable
                             = RoundedBitmapDrawableFactory.create(
@@ -163,7 +162,7 @@ public final class EngageNotifier {
                 } catch (Exception ex) {
                     // A failure for one entry is only logged. The loop still runs
                     // cancelIfNotEngaging for that entry and moves on.
-                    AdLogger.error("Pokemon", ex);
+                    AdLogger.logException("Pokemon", ex);
                 }
             }
 
@@ -196,7 +195,7 @@ public final class EngageNotifier {
                 notificationManager.cancel(appId, appId.hashCode() + 4367);
             }
         } catch (Exception ex) {
-            AdLogger.error("Pokemon", ex);
+            AdLogger.logException("Pokemon", ex);
         }
     }
 

@@ -11,9 +11,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import io.adjoe.sdk.RJUuJX;
-import io.adjoe.sdk.R$drawable;
-import io.adjoe.sdk.R$plurals;
-import io.adjoe.sdk.R$string;
+import io.adjoe.sdk.R;
 import io.adjoe.sdk.SharedPreferencesProvider;
 
 public final class RewardNotifier {
@@ -68,22 +66,22 @@ public final class RewardNotifier {
             // Whole minutes with a floor of 1: espDiff 59 gives 1, 150 gives 2, and -1 gives 1.
             int minsEarned = espDiff / 60 > 0 ? (int) (espDiff / 60) : 1;
             if (currentPartner.mmRPYq2m > 0) {
-                contentText = context.getResources().getString(R$string.pir_reward_notification_text);
+                contentText = context.getResources().getString(R.string.pir_reward_notification_text);
             } else if (espDiff > 0 && (minsEarned < 60)) {
                 if (espDiff > 0) {
-                    contentText = context.getResources().getQuantityString(R$plurals.fg_notification_2_text_with_time,
+                    contentText = context.getResources().getQuantityString(R.plurals.fg_notification_2_text_with_time,
                             minsEarned, rewardNameOrDefault, minsEarned);
                 } else {
                     contentText = "";
                 }
             } else {
-                contentText = context.getResources().getString(R$string.fg_notification_2_text_more_general, rewardNameOrDefault);
+                contentText = context.getResources().getString(R.string.fg_notification_2_text_more_general, rewardNameOrDefault);
             }
             notificationBuilder.setContentText(contentText);
             notificationBuilder.setTicker(contentText);
             notificationBuilder.setContentTitle(context.getResources()
-                    .getString(R$string.fg_notification_2_title_value_currency, rewardsEarned, rewardNameOrDefault));
-            notificationBuilder.setSmallIcon(R$drawable.adjoe_sdk_ic_games);
+                    .getString(R.string.fg_notification_2_title_value_currency, rewardsEarned, rewardNameOrDefault));
+            notificationBuilder.setSmallIcon(R.drawable.adjoe_sdk_ic_games);
             Bitmap bitmap = BitmapUtils.getAppIcon(context, currentPartner.hEIhrqqe);
             if (bitmap == null) {
                 // default to the host app's icon
