@@ -93,6 +93,7 @@ public class TaskSdkStartTest {
 
     @Test
     public void pageThatFinishedLoadingIsMarkedAndNotLoadedAgain() throws Exception {
+        Backend.login(); // the first start's login starts the task SDK, whose register preloads the page
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         String url = server.url() + "/task/earn.html";
         Backend.await(() -> WebPageManager.getInstance().getPageView(url) != null);
