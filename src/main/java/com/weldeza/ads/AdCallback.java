@@ -1,10 +1,10 @@
 package com.weldeza.ads;
 
-public class AdCallback implements AdManager2.AdListener2 {
-    public final AppOpenAdLoader listener;
+public class AdCallback implements AdRequestManager.AdListener2 {
+    public final ResultSink listener;
     public final AdModel request;
 
-    public AdCallback(AppOpenAdLoader loader, AdModel adRequest) {
+    public AdCallback(ResultSink loader, AdModel adRequest) {
         this.listener = loader;
         this.request = adRequest;
     }
@@ -18,6 +18,6 @@ public class AdCallback implements AdManager2.AdListener2 {
     @Override
     public void onAdTimeout() {
       this.listener.loadState = 5;
-      this.listener.handleResult(new AdEvent2(2, 100, 10003, ErrorCodes.getErrorMessage(10003)));
+      this.listener.handleResult(new AdEvent2(2, 100, 10003, ErrorCodes.getMessage(10003)));
     }
   }

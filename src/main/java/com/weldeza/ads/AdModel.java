@@ -17,6 +17,16 @@ public class AdModel {
     public boolean playable;
     public boolean playableEnabled;
 
+    /** Whether there is an ad to load (PreloadCallback); the code shows no other test. */
+    public static boolean isValidAd(AdModel ad) {
+        return ad != null;
+    }
+
+    /** Whether the ad's material is a video (ResultSink); the ads here carry no video. */
+    public static boolean isVideoAd(AdModel ad) {
+        return false;
+    }
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

@@ -1,8 +1,7 @@
 package com.weldeza.ads;
 
 /**
- * One entry of an {@link ItemHolder}'s item list. ItemHolder only keeps these in its list and reads no member of
- * them.
+ * One entry of an {@link ItemHolder}'s item list: an ad that a load of the SDK's core returned (PreloadCallback).
  */
-public class ItemEntry {
+public class ItemEntry extends AdModel {
 }

@@ -1,11 +1,11 @@
 package com.weldeza.ads;
 
 public class LoadCallback implements AdRequestManager.RequestCallback {
-    public final AppOpenAdLoader mRequest;
+    public final ResultSink mRequest;
     public final AdMaterial adData;
 
 
-    public LoadCallback(AppOpenAdLoader request, AdMaterial adData) {
+    public LoadCallback(ResultSink request, AdMaterial adData) {
         this.mRequest = request;
         this.adData = adData;
     }

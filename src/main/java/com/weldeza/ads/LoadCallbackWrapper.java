@@ -1,12 +1,12 @@
 package com.weldeza.ads;
 
-public class LoadCallbackWrapper implements AdManager2.Callback {
-    public final AdManager2 request;
+public class LoadCallbackWrapper implements AdRequestManager.RequestCallback {
+    public final AdRequestManager request;
     public final int slot;
     public final AdModel item;
-    public final RequestInfo listener;
+    public final TimingStats listener;
 
-    public LoadCallbackWrapper(AdManager2 bidManager, int adType, AdModel ad, RequestInfo iAdLoadCall) {
+    public LoadCallbackWrapper(AdRequestManager bidManager, int adType, AdModel ad, TimingStats iAdLoadCall) {
         this.request = bidManager;
         this.slot = adType;
         this.item = ad;
@@ -15,9 +15,9 @@ public class LoadCallbackWrapper implements AdManager2.Callback {
 
     @Override
     public void onSuccess() {
-        AdLoadEvent event = new AdLoadEvent(this.slot, this.item);
-        this.request.dispatchEvent(event);
-        AdReporter2.report((AdModel) event.item, 1, this.listener);
+        LongTable event = new LongTable(this.slot, this.item);
+        this.request.postEvent(event);
+        AdReporter2.report((AdModel) event.value, 1, this.listener);
     }
 
     @Override

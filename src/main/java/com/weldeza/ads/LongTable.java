@@ -6,14 +6,22 @@ import java.util.Arrays;
  * The bundled code's table of kinds: kind 1 is a growable table of longs (SeekableTableMap's times and positions:
  * add, get, size); kind 2 counts pending tasks (the signal collectors' query requests): enter() before each starts,
  * leave() when each ends, and completionTask runs once notifyCompletion() finds none pending, whichever comes last.
+ * The (slot, ad) form is an ad event of the ad SDK: the ad (value) that a slot has ready (AdRequestManager.postEvent).
  */
 public class LongTable {
     public long[] values = new long[0];
     public int size;
     public Runnable completionTask;
     private int pending;
+    public int slot;
+    public Object value;
 
     public LongTable(int kind, LongTableOwner owner) {
+    }
+
+    public LongTable(int slot, Object value) {
+        this.slot = slot;
+        this.value = value;
     }
 
     public void add(long value) {

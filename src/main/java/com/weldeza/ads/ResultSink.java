@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ResultSink implements HandlerHost.MessageHandler {
+public class ResultSink implements ThreadUtils.MessageListener {
 
     public final com.bytedance.sdk.openadsdk.core.aLvQGE<com.bytedance.sdk.openadsdk.b.Xw6rDY> adCore;
     public final Context context;
@@ -30,12 +30,12 @@ public class ResultSink implements HandlerHost.MessageHandler {
         } else {
             this.context = AppContextHolder.getContext();
         }
-        adCore = AppContextHolder.getAdCore();
-        adManager = AdRequestManager.getInstance(this.context);
+        adCore = AppContextHolder.getCore();
+        adManager = AdRequestManager.getManager(this.context);
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void handlerMessage(Message msg) {
         if (msg.what == 1) {
             if (finished.get()) {
                 return;
@@ -51,7 +51,7 @@ public class ResultSink implements HandlerHost.MessageHandler {
         if (finished.get()) {
             if (type == 1 && subtype == 100) {
                 LongTable adEvent = new LongTable(adType, (AdMaterial) event.data);
-                AdRequestManager.getInstance(AppContextHolder.getContext()).postEvent(adEvent);
+                AdRequestManager.getManager(AppContextHolder.getContext()).postEvent(adEvent);
                 AdReporter2.report((AdMaterial) event.data, 1, requestInfo);
             }
             return;

@@ -18,9 +18,9 @@ public class ShowAdCallback implements AdRequestManager.AdListener2 {
     }
 
     @Override
-    public void onLoaded(LoadResult loadResult) {
+    public void onLoaded(AdLoadResult loadResult) {
         LongTable longTable = new LongTable(this.slot, this.adModel);
-        this.manager.submit(longTable);
-        AdEventReporter.report((AdModel) longTable.value, 1, this.listener);
+        this.manager.postEvent(longTable);
+        AdReporter2.report((AdModel) longTable.value, 1, this.listener);
     }
 }

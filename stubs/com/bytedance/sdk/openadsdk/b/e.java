@@ -1,7 +1,8 @@
 // Stand-in for a class of the Pangle SDK (its event log, obfuscated name b.e), a library that can't be had here.
 // pUcRj1on(context, ad, tag, label, extra) logs one event about an ad: the callers pass a tag ("playable_preload"),
 // a label ("preload_fail") and the event's extra fields; TjHrCp6T(context, ad, tag, label, duration, extra) logs one
-// that took the given milliseconds (kept as its "duration" field). The stand-in keeps the events it was given.
+// that took the given milliseconds (kept as its "duration" field), and Ms4VAMPU(ad, label, duration, extra) one with
+// no tag. The stand-in keeps the events it was given.
 package com.bytedance.sdk.openadsdk.b;
 
 import android.content.Context;
@@ -50,5 +51,11 @@ public class e {
         }
         fields.put("duration", duration);
         logged.add(new Event(ad, tag, label, fields));
+    }
+
+    public static void Ms4VAMPU(AdModel ad, String label, long duration, Map<String, Object> extra) {
+        Map<String, Object> fields = extra == null ? new HashMap<>() : new HashMap<>(extra);
+        fields.put("duration", duration);
+        logged.add(new Event(ad, null, label, fields));
     }
 }

@@ -32,7 +32,7 @@ public class aLvQGE {
      * The video type of the ad's material (RewardFactory.buildSettingJson reads the type's settings by it): 0, the
      * stand-in's materials carry no type.
      */
-    public static int UqKsSMjZ(AdMaterial material) {
+    public static int UqKsSMjZ(AdModel material) {
         return 0;
     }
 

@@ -2,16 +2,16 @@ package com.weldeza.ads;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 
-public class AdLoadCallback implements com.bytedance.sdk.openadsdk.core.aLvQGE.Xw6rDY
+public class PreloadCallback implements com.bytedance.sdk.openadsdk.core.aLvQGE.Xw6rDY
 {
     public final AdSlot adSlot;
 
-    public final RequestInfo listener;
+    public final TimingStats listener;
 
-    public final AdManager2 owner;
+    public final AdRequestManager owner;
 
-    public AdLoadCallback(final AdManager2 adManager2, final AdSlot adSlot2,
-                   final RequestInfo requestInfo)
+    public PreloadCallback(final AdRequestManager adManager2, final AdSlot adSlot2,
+                   final TimingStats requestInfo)
     {
         this.owner = adManager2;
         this.adSlot = adSlot2;
