@@ -30,4 +30,10 @@ public class AdContext {
     public static Context getContext() {
         return SdkRuntime.getInstance().context;
     }
+
+    /** The SDK's settings; defaults until its start has them. */
+    public static SdkSettings getSettings() {
+        SdkSettings settings = SdkRuntime.getInstance().settings;
+        return settings != null ? settings : new SdkSettings();
+    }
 }

@@ -17,6 +17,51 @@ public class AdModel {
     public boolean playable;
     public boolean playableEnabled;
 
+    /** The ad's type (3: a landing-page ad), its landing page's style (5: direct, 6: split screen) and image mode. */
+    public int adType;
+    public int landingStyle;
+    public int imageMode;
+
+    /** Its orientation (1: portrait) and the share of the screen its video takes on a split screen (0 or 100: none). */
+    public int orientation;
+    public int splitRatio;
+
+    /** Its icon, title, description, action button text and landing page address. */
+    public Image icon;
+    public String title;
+    public String description;
+    public String buttonText;
+    public String landingPageUrl;
+
+    /** How long a direct landing page counts down. */
+    public LandingConfig landingConfig;
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getSplitRatio() {
+        return splitRatio;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public boolean hasLandingPage() {
+        return landingPageUrl != null && !landingPageUrl.isEmpty();
+    }
+
+    /** An image of the ad: its address. */
+    public static class Image {
+        public String url;
+    }
+
+    /** A direct landing page's settings: how many seconds it counts down. */
+    public static class LandingConfig {
+        public int durationSeconds;
+    }
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

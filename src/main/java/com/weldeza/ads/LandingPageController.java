@@ -59,6 +59,8 @@ public class LandingPageController {
     public TextView countdownText;
     public View skipView;
     public View endCardView;
+    // What WeightAnimatorListener refreshes after the content's weight changes (a Refreshable; nothing here sets one).
+    public Object refreshTarget;
 
     public LandingPageController(Activity activity, AdModel adModel, String pageType, FrameLayout rootLayout) {
         this.hostActivity = activity;
@@ -86,7 +88,7 @@ public class LandingPageController {
                         if (progressListener != null) {
                             long curTime = (long) (int) animation.getAnimatedValue();
                             long totalTime = adData.landingConfig.durationSeconds * 1000L;
-                            progressListener.onProgress(curTime, totalTime);
+                            progressListener.onTimeUpdate(curTime, totalTime);
                         }
                     }
                 });
@@ -110,7 +112,7 @@ public class LandingPageController {
     public static boolean isSplitScreenAd(AdModel adModel) {
         return adModel.adType == 3
             && adModel.landingStyle == 6
-            && !AdUtils.isPlayableAd(adModel)
+            && !AdUtils.isPlayable(adModel)
             && adModel.getOrientation() == 1
             && (adModel.getSplitRatio() == 0 || adModel.getSplitRatio() == 100);
     }
@@ -167,7 +169,7 @@ public class LandingPageController {
         }
         return adData.adType == 3
             && adData.landingStyle == 5
-            && !AdUtils.isPlayableAd(adData)
+            && !AdUtils.isPlayable(adData)
             && (adData.getSplitRatio() == 0 || adData.getSplitRatio() == 100);
     }
 

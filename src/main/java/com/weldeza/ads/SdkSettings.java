@@ -13,6 +13,13 @@ public class SdkSettings {
     public final Map<String, Boolean> fvSkipShow = new ConcurrentHashMap<>();
     public final Map<Integer, Integer> voiceControls = new ConcurrentHashMap<>();
 
+    /** Whether an ad's landing page may be shown before its site opens (LandingPageController). */
+    public volatile boolean landingPageEnabled;
+
+    public boolean isLandingPageEnabled() {
+        return landingPageEnabled;
+    }
+
     public int getSkipTime(String videoType) {
         Integer time = skipTimes.get(videoType);
         return time == null ? 0 : time;

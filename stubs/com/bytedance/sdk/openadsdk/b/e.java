@@ -1,7 +1,8 @@
 // Stand-in for a class of the Pangle SDK (its event log, obfuscated name b.e), a library that can't be had here.
 // pUcRj1on(context, ad, tag, label, extra) logs one event about an ad: the callers pass a tag ("playable_preload"),
 // a label ("preload_fail") and the event's extra fields; TjHrCp6T(context, ad, tag, label, duration, extra) logs one
-// that took the given milliseconds (kept as its "duration" field). The stand-in keeps the events it was given.
+// that took the given milliseconds (kept as its "duration" field); MoCLuCHt(context, ad, tag, time, fat) logs a page's
+// first show after the given milliseconds, IROcozRe(context, ad, tag) a click on the ad. The stand-in keeps the events it was given.
 package com.bytedance.sdk.openadsdk.b;
 
 import android.content.Context;
@@ -50,5 +51,16 @@ public class e {
         }
         fields.put("duration", duration);
         logged.add(new Event(ad, tag, label, fields));
+    }
+
+    public static void MoCLuCHt(Context context, AdModel ad, String tag, long time, boolean fat) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("duration", time);
+        fields.put("fat", fat);
+        logged.add(new Event(ad, tag, "show", fields));
+    }
+
+    public static void IROcozRe(Context context, AdModel ad, String tag) {
+        logged.add(new Event(ad, tag, "click", new HashMap<>()));
     }
 }

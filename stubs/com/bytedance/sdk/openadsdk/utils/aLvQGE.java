@@ -53,4 +53,9 @@ public class aLvQGE {
     public static String QmHjeejl(AdModel ad) {
         return "";
     }
+
+    /** The ad slot type an ad's tag ("rewarded_video", "banner_ad" ...) names: the app's own table, TaskUtils.adTypeToCode. */
+    public static int hEIhrqqe(String tag) {
+        return com.weldeza.ads.TaskUtils.adTypeToCode(tag);
+    }
 }
