@@ -104,7 +104,7 @@ public class TrackingEvents {
         try {
             JSONObject eventRoot = new JSONObject();
             eventRoot.put("event", event);
-            e.DZk3zB7e(SdkContext.getContext(), this.adEvent, this.trackingUrl, "vast_play_track", eventRoot);
+            e.DZk3zB7e(AdContext.getContext(), this.adEvent, this.trackingUrl, "vast_play_track", eventRoot);
         } catch (Exception exception) {
         }
     }

@@ -2,7 +2,8 @@
 // pUcRj1on(context, ad, tag, label, extra) logs one event about an ad: the callers pass a tag ("playable_preload"),
 // a label ("preload_fail") and the event's extra fields; TjHrCp6T(context, ad, tag, label, duration, extra) logs one
 // that took the given milliseconds (kept as its "duration" field); MoCLuCHt(context, ad, tag, time, fat) logs a page's
-// first show after the given milliseconds, IROcozRe(context, ad, tag) a click on the ad. The stand-in keeps the events it was given.
+// first show after the given milliseconds, IROcozRe(context, ad, tag) a click on the ad; DZk3zB7e(context, material,
+// tag, label, extra) one event about an ad's material. The stand-in keeps the events it was given.
 package com.bytedance.sdk.openadsdk.b;
 
 import android.content.Context;
@@ -21,12 +22,12 @@ public class e {
 
     /** One logged event: the ad, its tag and label and the extra fields. */
     public static class Event {
-        public final AdModel ad;
+        public final Object ad;
         public final String tag;
         public final String label;
         public final Map<String, Object> extra;
 
-        Event(AdModel ad, String tag, String label, Map<String, Object> extra) {
+        Event(Object ad, String tag, String label, Map<String, Object> extra) {
             this.ad = ad;
             this.tag = tag;
             this.label = label;
@@ -62,5 +63,17 @@ public class e {
 
     public static void IROcozRe(Context context, AdModel ad, String tag) {
         logged.add(new Event(ad, tag, "click", new HashMap<>()));
+    }
+
+    public static void DZk3zB7e(Context context, com.weldeza.ads.AdMaterial material, String tag, String label,
+                                JSONObject extra) {
+        Map<String, Object> fields = new HashMap<>();
+        if (extra != null) {
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fields.put(key, extra.opt(key));
+            }
+        }
+        logged.add(new Event(material, tag, label, fields));
     }
 }
