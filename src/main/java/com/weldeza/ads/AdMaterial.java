@@ -7,4 +7,17 @@ public class AdMaterial {
 
     /** What the ad's server sent along (RewardFactory reads the bidding type and the win/loss notice addresses). */
     public java.util.Map<String, Object> extras;
+
+    /** Whether it is a video, and whether it opens a landing page of its own (AdUtils.isLandingPage). */
+    public boolean video;
+    public boolean landingPage;
+
+    public boolean isVideo() {
+        return video;
+    }
+
+    /** The material as its ad page reads it: what the server sent along, as JSON. */
+    public org.json.JSONObject getMaterialMeta() {
+        return extras == null ? new org.json.JSONObject() : new org.json.JSONObject(extras);
+    }
 }

@@ -13,6 +13,11 @@ public final class AdUtils {
         return adModel != null && adModel.playable;
     }
 
+    /** Whether the ad opens a landing page of its own. */
+    public static boolean isLandingPage(AdMaterial material) {
+        return material != null && material.landingPage;
+    }
+
     /** Whether the ad's playable page is turned on for it. */
     public static boolean isPlayableEnabled(AdModel adModel) {
         return adModel != null && adModel.playableEnabled;

@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 /**
  * The endcard's callback and record: root holds its events by name (TimestampReporter), target the fields the page
- * sent (JsonFieldApplier), ready turns true once those are applied. The subclass says what happens on success and when
- * the fields are applied.
+ * sent (JsonFieldApplier), ready turns true once those are applied. The subclass says what happens on success, on a failure
+ * (its code and message) and when the fields are applied.
  */
 public abstract class EndcardCallback2 extends JsonConfigHolder {
     public final JSONObject root = new JSONObject();
@@ -27,4 +27,6 @@ public abstract class EndcardCallback2 extends JsonConfigHolder {
     public abstract void onFieldsApplied();
 
     public abstract void onSuccess();
+
+    public abstract void onFail(int code, String message);
 }

@@ -94,7 +94,7 @@ public class EndcardController2 {
         webSettingsConfigurator.supportZoom = false;
         webSettingsConfigurator.builtInZoom = false;
         webSettingsConfigurator.configure(webView.getWebView());
-        webView.setUserAgentString(AdHelper2.buildUserAgent(webView.getWebView(), 4504));
+        webView.setUserAgentString(AdInfoConverter.buildUserAgent(webView.getWebView(), 4504));
         // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside HTTPS pages.
         webView.setMixedContentMode(0);
     }
@@ -144,12 +144,12 @@ public class EndcardController2 {
         if (endcardCallback2 == null) {
             return;
         }
-        // Success is reported on the calling thread. Failure is posted through MainThread2 instead
+        // Success is reported on the calling thread. Failure is posted to the main thread instead
         // of being called directly.
         if (success) {
             endcardCallback2.onSuccess();
         } else {
-            MainThread2.getInstance().post(new NotifyResultTask(endcardCallback2, code, msg));
+            MainHandlerHolder.mainHandler.post(new NotifyResultTask(endcardCallback2, code, msg));
         }
     }
 

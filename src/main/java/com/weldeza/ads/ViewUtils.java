@@ -18,6 +18,13 @@ public final class ViewUtils {
         return context.getResources().getDisplayMetrics().density;
     }
 
+    /** Sets a view's layer type (none, software or hardware); a null view is left alone. */
+    public static void setLayerType(View view, int layerType) {
+        if (view != null) {
+            view.setLayerType(layerType, null);
+        }
+    }
+
     /** Sets a view's visibility; a null view is left alone. */
     public static void setVisibility(View view, int visibility) {
         if (view != null) {

@@ -53,6 +53,22 @@ public class SSWebView extends WebView {
         getSettings().setMixedContentMode(mode);
     }
 
+    public void setUserAgentString(String userAgent) {
+        getSettings().setUserAgentString(userAgent);
+    }
+
+    /** Whether the view shows an ad's landing page, and the ad's material the page reads. */
+    public boolean landingPage;
+    public org.json.JSONObject materialMeta;
+
+    public void setLandingPage(boolean landingPage) {
+        this.landingPage = landingPage;
+    }
+
+    public void setMaterialMeta(org.json.JSONObject materialMeta) {
+        this.materialMeta = materialMeta;
+    }
+
     /**
      * Loads url, sending the given extra request headers.
      */

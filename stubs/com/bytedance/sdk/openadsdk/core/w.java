@@ -1,6 +1,8 @@
 // Stand-in for a class of the Pangle SDK (the ad's web bridge core, obfuscated name core.w), which can't be had here.
 // T6zqwhxG(json) takes a message the page sent (kept in received). vf972XGp: the hosts of the SDK's own deep links
 // (AdInfoConverter.handleDeepLink hands a link whose host is there to QmHjeejl, which takes it: kept in links).
+// MoCLuCHt(event, data) sends an event to the page (kept in sent, each as {"event", "data"}); KBvuXUfn: whether the
+// page's sound is off.
 package com.bytedance.sdk.openadsdk.core;
 
 import org.json.JSONObject;
@@ -17,6 +19,20 @@ public class w {
 
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     public final List<Uri> links = new CopyOnWriteArrayList<>();
+
+    public final List<JSONObject> sent = new CopyOnWriteArrayList<>();
+    public volatile boolean KBvuXUfn;
+
+    public void MoCLuCHt(String event, JSONObject data) {
+        JSONObject message = new JSONObject();
+        try {
+            message.put("event", event);
+            message.put("data", data);
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        sent.add(message);
+    }
 
     public void QmHjeejl(Uri uri) {
         links.add(uri);
