@@ -22,6 +22,9 @@ public class AdContext {
     public boolean showDislike;
     public int videoAdaptation;
 
+    /** The native ad's request holder (a RequestHolder) whose backup view this context shows (BackupViewHolder). */
+    public Object holder;
+
     public AdContext(Context context) {
         this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);
     }

@@ -9,4 +9,15 @@ public class AdEvent {
     public Object storage;
     public Object lock;
     public Object guard;
+
+    /** An event logged about a native ad's request (EventLogger): its name, storage the request's slot id. */
+    public String name;
+
+    public AdEvent() {
+    }
+
+    public AdEvent(RequestHolder holder, String name) {
+        this.storage = holder.label;
+        this.name = name;
+    }
 }

@@ -42,7 +42,7 @@ public class BackupViewHolder extends AbstractViewHandler {
             // on the main thread.
             holder.request.setReady(true);
             NativeRequest request = holder.request;
-            MainHandler.get().post(request::show);
+            MainHandlerHolder.mainHandler.post(request::show);
             EventLogger.log(new AdEvent(holder, "native_success"));
             // Render the backup layout attached to the express view, if present
             this.backupView = (BackupView) expressView.findViewWithTag("tt_express_backup_fl_tag_26");

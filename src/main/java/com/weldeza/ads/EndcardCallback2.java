@@ -4,10 +4,11 @@ import org.json.JSONObject;
 
 /**
  * The endcard's callback and record: root holds its events by name (TimestampReporter), target the fields the page
- * sent (JsonFieldApplier), ready turns true once those are applied. The subclass says what happens on success, on a failure
+ * sent (JsonFieldApplier), ready turns true once those are applied. As a native ad's request it is shown once its
+ * view is ready (show, from NativeRequest). The subclass says what happens on success, on a failure
  * (its code and message) and when the fields are applied.
  */
-public abstract class EndcardCallback2 extends JsonConfigHolder {
+public abstract class EndcardCallback2 extends JsonConfigHolder implements NativeRequest {
     public final JSONObject root = new JSONObject();
     public JSONObject target = new JSONObject();
     public Boolean ready = Boolean.FALSE;
@@ -22,6 +23,11 @@ public abstract class EndcardCallback2 extends JsonConfigHolder {
 
     public void putField(JSONObject json, String key, Object value, boolean overwrite) {
         putValue(json, key, value, overwrite);
+    }
+
+    /** Marks the fields as applied (a native ad's backup view is ready, BackupViewHolder). */
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
     public abstract void onFieldsApplied();
