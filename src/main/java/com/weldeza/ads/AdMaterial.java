@@ -12,6 +12,10 @@ public class AdMaterial {
     public boolean video;
     public boolean landingPage;
 
+    /** How the ad is acted on (4: it downloads an app, whose template a renderer plays), and whether it is interactive. */
+    public int interactionType;
+    public boolean interactive;
+
     public boolean isVideo() {
         return video;
     }

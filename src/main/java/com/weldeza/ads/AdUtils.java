@@ -13,6 +13,11 @@ public final class AdUtils {
         return adModel != null && adModel.playable;
     }
 
+    /** Whether the ad is an interactive one (a click on it counts as click scene 3, RewardAdSetupTask). */
+    public static boolean isInteractiveAd(AdMaterial material) {
+        return material != null && material.interactive;
+    }
+
     /** Whether the ad opens a landing page of its own. */
     public static boolean isLandingPage(AdMaterial material) {
         return material != null && material.landingPage;

@@ -126,7 +126,7 @@ public class RewardAdSetupTask implements Runnable{
         ExpressHolder expressHolder = activity.pUcRj1on;
         if (expressHolder.expressView != null && expressHolder.adModel != null) {
             if (expressHolder.adModel.interactionType == 4) {
-                expressHolder.renderer = AdHelper.createAdRenderer(expressHolder.context, expressHolder.adModel, expressHolder.ritId);
+                expressHolder.renderer = RewardFactory.createAdRenderer(expressHolder.context, expressHolder.adModel, expressHolder.ritId);
             } else {
                 // Cleared so a renderer from an earlier model isn't kept for a non-install ad.
                 expressHolder.renderer = null;

@@ -18,6 +18,22 @@ public final class ViewUtils {
         return context.getResources().getDisplayMetrics().density;
     }
 
+    /** Pixels to dp with the context's density; 0 without a context. */
+    public static float pxToDp(Context context, float px) {
+        float density = getDensity(context);
+        return density == 0f ? 0f : px / density;
+    }
+
+    /** The screen's width in pixels; 0 without a context. */
+    public static int getViewWidth(Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen's height in pixels; 0 without a context. */
+    public static int getViewHeight(Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     /** Sets a view's layer type (none, software or hardware); a null view is left alone. */
     public static void setLayerType(View view, int layerType) {
         if (view != null) {
