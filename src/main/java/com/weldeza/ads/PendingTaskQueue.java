@@ -162,20 +162,20 @@ public class PendingTaskQueue {
         if (TemplateModule.getInstance().settings == null) {
             return;
         }
-        SdkSettings settings = AppContextHolder.getSettings();
+        SdkSettings settings = AppContextHolder.getConfig();
         // Falls back to 100 when settings are missing or the configured count is 0 or less.
         int maxCount = 100;
         int configuredCount;
         if (settings == null) {
             configuredCount = 0;
         } else {
-            SdkSettings currentSettings = AppContextHolder.getSettings();
+            SdkSettings currentSettings = AppContextHolder.getConfig();
             // Integer.MAX_VALUE means the count has not been read yet. It is loaded once from
             // preferences (default 100) and kept on the settings object.
             if (currentSettings.maxTemplateCount == Integer.MAX_VALUE) {
                 // With several processes, the value is read through the shared-preferences proxy.
-                if (ProcessHelper.isMultiProcess()) {
-                    currentSettings.maxTemplateCount = SharedPrefsProxy.getInt("tt_sdk_settings", "max_tpl_cnts", 100);
+                if (AdInfoConverter.isSupportMultiProcess()) {
+                    currentSettings.maxTemplateCount = SharedPrefs.getInt("tt_sdk_settings", "max_tpl_cnts", 100);
                 } else {
                     currentSettings.maxTemplateCount = currentSettings.store.getInt("max_tpl_cnts", 100);
                 }

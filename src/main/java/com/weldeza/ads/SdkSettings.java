@@ -16,6 +16,14 @@ public class SdkSettings {
     /** Whether an ad's landing page may be shown before its site opens (LandingPageController). */
     public volatile boolean landingPageEnabled;
 
+    /**
+     * How many ad templates are kept (PendingTaskQueue); Integer.MAX_VALUE until read from the settings file
+     * tt_sdk_settings (store, there once the application is).
+     */
+    public int maxTemplateCount = Integer.MAX_VALUE;
+    public final android.content.SharedPreferences store =
+            AppContextHolder.getContext() != null ? SharedPrefs.prefs("tt_sdk_settings") : null;
+
     public boolean isLandingPageEnabled() {
         return landingPageEnabled;
     }

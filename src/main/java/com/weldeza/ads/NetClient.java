@@ -1,0 +1,11 @@
+package com.weldeza.ads;
+
+/**
+ * Makes the ad SDK's network requests.
+ */
+public class NetClient {
+
+    public GetRequest newGetRequest() {
+        return new GetRequest();
+    }
+}
