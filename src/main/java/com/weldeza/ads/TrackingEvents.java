@@ -29,6 +29,7 @@ public class TrackingEvents {
     public List<c> progressTrackers = new ArrayList<>();
 
     public List<c> closeTrackers = new ArrayList<>();
+    public List<c> customClickTrackers = new ArrayList<>();
     public PageListener ad;
     public boolean muted;
     public long startTimeMs;

@@ -673,11 +673,11 @@ public class VastXmlParser extends ScreenMetrics {
 
                         if (srcUri != null) {
                             try {
-                                final AdRequest request = AdManager.getInstance().requestFactory.newRequest();
+                                final GetRequest request = AdManager4.getInstance().netClient.newGetRequest();
                                 request.url = srcUri;
                                 // The fetch runs as soon as this tag is read. Trackers that come
                                 // after it in the Wrapper are still collected before the parse.
-                                vast = request.build().content;
+                                vast = request.execute().body;
                             } catch (Exception exp) {
                                 try {
                                     JSONObject param = new JSONObject();

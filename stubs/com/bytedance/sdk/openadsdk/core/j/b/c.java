@@ -1,7 +1,8 @@
 // Stand-in for the Pangle SDK's VAST tracker (obfuscated name core.j.b.c), a library that can't be had here: a
 // tracking address, built by its builder aLvQGE (SzWa2aSt: whether it is sent again each time, or once only).
-// b2h9WqKA(trackers, kind, progress, tag) sends a list of them; the stand-in keeps each send in `sent` and makes no
-// network call (no ad server is there to count it). Called members only.
+// b2h9WqKA(trackers, kind, progress, tag) sends a list of them (hEIhrqqe: the sends due, T6zqwhxG: sends them); the
+// stand-in keeps each send in `sent` and makes no network call (no ad server is there to count it). Called members
+// only.
 package com.bytedance.sdk.openadsdk.core.j.b;
 
 import com.bytedance.sdk.openadsdk.core.j.a.a_2;
@@ -52,8 +53,14 @@ public class c {
 
     /** Sends each tracker of the list that is to be sent: a once-only tracker is sent the first time only. */
     public static void b2h9WqKA(List<c> trackers, a_2 kind, long progress, String tag) {
+        T6zqwhxG(hEIhrqqe(trackers, kind, progress, tag));
+    }
+
+    /** The sends due for the trackers of the list (a once-only tracker is due the first time only). */
+    public static List<Send> hEIhrqqe(List<c> trackers, a_2 kind, long progress, String tag) {
+        List<Send> due = new java.util.ArrayList<>();
         if (trackers == null) {
-            return;
+            return due;
         }
         for (c tracker : trackers) {
             synchronized (tracker) {
@@ -62,7 +69,13 @@ public class c {
                 }
                 tracker.done = true;
             }
-            sent.add(new Send(tracker.url, kind, progress, tag));
+            due.add(new Send(tracker.url, kind, progress, tag));
         }
+        return due;
+    }
+
+    /** Sends the given sends. */
+    public static void T6zqwhxG(List<Send> sends) {
+        sent.addAll(sends);
     }
 }
