@@ -22,6 +22,9 @@ public class AdModel {
     public int landingStyle;
     public int imageMode;
 
+    /** How the ad is acted on (4: it installs an app). */
+    public int interactionType;
+
     /** Its orientation (1: portrait) and the share of the screen its video takes on a split screen (0 or 100: none). */
     public int orientation;
     public int splitRatio;

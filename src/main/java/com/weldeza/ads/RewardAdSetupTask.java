@@ -47,9 +47,9 @@ public class RewardAdSetupTask implements Runnable{
         // 装饰视图尺寸过小时，改按视图宽高与方向计算
         if (widthDp < 10.0f || heightDp < 10.0f) {
             float i = activity.i3zPzcgR;
-            int viewWidth = ViewUtils.getViewWidth(activity.T6zqwhxG);
+            int viewWidth = ViewUtils.getScreenWidth(activity.T6zqwhxG);
             float widthDpAlt = ViewUtils.pxToDp(activity.T6zqwhxG, viewWidth);
-            int viewHeight = ViewUtils.getViewHeight(activity.T6zqwhxG);
+            int viewHeight = ViewUtils.getScreenHeight(activity.T6zqwhxG);
             float heightDpAlt = ViewUtils.pxToDp(activity.T6zqwhxG, viewHeight);
             // Swaps so that width > height exactly when activity.i is 1; the sum trick swaps
             // without a temp slot but can round floats.

@@ -24,13 +24,18 @@ public final class ViewUtils {
         return density == 0f ? 0f : px / density;
     }
 
+    /** dp to pixels with the context's density. */
+    public static float dpToPx(Context context, float dp) {
+        return dp * getDensity(context);
+    }
+
     /** The screen's width in pixels; 0 without a context. */
-    public static int getViewWidth(Context context) {
+    public static int getScreenWidth(Context context) {
         return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** The screen's height in pixels; 0 without a context. */
-    public static int getViewHeight(Context context) {
+    public static int getScreenHeight(Context context) {
         return context == null ? 0 : context.getResources().getDisplayMetrics().heightPixels;
     }
 
