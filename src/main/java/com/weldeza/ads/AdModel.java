@@ -36,6 +36,10 @@ public class AdModel {
     public String buttonText;
     public String landingPageUrl;
 
+    /** The address its page is based on and the page's resources the SDK caches (CachedWebViewClient). */
+    public String baseUrl;
+    public java.util.List<CachedResource> resources = new java.util.ArrayList<>();
+
     /** How long a direct landing page counts down. */
     public LandingConfig landingConfig;
 
