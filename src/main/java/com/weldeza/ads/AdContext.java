@@ -22,6 +22,9 @@ public class AdContext {
     public boolean showDislike;
     public int videoAdaptation;
 
+    /** The native ad's request holder (a RequestHolder) whose backup view this context shows (BackupViewHolder). */
+    public Object holder;
+
     public AdContext(Context context) {
         this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);
     }
@@ -29,5 +32,11 @@ public class AdContext {
     /** The context the SDK was started with (null before its start). */
     public static Context getContext() {
         return SdkRuntime.getInstance().context;
+    }
+
+    /** The SDK's settings; defaults until its start has them. */
+    public static SdkSettings getSettings() {
+        SdkSettings settings = SdkRuntime.getInstance().settings;
+        return settings != null ? settings : new SdkSettings();
     }
 }

@@ -29,6 +29,7 @@ public class TrackingEvents {
     public List<c> progressTrackers = new ArrayList<>();
 
     public List<c> closeTrackers = new ArrayList<>();
+    public List<c> customClickTrackers = new ArrayList<>();
     public PageListener ad;
     public boolean muted;
     public long startTimeMs;
@@ -104,7 +105,7 @@ public class TrackingEvents {
         try {
             JSONObject eventRoot = new JSONObject();
             eventRoot.put("event", event);
-            e.DZk3zB7e(SdkContext.getContext(), this.adEvent, this.trackingUrl, "vast_play_track", eventRoot);
+            e.DZk3zB7e(AdContext.getContext(), this.adEvent, this.trackingUrl, "vast_play_track", eventRoot);
         } catch (Exception exception) {
         }
     }
