@@ -2,16 +2,16 @@ package com.weldeza.ads;
 
 import java.io.IOException;
 
-public final class EventUploadCallback extends ResponseCallback {
+public final class EventUploadCallback extends HttpCallback {
 
     /**
      * Event upload callback
      * @param responseBody Return result
      */
     @Override
-    public void onResponse(HttpCall call, HttpResult responseBody) {
+    public void onResponse(HttpCall call, HttpResponse responseBody) {
         if (responseBody != null) {
-            RequestLogger.log("uploadFrequentEvent", responseBody.code, responseBody.message);
+            RequestLogger.log("uploadFrequentEvent", responseBody.statusCode, responseBody.message);
         }
     }
 

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.IListenerManager;
 
+import com.app.walk.sdk.common.NamedTask;
+
 import org.json.JSONObject;
 
 public class EventUploader implements AdStateListener {
@@ -18,12 +20,12 @@ public class EventUploader implements AdStateListener {
     @Override
     public void onLoaded(Source source) {
         try {
-            EventLogger.submit(new NamedTask("uploadEvent") {
+            ThreadHelper.submit(new NamedTask("uploadEvent") {
                 @Override
                 public void run() {
                     try {
                         JSONObject json = source.getResponse().toJson();
-                        SdkBridge.uploadEvent(json.toString());
+                        LogDispatcher.uploadEvent(json.toString());
                     } catch (Throwable ignore) {
                     }
                 }
@@ -36,11 +38,11 @@ public class EventUploader implements AdStateListener {
     @Override
     public void onShow() {
         try{
-        IListenerManager listenerManager = SdkBridge.getListenerManager();
+        IListenerManager listenerManager = LogDispatcher.getListenerManager();
             if(listenerManager!=null){
                 // The returned type is discarded. The query to base URL + "logStatusInit" is the
                 // only effect.
-                listenerManager.getType(Uri.parse(SdkBridge.getBaseUrl() + "logStatusInit"));
+                listenerManager.getType(Uri.parse(LogDispatcher.getUriPrefix() + "logStatusInit"));
             }
         }catch (Throwable ignore){
         }
@@ -68,15 +70,15 @@ public class EventUploader implements AdStateListener {
     @Override
     public void onFinished(Source source, boolean finished) {
         try {
-            EventLogger.submit(new NamedTask("uploadEvent") {
+            ThreadHelper.submit(new NamedTask("uploadEvent") {
                 @Override
                 public void run() {
                     try {
                         JsonProvider adInfo = source.getResponse();
-                        String id = LocalIdProvider.getId();
+                        String id = TaskUtils.getDeviceId();
                         JSONObject jobj = buildEventObject(adInfo, id);
 
-                        SdkBridge.sendEvent(jobj != null ? jobj.toString() : null, finished);
+                        LogDispatcher.sendStatus(jobj != null ? jobj.toString() : null, finished);
 
                     } catch (Throwable ignore) {
                     }
