@@ -3,6 +3,7 @@ package com.weldeza.ads;
 import java.util.List;
 
 import app.ads.MessageRouter;
+import com.app.walk.base.common.StringDecoder;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class AdEventDispatcher implements RegistryListener {
@@ -15,7 +16,7 @@ public class AdEventDispatcher implements RegistryListener {
 
     @Override
     public void onItemsLoaded(List<RegistryItem> items, boolean isFirstLoad) {
-        StringCodec codec = CodecHolder.codec;
+        StringDecoder codec = CodecHolder.codec;
         LogImp.logDebug(codec.decode(new byte[]{}, new byte[]{}), codec.decode(new byte[]{}, new byte[]{}) + items.size() + codec.decode(new byte[]{}, new byte[]{}) + isFirstLoad, false);
 
         if (isFirstLoad) {
@@ -25,21 +26,21 @@ public class AdEventDispatcher implements RegistryListener {
         LogImp.logDebug(codec.decode(new byte[]{}, new byte[]{}), codec.decode(new byte[]{}, new byte[]{}) + items.size() + codec.decode(new byte[]{}, new byte[]{}) + isFirstLoad, false);
 
         for (RegistryItem item : items) {
-            if (item == null || item.getOperation() == null) continue;
+            if (item == null || item.getAdData() == null) continue;
 
-            switch (item.getOperation().code) {
+            switch (item.getAdData().channel) {
                 case 10: {
                     MessageRouter router = this.manager;
                     synchronized (router) {
-                        router.itemStore.addItem(router.ownerRef.get(), item.getOperation(), item.getExtra());
+                        router.defaultLoader.prepare(router.contextRef.get(), item.getAdData(), item.getPlacementId());
                     }
                     break;
                 }
                 case 12:
-                    manager.handleStart(item);
+                    manager.resetSecondary(item);
                     break;
                 case 11:
-                    manager.handleStop(item);
+                    manager.resetPrimary(item);
                     break;
                 default:
                     break;
