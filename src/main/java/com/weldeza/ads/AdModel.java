@@ -79,6 +79,10 @@ public class AdModel {
         public int durationSeconds;
     }
 
+    /** Its video and its images, whose files the open ad's material cache keeps (MaterialCacheTask). */
+    public VideoInfo video;
+    public java.util.List<ImageInfo> images;
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

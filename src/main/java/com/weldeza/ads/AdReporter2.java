@@ -12,4 +12,9 @@ public class AdReporter2 {
         params.put("load_kind", kind);
         com.bytedance.sdk.openadsdk.b.e.Ms4VAMPU(ad, "load_duration", duration, params);
     }
+
+    /** An ad whose cached material file is missing (MaterialCacheTask): logged as "load_cache_fail". */
+    public static void reportFailure(AdModel ad) {
+        com.bytedance.sdk.openadsdk.b.e.Ms4VAMPU(ad, "load_cache_fail", -1L, null);
+    }
 }

@@ -57,6 +57,32 @@ public class AdRequestManager {
         readyAds.put(event.slot, event.value);
     }
 
+    /** The ad the slot (an ad type) has ready, or null (MaterialCacheTask). */
+    public AdModel getAdModel(int adType) {
+        return (AdModel) readyAds.get(adType);
+    }
+
+    /** Forgets the slot's ready ad and its cached material's record in the "tt_openad" settings. */
+    public void clearCache(int adType) {
+        readyAds.remove(adType);
+        context.getSharedPreferences("tt_openad", 0).edit()
+                .remove("material_expiration_time" + adType)
+                .remove("video_has_cached" + adType)
+                .remove("image_has_cached" + adType)
+                .apply();
+    }
+
+    /** The folder in the cache that the ads' video files are kept in (RewardFactory.getCacheFile). */
+    public String getCacheDir() {
+        return "openad_video_cache";
+    }
+
+    /** Whether an image's file is in the open ads' image cache, under its key or else the md5 of its address. */
+    public boolean isImageCached(String url, String key) {
+        String name = android.text.TextUtils.isEmpty(key) ? Md5Util.md5(url) : key;
+        return name != null && RewardFactory.getImageCacheFile(name, 0).isFile();
+    }
+
     /**
      * Told when an ad's material is loaded or not. ShowAdCallback takes onLoaded/onFailed, AdCallback
      * onAdFailed/onAdTimeout; each leaves the others as they are here.

@@ -2,10 +2,12 @@ package com.weldeza.ads;
 
 import android.text.TextUtils;
 
+import com.app.walk.sdk.common.NamedTask;
+
 import java.io.File;
 import java.util.List;
 
-public class MaterialCacheTask extends BaseTask {
+public class MaterialCacheTask extends NamedTask {
 
     public final ResultSink holder;
 
@@ -16,11 +18,11 @@ public class MaterialCacheTask extends BaseTask {
 
     @Override
     public void run() {
-        AdCacheManager adManager = holder.adManager;
+        AdRequestManager adManager = holder.adManager;
         int adType = holder.adType;
         long expirationTime;
-        if (ProcessHelper.useMultiProcessStore()) {
-            expirationTime = MultiProcessStore.getLong("tt_openad", "material_expiration_time" + adType, -1L);
+        if (AdInfoConverter.isSupportMultiProcess()) {
+            expirationTime = SharedPrefs.getLong("tt_openad", "material_expiration_time" + adType, -1L);
         } else {
             expirationTime = adManager.context.getSharedPreferences("tt_openad", 0)
                     .getLong("material_expiration_time" + adType, -1L);
@@ -41,13 +43,13 @@ public class MaterialCacheTask extends BaseTask {
             isValidate = true;
         }
         if (isValidate) {
-            boolean videoHasCached = ProcessHelper.useMultiProcessStore()
-                    ? MultiProcessStore.getBoolean("tt_openad", "video_has_cached" + adType, false)
+            boolean videoHasCached = AdInfoConverter.isSupportMultiProcess()
+                    ? SharedPrefs.getBoolean("tt_openad", "video_has_cached" + adType, false)
                     : adManager.context.getSharedPreferences("tt_openad", 0)
                     .getBoolean("video_has_cached" + adType, false);
             if (!videoHasCached) {
-                boolean imageHasCached = ProcessHelper.useMultiProcessStore()
-                        ? MultiProcessStore.getBoolean("tt_openad", "image_has_cached" + adType, false)
+                boolean imageHasCached = AdInfoConverter.isSupportMultiProcess()
+                        ? SharedPrefs.getBoolean("tt_openad", "image_has_cached" + adType, false)
                         : adManager.context.getSharedPreferences("tt_openad", 0)
                         .getBoolean("image_has_cached" + adType, false);
                 if (!imageHasCached) {
@@ -65,9 +67,9 @@ public class MaterialCacheTask extends BaseTask {
                         String videoUrl = adModel.video.videoUrl;
                         String fileHash = adModel.video.getFileHash();
                         String.valueOf(com.bytedance.sdk.openadsdk.utils.aLvQGE.UqKsSMjZ(adModel));
-                        String fileName = TextUtils.isEmpty(fileHash) ? HashUtils.md5(videoUrl) : fileHash;
+                        String fileName = TextUtils.isEmpty(fileHash) ? Md5Util.md5(videoUrl) : fileHash;
                         String cacheDir = holder.adManager.getCacheDir();
-                        File file = CacheFiles.getFile(holder.adManager.context, cacheDir, fileName);
+                        File file = RewardFactory.getCacheFile(holder.adManager.context, cacheDir, fileName);
                         if (file.exists() && file.isFile()) {
                             localFilePath = file.getAbsolutePath();
                         }
