@@ -30,8 +30,8 @@ public final class DeferredTask implements Runnable {
                 EventHub.Listener.Dispatcher.Entry h1 = (EventHub.Listener.Dispatcher.Entry) payload;
                 EventCollector collector = (EventCollector) h1.listener;
                 EventCollector.QueueTracker tracker = collector.queueTracker;
-                PlaybackListener.EventTime eventTime = collector.createEventTime(tracker.queue.isEmpty() ? null
-                        : com.google.common.collect.U2MoXx.SzWa2aSt(tracker.queue));
+                VideoPlayer.EventTime eventTime = collector.createEventTime(tracker.queue.isEmpty() ? null
+                        : com.google.common.collect.Iterables.getLast(tracker.queue));
                 QueuedEvent event = new QueuedEvent(eventTime, index, startUs, endUs, 0);
                 collector.eventTimes.put(1006, eventTime);
                 com.google.android.exoplayer2.util.OsChhs listeners = collector.listeners;

@@ -22,6 +22,10 @@ public interface VideoPlayer {
     default void onPlayerEvent13() {
     }
 
+    /** A bandwidth estimate (event 1006): the load time, the bytes loaded and the estimated bit rate (QueuedEvent). */
+    default void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
+    }
+
     default void onPlayerEvent14() {
     }
 

@@ -2,13 +2,15 @@
 // code implements (an event sent to each listener, and the event sent to each listener once an iteration of events has
 // finished, with the flags of the events it held), and the set's state that its message handler (the app's
 // PendingTaskHandler) works on: the listeners' holders (SHV6Fs4o), the iteration-finished event (SzWa2aSt) and the
-// handler the set posts on (MoCLuCHt). A holder (OsChhs_2) keeps its listener (hEIhrqqe), the flags of the events
+// handler the set posts on (MoCLuCHt). An event is queued for every listener with its flag (MoCLuCHt(flag, event)) and
+// the queued events are sent in order (hEIhrqqe). A holder (OsChhs_2) keeps its listener (hEIhrqqe), the flags of the events
 // since the last iteration (MoCLuCHt), whether it still waits for an iteration-finished event (SzWa2aSt) and whether
 // it was released (SHV6Fs4o).
 package com.google.android.exoplayer2.util;
 
 import android.os.Handler;
 
+import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class OsChhs<T> {
@@ -19,6 +21,25 @@ public final class OsChhs<T> {
     public OsChhs(Handler handler, aLvQGE<T> iterationFinishedEvent) {
         this.MoCLuCHt = new Messages(handler);
         this.SzWa2aSt = iterationFinishedEvent;
+    }
+
+    private final ArrayDeque<Runnable> queuedEvents = new ArrayDeque<>();
+
+    public void MoCLuCHt(int eventFlag, Xw6rDY<T> event) {
+        for (OsChhs_2<T> holder : SHV6Fs4o) {
+            queuedEvents.add(() -> {
+                if (!holder.SHV6Fs4o) {
+                    holder.MoCLuCHt.add(eventFlag);
+                    event.invoke(holder.hEIhrqqe);
+                }
+            });
+        }
+    }
+
+    public void hEIhrqqe() {
+        while (!queuedEvents.isEmpty()) {
+            queuedEvents.poll().run();
+        }
     }
 
     public interface Xw6rDY<T> {
