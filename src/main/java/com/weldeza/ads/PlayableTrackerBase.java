@@ -53,4 +53,16 @@ public class PlayableTrackerBase {
     public void trackEvent(JSONObject event) {
         LogImp.logDebug("PlayableTracker", "track " + event, false);
     }
+
+    /** A new preload setting for the tracker's session (LogReporter); the base tracker keeps no session. */
+    public void onStateChanged(PreloadConfig config) {
+    }
+
+    /** One event line for the tracking store (LogReporter); the base tracker keeps no store. */
+    public void reportEvent(String event) {
+    }
+
+    /** One tracking event for the tracker's session (LogReporter); the base tracker keeps no session. */
+    public void onEventAdded(TrackEvent event) {
+    }
 }

@@ -106,7 +106,7 @@ public class ReportLogger implements LogSink {
             return;
         }
         String safeValue = tag.trim().toLowerCase(Locale.ROOT).replace("", ".");
-        LogRecord record = new InfoRecord(safeValue);
+        LogRecord record = new InfoLogger(safeValue);
         record.message = msg;
         enqueue(record);
     }
@@ -135,7 +135,7 @@ public class ReportLogger implements LogSink {
             return;
         }
         String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
-        InfoRecord record = new InfoRecord(safeValue);
+        InfoLogger record = new InfoLogger(safeValue);
         record.message = msg;
         enqueue(record);
     }
