@@ -3,14 +3,14 @@ package com.weldeza.ads;
 /**
  * Creates a com.vungle.warren.SqnvqU instance for the provider host.
  */
-public class DefaultProviderFactory extends ProviderHost.ServiceLocatorBase {
+public class DefaultProviderFactory extends ServiceInjector.ServiceLocatorBase {
 
-    public DefaultProviderFactory(ProviderHost providerHost) {
+    public DefaultProviderFactory(ServiceInjector providerHost) {
         providerHost.super(null);
     }
 
     @Override
-    public Object createProvider() {
+    public Object create() {
         return new com.vungle.warren.SqnvqU();
     }
 }

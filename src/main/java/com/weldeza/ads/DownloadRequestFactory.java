@@ -14,7 +14,7 @@ public class DownloadRequestFactory extends ServiceInjector.ServiceLocatorBase {
     /**
      * Each call builds a new request, looking up services from the injector at call time.
      */
-    @Override public Object createRequest() {
+    @Override public Object create() {
         return new com.vungle.warren.downloader.aLvQGE(injector.getService(com.vungle.warren.downloader.kVPnpK.class),
                 com.vungle.warren.downloader.aLvQGE.QuUk88Ju,
                 ProviderFactory.create(injector.context),

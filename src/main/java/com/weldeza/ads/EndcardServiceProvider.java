@@ -12,7 +12,7 @@ public class EndcardServiceProvider extends ServiceInjector.ServiceLocatorBase {
     }
 
     @Override
-    public Object createService() {
+    public Object create() {
         AppConfig appConfig = injector.get(AppConfig.class);
         return new Analytics3(injector.context, injector.get(Xw6rDY.class), injector.get(VungleApiClient.class), appConfig.getValue(), injector.get(SettingsStore.class));
     }
