@@ -13,8 +13,25 @@ public class AdFeatureFlags {
 
     private final DeviceInfoContext deviceInfoContext = new DeviceInfoContext();
 
+    /** The activity in front, as AdColony tracks it (null until AdColony is configured, which this app never does). */
+    public static android.app.Activity currentActivity;
+
+    private static boolean enabled;
+
+    private static final Config config = new Config();
+
     public static AdFeatureFlags getInstance() {
         return INSTANCE;
+    }
+
+    /** Whether AdColony has been configured (AdZone hands out its values only then). */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /** AdColony's switches that keep its API off even when configured. */
+    public static Config getConfig() {
+        return config;
     }
 
     /** The holder of the dialog that is currently shown (one for the whole module). */
@@ -37,5 +54,11 @@ public class AdFeatureFlags {
         public void send(int reqId, int stage, String message, boolean fetchState) {
             android.util.Log.d("AdFeatureFlags", "req " + reqId + " stage " + stage + " fetched " + fetchState + ": " + message);
         }
+    }
+
+    /** AdColony's switches: disabled by its server, or blocked on this device. */
+    public static class Config {
+        public boolean colonyDisabled;
+        public boolean colonyBlocked;
     }
 }

@@ -51,6 +51,6 @@ public class AdZone
     }
     public final void logUnavailable()
     {
-        ReportHelper.report(0, 0, Strings2.clean("The AdColonyZone API is not available while AdColony is disabled."), false);
+        ReportHelper.report(0, 0, Strings2.resolve("The AdColonyZone API is not available while AdColony is disabled."), false);
     }
 }
