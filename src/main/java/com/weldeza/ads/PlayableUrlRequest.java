@@ -10,7 +10,7 @@ public class PlayableUrlRequest implements Requestable {
     }
 
     @Override
-    public JsonProvider build() throws Exception {
+    public JsonProvider provide() throws Exception {
         JSONObject extraJson = new JSONObject();
         try {
             extraJson.put("playable_url", this.playableUrl);

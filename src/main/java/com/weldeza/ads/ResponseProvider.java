@@ -9,7 +9,7 @@ public class ResponseProvider implements Requestable {
     }
 
     @Override
-    public Response2 call() throws Exception {
+    public JsonProvider provide() throws Exception {
         return response;
     }
 }
