@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK's ad loader (obfuscated name), which can't be had here: made by ServiceFactory over the
+// Stand-in for a Vungle SDK service (obfuscated name), which can't be had here: the one ServiceFactory makes over the
 // services its locator holds. The callers call nothing on it.
 package com.vungle.warren;
 
