@@ -53,6 +53,7 @@ public class EndcardController2 {
     public com.bytedance.sdk.openadsdk.core.w backupBridge;
     public AtomicBoolean pending = new AtomicBoolean(true);
     public boolean preRenderEnabled = true;
+    public VideoState videoState = new VideoState();
     public static final WebLogger.LogListener2 noopListener = new WebLogger.LogListener2() {
         @Override
         public void onError(String message, String code, Throwable exception) {

@@ -2,6 +2,9 @@ package com.weldeza.ads;
 
 import android.text.TextUtils;
 
+import com.app.walk.core.common.ListUtils;
+import com.app.walk.sdk.common.NamedTask;
+
 /**
  * 缓存模板数据runnable。
  */
@@ -39,10 +42,10 @@ public class PendingTaskRunnable extends NamedTask {
         synchronized (cache) {
             if (cache.getTemplate(key) == null) {
                 if (TextUtils.isEmpty(millisToString)) {
-                    cache.loadAndSaveTemplate(template, sid, key);
+                    cache.updateTemplate(template, sid, key);
                 } else {
                     if (TextUtils.isEmpty(type)) {
-                        cache.loadAndSaveTemplate(template, sid, key);
+                        cache.updateTemplate(template, sid, key);
                     } else {
                         cache.saveTemplate(sid, key, type, template, millisToString, oid);
                     }
@@ -53,9 +56,9 @@ public class PendingTaskRunnable extends NamedTask {
                 }
                 cache.saveTemplate(sid, key, type, template, millisToString, oid);
             }
-            boolean blank = TextHelper.isBlank(oid);
-            if (!ResourceCacheManager.isValid() || blank) {
-                StorageUtils.getInstance().setDirty(true);
+            boolean blank = ListUtils.isBlank(oid);
+            if (!ResourceCacheManager.isReady() || blank) {
+                StorageUtils.getInstance().setTemplateUpdated(true);
             }
         }
     }

@@ -53,4 +53,23 @@ public class PlayableTrackerBase {
     public void trackEvent(JSONObject event) {
         LogImp.logDebug("PlayableTracker", "track " + event, false);
     }
+
+    /**
+     * The network the playable page is told of; the base tracker does not know it.
+     */
+    public com.bytedance.sdk.openadsdk.jsbridge.d getNetworkType() {
+        return com.bytedance.sdk.openadsdk.jsbridge.d.TYPE_UNKNOWN;
+    }
+
+    /**
+     * The playable page's load and ready events and its closing of the video; the base tracker takes no action.
+     */
+    public void onPlayableLoad(JSONObject data) {
+    }
+
+    public void onPlayableReady(JSONObject data) {
+    }
+
+    public void onVideoClose() {
+    }
 }

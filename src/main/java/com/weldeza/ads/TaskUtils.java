@@ -439,6 +439,43 @@ public class TaskUtils {
     }
 
     /**
+     * The active network as a playable page names it (PlayableTracker): "wifi", or "2g" to "5g" by the mobile
+     * network's kind; "unknown" for any other network or none.
+     */
+    public static String getNetworkTypeName() {
+        Context context = AppContextHolder.getContext();
+        android.net.ConnectivityManager manager = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "unknown";
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        if (info.getType() != android.net.ConnectivityManager.TYPE_MOBILE) {
+            return "unknown";
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+                return "2g";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+                return "4g";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                return "5g";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return "unknown";
+            default:
+                return "3g";
+        }
+    }
+
+    /**
      * The runtime type is Object[], so assigning the result to a concrete array type such as
      * String[] throws ClassCastException.
      */
