@@ -12,7 +12,7 @@ import com.google.android.gms.ads.query.AdInfo;
  *
  * @param <T> 广告对象类型
  */
-public abstract class AdLoader<T> implements AdLoadable {
+public abstract class AdLoader<T> implements ScarAd {
 
     /** 上下文 */
     public Context context;
@@ -21,13 +21,13 @@ public abstract class AdLoader<T> implements AdLoadable {
     public AdInfo3 slotConfig;
 
     /** 广告槽位对象 */
-    public AdSlot adSlot;
+    public QueryInfoEntry adSlot;
 
     /** 广告结果 */
     public BaseAdWrapper adResult;
 
     /** 错误监听 */
-    public AdErrorHandler errorListener;
+    public ErrorHandler errorListener;
 
     /** 广告实例 */
     public T ad;
@@ -40,7 +40,7 @@ public abstract class AdLoader<T> implements AdLoadable {
      * @param adSlot        广告槽位对象
      * @param errorListener 错误监听器
      */
-    public AdLoader(Context context, AdInfo3 slotConfig, AdSlot adSlot, AdErrorHandler errorListener) {
+    public AdLoader(Context context, AdInfo3 slotConfig, QueryInfoEntry adSlot, ErrorHandler errorListener) {
         this.context = context;
         this.slotConfig = slotConfig;
         this.adSlot = adSlot;
@@ -60,7 +60,7 @@ public abstract class AdLoader<T> implements AdLoadable {
             // adResult is not set by the constructor and must be assigned before load, or this
             // line throws. The listener is attached before doLoad so callbacks fired during
             // loading reach it.
-            adResult.listener = adLoadListener;
+            adResult.loadListener = adLoadListener;
             // 调用抽象方法，由子类实现具体加载逻辑
             doLoad(request, adLoadListener);
         } else {

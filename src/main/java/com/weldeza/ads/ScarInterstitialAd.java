@@ -9,7 +9,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 public class ScarInterstitialAd extends AdLoader<InterstitialAd> {
 
-    public ScarInterstitialAd(Context context, SlotConfig slotConfig, AdInfo adInfo, ErrorHandler errorListener, ScarInterstitialAdHandler eventHandler) {
+    public ScarInterstitialAd(Context context, QueryInfoEntry slotConfig, AdInfo3 adInfo, ErrorHandler errorListener, ScarInterstitialAdHandler eventHandler) {
         super(context, adInfo, slotConfig,  errorListener);
         // Load results come back through this listener's callback, which doLoad passes to the SDK.
         adResult = new ScarInterstitialListener(eventHandler, this);
