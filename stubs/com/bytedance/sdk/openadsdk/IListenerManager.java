@@ -1,7 +1,8 @@
 // Stand-in for the Pangle SDK's listener-manager interface (its multi-process listener service), which can't be had
 // here: a binder interface that hands a dialog's result to the listeners of other processes, registers an ad's
 // listener binder (app-open and full-screen video ads) for another process to reach, and answers getType for the
-// URI of one of its operations (the senders of ad events and status logs start and send through it).
+// URI of one of its operations (the senders of ad events and status logs start and send through it), and drops the
+// dislike-closed listener registered under an ad's tag.
 package com.bytedance.sdk.openadsdk;
 
 import android.net.Uri;
@@ -20,6 +21,8 @@ public interface IListenerManager extends IInterface {
     void registerFullVideoListener(String listenerId, IBinder listener) throws RemoteException;
 
     String getType(Uri uri) throws RemoteException;
+
+    void unregisterDislikeClosedListener(String tag) throws RemoteException;
 
     /** The service side: the binder a listener manager is handed out as. */
     abstract class Stub extends Binder implements IListenerManager {
