@@ -22,8 +22,14 @@ public class AdContext {
     public boolean showDislike;
     public int videoAdaptation;
 
-    /** The native ad's request holder (a RequestHolder) whose backup view this context shows (BackupViewHolder). */
-    public Object holder;
+    /**
+     * The native ad's request holder (a RequestHolder) whose backup view this context shows (BackupViewHolder) and
+     * whose rendering the express controllers record.
+     */
+    public EmptyMarker holder;
+
+    /** How long an express ad may take to render, in milliseconds (ExpressAdController); below 0 it fails at once. */
+    public int timeoutMillis;
 
     public AdContext(Context context) {
         this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);

@@ -15,4 +15,8 @@ public class BackgroundExecutor {
      * The SDK's scheduled pool (delayed and periodic work).
      */
     public static final ScheduledThreadPoolExecutor instance = new ScheduledThreadPoolExecutor(1);
+
+    public static void submit(Runnable task) {
+        executor.execute(task);
+    }
 }

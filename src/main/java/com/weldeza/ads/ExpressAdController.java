@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ExpressAdController implements AdCallback {
+public class ExpressAdController implements Renderer {
     public AdViewHolder adView;
     public AdContext adData;
     public AdListener appAccount;
@@ -29,21 +29,21 @@ public class ExpressAdController implements AdCallback {
         adViewHolder2.listener = adListener;
     }
 
-    public final void notifyResult(final AdCallback.Task task, final int i) {
-        AdWrapper wrapper = (AdWrapper) task;
-        if (wrapper.isDone() || this.finished.get()) {
+    public final void notifyResult(final Renderer.Callback task, final int i) {
+        RenderChain wrapper = (RenderChain) task;
+        if (wrapper.isFinished() || this.finished.get()) {
             return;
         }
         cancelTimeout();
-        RequestHolder requestHolder = (RequestHolder) this.adData.requestHolder;
+        RequestHolder requestHolder = (RequestHolder) this.adData.holder;
         JsonConfigHolder adRequest = requestHolder.request;
         Objects.requireNonNull(adRequest);
-        MainThread.handler().post(new LoadResultTask(adRequest, i));
+        MainHandlerHolder.mainHandler.post(new LoadResultTask(adRequest, i));
         TaskUtils.sendAdRequest(i, requestHolder.label, requestHolder.detail, requestHolder.handler);
-        if (wrapper.isRenderable(this)) {
-            wrapper.render(this);
+        if (wrapper.hasNextRenderer(this)) {
+            wrapper.renderNext(this);
         } else {
-            AdView renderView = wrapper.view;
+            RenderResultListener renderView = wrapper.listener;
             if (renderView == null) {
                 return;
             }
@@ -75,9 +75,9 @@ public class ExpressAdController implements AdCallback {
     }
 
     public class TimeoutTask implements Runnable {
-        public AdCallback.Task callback;
+        public Renderer.Callback callback;
 
-        public TimeoutTask(int i, AdCallback.Task task) {
+        public TimeoutTask(int i, Renderer.Callback task) {
             this.callback = task;
         }
 
@@ -89,7 +89,7 @@ public class ExpressAdController implements AdCallback {
     }
 
     @Override
-    public boolean load(final AdCallback.Task task) {
+    public boolean render(final Renderer.Callback task) {
         int i = this.adData.timeoutMillis;
         if (i < 0) {
             notifyResult(task, 107);
@@ -101,15 +101,15 @@ public class ExpressAdController implements AdCallback {
             @Override
             public void onRendered(final View view, final RenderSize renderSize) {
                 ExpressAdController.this.cancelTimeout();
-                if (((AdWrapper) task).isDone()) {
+                if (((RenderChain) task).isFinished()) {
                     return;
                 }
-                AdView renderView = ((AdWrapper) task).view;
+                RenderResultListener renderView = ((RenderChain) task).listener;
                 if (renderView == null) {
                     return;
                 }
-                renderView.show(ExpressAdController.this.adView, renderSize);
-                ((AdWrapper) task).rendered.getAndSet(true);
+                renderView.onRendered(ExpressAdController.this.adView, renderSize);
+                ((RenderChain) task).rendered.getAndSet(true);
             }
 
             @Override

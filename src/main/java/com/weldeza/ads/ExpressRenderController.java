@@ -64,20 +64,20 @@ public class ExpressRenderController implements Renderer {
     @Override
     public boolean render(final Renderer.Callback callback) {
         // The monitor must be a RequestHolder; any other type throws ClassCastException here.
-        EmptyMarker emptyMarker = renderRequest.monitor;
+        EmptyMarker emptyMarker = renderRequest.holder;
         int i = renderType;
         RequestHolder startHolder = (RequestHolder) emptyMarker;
         System.currentTimeMillis();
         if (i == 3) {
-            MainHandler.get().post(new RenderStartTask(startHolder.request, "dynamic_render2_start"));
+            MainHandlerHolder.mainHandler.post(new TimestampReporter(startHolder.request, "dynamic_render2_start"));
         } else {
-            MainHandler.get().post(new RenderStartTask(startHolder.request, "dynamic_render_start"));
+            MainHandlerHolder.mainHandler.post(new TimestampReporter(startHolder.request, "dynamic_render_start"));
         }
 
         this.renderer.startRender(new AdRenderer() {
             @Override
             public void onRenderFail(int errorCode) {
-                EmptyMarker marker = renderRequest.monitor;
+                EmptyMarker marker = renderRequest.holder;
                 int type = renderType;
                 // The request is marked completed only when no renderer follows, so a fallback
                 // renderer can still finish it.
@@ -87,9 +87,9 @@ public class ExpressRenderController implements Renderer {
                     requestHolder.request.setCompleted(true);
                 }
                 if (type == 3) {
-                    MainHandler.get().post(new RenderErrorTask(requestHolder.request, errorCode, "dynamic_render2_error"));
+                    MainHandlerHolder.mainHandler.post(new RenderErrorTask(requestHolder.request, errorCode, "dynamic_render2_error"));
                 } else {
-                    MainHandler.get().post(new RenderErrorTask(requestHolder.request, errorCode, "dynamic_render_error"));
+                    MainHandlerHolder.mainHandler.post(new RenderErrorTask(requestHolder.request, errorCode, "dynamic_render_error"));
                 }
                 TaskUtils.sendAdRequest(errorCode, requestHolder.label, requestHolder.detail, requestHolder.handler);
                 // Passes control to the next renderer if there is one. Otherwise the error code
@@ -113,7 +113,7 @@ public class ExpressRenderController implements Renderer {
                     return;
                 }
 
-                RequestHolder requestHolder = (RequestHolder) renderRequest.monitor;
+                RequestHolder requestHolder = (RequestHolder) renderRequest.holder;
                 int type = renderType;
                 if (type == 3) {
                     requestHolder.request.mark("dynamic_sub_render2_end");
@@ -121,22 +121,22 @@ public class ExpressRenderController implements Renderer {
                     requestHolder.request.mark("dynamic_sub_render_end");
                 }
 
-                RequestHolder requestHolder2 = (RequestHolder) renderRequest.monitor;
+                RequestHolder requestHolder2 = (RequestHolder) renderRequest.holder;
                 int successType = renderType;
                 System.currentTimeMillis();
                 String renderMethod;
                 if (successType == 3) {
-                    MainHandler.get().post(new RenderSuccessTask(requestHolder2.request, "dynamic_render2_success"));
+                    MainHandlerHolder.mainHandler.post(new TimestampReporter(requestHolder2.request, "dynamic_render2_success"));
                     renderMethod = "dynamic2_render";
                 } else {
-                    MainHandler.get().post(new RenderSuccessTask(requestHolder2.request, "dynamic_render_success"));
+                    MainHandlerHolder.mainHandler.post(new TimestampReporter(requestHolder2.request, "dynamic_render_success"));
                     renderMethod = "dynamic_backup_native_render";
                 }
                 // Completion, the background result task and the report all happen before the
                 // listener is told, even when there is no listener.
                 requestHolder2.request.setCompleted(true);
                 BackgroundExecutor.submit(new RenderResultTask(requestHolder2, "dynamic_success", renderMethod));
-                ((RequestHolder) renderRequest.monitor).request.report();
+                ((RequestHolder) renderRequest.holder).request.report();
                 RenderResultListener resultListener = ((RenderChain) callback).listener;
                 if (resultListener == null) {
                     return;
