@@ -50,6 +50,26 @@ public class AdModel {
     public String baseUrl;
     public java.util.List<CachedResource> resources = new java.util.ArrayList<>();
 
+    /**
+     * Whether it is rendered from a full-screen template, how it renders (2: a playable) and whether its dislike
+     * button shows (InteractionAdRenderer).
+     */
+    public boolean templateAd;
+    public int renderMode;
+    public boolean dislikeEnabled;
+
+    public static boolean isTemplateAd(AdModel ad) {
+        return ad != null && ad.templateAd;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public boolean isDislikeEnabled() {
+        return dislikeEnabled;
+    }
+
     /** How long a direct landing page counts down. */
     public LandingConfig landingConfig;
 

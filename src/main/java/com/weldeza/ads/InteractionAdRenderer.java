@@ -33,8 +33,8 @@ public class InteractionAdRenderer extends BaseAdRenderer {
     }
 
     public void bindControls(RewardTopController topController, RewardAdViewHolder holder) {
-        ViewUtils.setViewVisibility(holder.headerView, View.GONE);
-        ViewUtils.setViewVisibility(holder.footerView, View.GONE);
+        ViewUtils.setVisibility(holder.headerView, View.GONE);
+        ViewUtils.setVisibility(holder.footerView, View.GONE);
         
         boolean isPlayable = adModel.getRenderMode() == 2;
         
@@ -73,13 +73,13 @@ public class InteractionAdRenderer extends BaseAdRenderer {
         styleView.acoggwJu = "fullscreen_interstitial_ad";
         styleView.DZk3zB7e = iconResId;
         styleView.AEjiVMbE = ctaResId;
-        styleView.mmRPYq2m = AdSdkEnvironment.getSettings().getPlayOption(0);
+        styleView.mmRPYq2m = AdContext.getSettings().getPlayOption(0);
         // autoplay depends on the configured mode and the current network type
-        int autoPlayMode = AdSdkEnvironment.getSettings().getAutoPlayNetworkMode(0);
+        int autoPlayMode = AdContext.getSettings().getAutoPlayNetworkMode(0);
         if (3 == autoPlayMode) {
             styleView.IROcozRe = false;
         } else {
-            int networkType = NetworkUtils.getNetworkType(AdSdkEnvironment.getContext());
+            int networkType = NetworkUtils.getNetworkType(AdContext.getContext());
             if (1 == autoPlayMode && com.bytedance.sdk.openadsdk.utils.aLvQGE.CmwPGmXk(networkType)) {
                 styleView.IROcozRe = true;
             } else if (2 == autoPlayMode) {
@@ -177,6 +177,6 @@ public class InteractionAdRenderer extends BaseAdRenderer {
         if (adModel == null) {
             return false;
         }
-        return adModel.getAspectRatio() != 100.0f;
+        return adModel.getSplitRatio() != 100.0f;
     }
 }

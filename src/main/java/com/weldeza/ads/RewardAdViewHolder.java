@@ -80,6 +80,15 @@ public class RewardAdViewHolder {
     // 广告横幅容器
     public FrameLayout bannerContainer;
 
+    /** The views above and below the ad (InteractionAdRenderer hides both). */
+    public View headerView;
+    public View footerView;
+
+    /** Shows or hides the ad's banner bar. */
+    public void setBarVisibility(int visibility) {
+        ViewUtils.setVisibility(bannerContainer, visibility);
+    }
+
     public RewardAdViewHolder(Activity activity) {
         this.activity = activity;
     }

@@ -58,4 +58,21 @@ public class aLvQGE {
     public static int hEIhrqqe(String tag) {
         return com.weldeza.ads.TaskUtils.adTypeToCode(tag);
     }
+
+    /**
+     * Whether a network type (NetworkUtils.getNetworkType, a ConnectivityManager type) is Wi-Fi, 4G or 5G
+     * (InteractionAdRenderer's auto-play modes). The connectivity type tells no mobile generation: the stand-in counts
+     * a mobile network as 4G and none as 5G.
+     */
+    public static boolean CmwPGmXk(int networkType) {
+        return networkType == android.net.ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean NlQVay2f(int networkType) {
+        return networkType == android.net.ConnectivityManager.TYPE_MOBILE;
+    }
+
+    public static boolean n8IHeXMQ(int networkType) {
+        return false;
+    }
 }
