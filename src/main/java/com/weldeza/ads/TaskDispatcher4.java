@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import app.ads.TaskDispatcher2;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TaskDispatcher4 {
@@ -8,12 +10,12 @@ public class TaskDispatcher4 {
 
     public static TaskDispatcher4 instance;
 
-    public final void enqueue(DispatchTarget result, String result2) {
+    public final void enqueue(TaskDispatcher2.CallbackBridge result, String result2) {
         if (result == null || result2 == null) {
             return;
         }
         TaskRunnable runnable = new TaskRunnable(result, result2);
-        ExecutorHolder2.executor.execute(runnable);
+        ExecutorHolder2.workerExecutor.execute(runnable);
     }
 
     public static TaskDispatcher4 getInstance() {
