@@ -29,6 +29,23 @@ public class AdContext {
         this.settingsStore = context.getSharedPreferences("tt_sdk_settings", Context.MODE_PRIVATE);
     }
 
+    /** Sends a log request off the calling thread: the SDK's log event it provides goes to the queue, Context2. */
+    public void execute(final Requestable request) {
+        ThreadHelper.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    JsonProvider event = request.provide();
+                    if (event instanceof com.bytedance.sdk.openadsdk.h.a.b) {
+                        Context2.getInstance().report((com.bytedance.sdk.openadsdk.h.a.b) event);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
     /** The context the SDK was started with (null before its start). */
     public static Context getContext() {
         return SdkRuntime.getInstance().context;

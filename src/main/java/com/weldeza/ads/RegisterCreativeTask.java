@@ -15,7 +15,7 @@ public class RegisterCreativeTask implements Runnable {
         // tagged "reg_creative" and handed to the shared executor.
         if (!adCore.hasRegistered(request) && RequestContext.tryReserve(adCore, request.MoCLuCHt, 1)) {
             request.hEIhrqqe = "reg_creative";
-            AdContext.getInstance().execute(new Requestable() {
+            AdContextProvider.getAdContext().execute(new Requestable() {
                 @Override
                 public JsonProvider provide() throws Exception {
                     return request;

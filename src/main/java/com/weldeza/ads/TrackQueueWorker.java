@@ -29,7 +29,7 @@ public class TrackQueueWorker implements Runnable{
 					} else {
 						TrackHandler handler = new TrackHandler(item);
 						// Handling runs on another executor so polling is not blocked.
-						TrackExecutors.executor.execute(handler);
+						ExecutorHolder2.workerExecutor.execute(handler);
 					}
 				}
         }
