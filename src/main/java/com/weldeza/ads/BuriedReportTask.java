@@ -64,23 +64,23 @@ public class BuriedReportTask extends BaseJob implements BooleanCallback {
         if (doExecute) {
             if (TextUtils.isEmpty(baseUrl)) {
                 ConfigResponse response;
-                response = JsonService.Holder.INSTANCE.readObject(
-                        Config.DECODER.xorDecode(new byte[]{}, new byte[]{}),
+                response = JsonService.Holder.INSTANCE.fromJson(
+                        Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
                         ConfigResponse.class
                 );
                 if (response != null && response.pair != null && !TextUtils.isEmpty(response.pair.key)) {
-                    baseUrl = response.pair.key.replace(Config.DECODER.xorDecode(new byte[]{}, new byte[]{}),
-                            Config.DECODER.xorDecode(new byte[]{}, new byte[]{}));
+                    baseUrl = response.pair.key.replace(Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
+                            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}));
                 } else {
                     LogImp.logInfo("BuriedSomeReportTask",
-                            Config.DECODER.xorDecode(new byte[]{}, new byte[]{}),
+                            Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}),
                             true);
                     return;
                 }
             }
             if (!TextUtils.isEmpty(baseUrl)) {
                 // 网络不可用时直接返回
-                if (!NetworkChecker.isAvailable()) {
+                if (!RewardFactory.isNetworkAvailable()) {
                     return;
                 }
                 final Runnable runnable = new Runnable() {
@@ -140,7 +140,7 @@ public class BuriedReportTask extends BaseJob implements BooleanCallback {
         if (delay > 100L) {
             delay = 100L;
         }
-        String storeKey = JsonService.Holder.INSTANCE.read(decodeBytes(new byte[]{}, new byte[]{-9, -11}, 6), String.class);
+        String storeKey = JsonService.Holder.INSTANCE.get(decodeBytes(new byte[]{}, new byte[]{-9, -11}, 6), String.class);
 
         return new ReportState(storeKey, delay, false);
     }
@@ -159,24 +159,24 @@ public class BuriedReportTask extends BaseJob implements BooleanCallback {
         }
 
         LogImp.logDebug("BuriedSomeReportTask",
-                Config.DECODER.xorDecode(new byte[]{}, new byte[]{-8, 14}) + url +
-                        Config.DECODER.xorDecode(new byte[]{}, new byte[]{}) +
+                Decoders.decoder.xorDecode(new byte[]{}, new byte[]{-8, 14}) + url +
+                        Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}) +
                         jsonArray.toString(),
                 true);
         final JSONObject jsonObject = RequestBuilder.buildDeviceInfo();
         if (TextUtils.isEmpty(key)) {
-            jsonObject.put(Config.DECODER.xorDecode(new byte[]{}, new byte[]{}), key);
+            jsonObject.put(Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}), key);
         }
-        jsonObject.put(Config.DECODER.xorDecode(new byte[]{}, new byte[]{}), jsonArray);
-        LogImp.logDebugMessage(BuriedReportTask.class.getSimpleName() + Config.DECODER.xorDecode(new byte[]{}, new byte[]{}) + jsonArray.length() + Config.DECODER.xorDecode(new byte[]{}, new byte[]{}) + jsonObject.toString(),
+        jsonObject.put(Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}), jsonArray);
+        LogImp.logDebugMessage(BuriedReportTask.class.getSimpleName() + Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}) + jsonArray.length() + Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}) + jsonObject.toString(),
                 true);
         SettingsStore header = HeaderUtils.createHeaders();
-        Downloader.RequestConfig request = HttpClients.newRequest();
+        Downloader.Builder request = ObfuscatedStrings.primaryRequestConfig();
         request.token = url;
         request.config = header;
-        request.payload = new Payload(jsonObject.toString().getBytes(CharsetSource.charset));
+        request.payload = new RequestBody(jsonObject.toString().getBytes(CharsetSource.charset));
         request.timeoutMs = connectTimeout;
-        request.readTimeoutMs = readTimeout;
+        request.retryCount = readTimeout;
         request.useCache = true;
         request.callback = new Downloader.ResponseCallback() {
             @Override

@@ -34,6 +34,9 @@ public class ConfigResponse {
         public int versionCode;
     }
 
+    // The config's address pair: its key is the address BuriedReportTask reports the events to
+    public KeyValuePair pair;
+
     // The SDK settings SdkInitializer.initSdks starts the SDKs with
     public ConfigPayload payload;
 

@@ -32,6 +32,16 @@ public final class QueryResult {
   public final ConfigHolder pager;
   public final TimeSpan2 filter;
   public final String token;
+  /** An event query's result (Database2.queryEvents): the id of the last event line it holds (0 for none), and the lines. */
+  public long count;
+  public List<String> items;
+
+  public QueryResult(long count, List<String> items) {
+    this(null, null, null, "");
+    this.count = count;
+    this.items = items;
+  }
+
   /** Builds a QueryResult. */
   public QueryResult(TimeSpan2 filter, List<PageItem> entries, ConfigHolder pager, String token) {
     this.filter = filter;
