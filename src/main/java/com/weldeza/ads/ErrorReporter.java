@@ -43,6 +43,14 @@ public class ErrorReporter {
         Log.i(TAG, (adInfo == null ? "" : adInfo + " ") + event);
     }
 
+    /** Writes an ad's event to the log with the time it came with (RequestDispatchTask, kind 3). */
+    public static void reportAdInfo(AdInfo2 adInfo, org.json.JSONObject event, long time) {
+        if (event == null) {
+            return;
+        }
+        Log.i(TAG, (adInfo == null ? "" : adInfo + " ") + time + " " + event);
+    }
+
     /**
      * The name WebViewBridge, ApiBridge and FCMessageService report trace events by; the same as
      * {@link #reportEvent}.

@@ -55,6 +55,11 @@ public abstract class BaseRequest<T> {
         mMarkers.add((SystemClock.elapsedRealtime() - mCreatedAt) + "ms " + marker);
     }
 
+    /** Adds the marker with the value it was posted with (RequestDispatchTask, kind 0). */
+    public static void hEIhrqqe(BaseRequest request, String marker, long value) {
+        request.addMarker(marker + " " + value);
+    }
+
     /** Marks the request done; the markers are kept for {@link #getMarkers()}. */
     public void finish(String marker) {
         addMarker(marker);
