@@ -6,7 +6,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Logs an ad's events to the ad SDK's log-event queue (Context2): the event's name and the ad's slot id.
+ * Logs an ad's events to the ad SDK's log-event queue (Context2): the event's name and the ad's slot id. Runs the
+ * SDK's logging tasks on its background pool, at the thread priority given.
  */
 public final class EventLogger {
     private EventLogger() {
@@ -19,9 +20,9 @@ public final class EventLogger {
         Context2.getInstance().report(logEvent);
     }
 
-    /** Runs an SDK task on the background pool (its priority is not used by the pool). */
+    /** Runs an SDK task off the main thread at the priority given: the same as log(task, priority). */
     public static void ev(Runnable task, int priority) {
-        BackgroundExecutor.executor.execute(task);
+        log(task, priority);
     }
 
     /** The SDK's pool for work off the main thread. */
@@ -32,5 +33,21 @@ public final class EventLogger {
     /** The SDK's scheduled pool (timeouts). */
     public static ScheduledExecutorService scheduler() {
         return BackgroundExecutor.instance;
+    }
+
+    public static void log(final Runnable task, final int priority) {
+        ThreadHelper.execute(new Runnable() {
+            @Override
+            public void run() {
+                Thread thread = Thread.currentThread();
+                int previous = thread.getPriority();
+                thread.setPriority(priority);
+                try {
+                    task.run();
+                } finally {
+                    thread.setPriority(previous);
+                }
+            }
+        });
     }
 }
