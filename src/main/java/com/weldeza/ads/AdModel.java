@@ -103,6 +103,16 @@ public class AdModel {
     public VideoInfo video;
     public java.util.List<ImageInfo> images;
 
+    /** How its video plays, where it comes from and which cache folder it is kept in (EndcardController). */
+    public int playMode;
+    public int sourceType;
+    public int cacheType;
+
+    /** The config a player is handed for the ad's video, whose file is in the given folder. */
+    public static com.bykv.vk.openvk.component.video.api.c.c createPlayerConfig(String dir, AdModel model) {
+        return new com.bykv.vk.openvk.component.video.api.c.c(dir, model.video == null ? null : model.video.getFileName());
+    }
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

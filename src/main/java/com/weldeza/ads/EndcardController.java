@@ -169,9 +169,9 @@ public class EndcardController {
         // Direct-landing ads take their duration from videoInfo. Other ads use the media file, or
         // 0 when the model or file is absent.
         if (LandingPageController.isDirectLanding(videoModel)) {
-            return videoModel.videoInfo.duration;
+            return videoModel.video.duration;
         }
-        return videoModel != null && videoModel.mediaFile != null ? videoModel.mediaFile.duration : 0;
+        return videoModel != null && videoModel.video != null ? videoModel.video.duration : 0;
     }
 
     public void init(FrameLayout adContainer, AdModel v, String requestId, boolean isVideo, AdEventListener listener) {
@@ -251,8 +251,8 @@ public class EndcardController {
 
     public boolean preloadVideo(long i, boolean b) {
         // Needs both a player and a media file; otherwise returns false without building a config.
-        if (player != null && videoModel.mediaFile != null) {
-            File file = new File(((VideoCacheDir) CacheDirFactory.getICacheDir(videoModel.cacheType)).getDirectory(), videoModel.mediaFile.getFileName());
+        if (player != null && videoModel.video != null) {
+            File file = new File(((VideoCacheDir) CacheDirFactory.getICacheDir(videoModel.cacheType)).getDirectory(), videoModel.video.getFileName());
             if (file.exists()) {
                 file.length();
             }

@@ -61,6 +61,9 @@ public interface VideoController {
 
     void onError();
 
+    /** Drops the player's engine, so that the video is played again from the start (EndcardController). */
+    void reset();
+
     long getDuration();
 
     int getCurrentState();

@@ -4,7 +4,8 @@
 // that took the given milliseconds (kept as its "duration" field), and Ms4VAMPU(ad, label, duration, extra) one with
 // no tag; MoCLuCHt(context, ad, tag, time, fat) logs a page's first show after the given milliseconds, IROcozRe(context,
 // ad, tag) a click on the ad; DZk3zB7e(context, material, tag, label, extra) one event about an ad's material. The
-// stand-in keeps the events it was given.
+// stand-in keeps the events it was given. SHV6Fs4o(context, ad, request id, label, duration, play state, extra,
+// listener) logs an endcard video's event with its duration and play state.
 package com.bytedance.sdk.openadsdk.b;
 
 import android.content.Context;
@@ -82,5 +83,13 @@ public class e {
             }
         }
         logged.add(new Event(material, tag, label, fields));
+    }
+
+    public static void SHV6Fs4o(Context context, AdModel ad, String requestId, String label, long duration,
+                                int playState, Map<String, Object> extra, com.weldeza.ads.AdEventListener listener) {
+        Map<String, Object> fields = extra == null ? new HashMap<>() : new HashMap<>(extra);
+        fields.put("duration", duration);
+        fields.put("play_state", playState);
+        logged.add(new Event(ad, requestId, label, fields));
     }
 }

@@ -75,4 +75,17 @@ public class aLvQGE {
     public static boolean n8IHeXMQ(int networkType) {
         return false;
     }
+
+    /**
+     * The fields an endcard's video event carries (EndcardController.reportEvent): the video's length and, with an
+     * engine, the play state it last had.
+     */
+    public static java.util.Map<String, Object> T6zqwhxG(AdModel ad, long duration, com.weldeza.ads.VideoEngine engine) {
+        java.util.Map<String, Object> fields = new java.util.HashMap<>();
+        fields.put("video_duration", duration);
+        if (engine instanceof com.weldeza.ads.AdVideoController) {
+            fields.put("play_state", ((com.weldeza.ads.AdVideoController) engine).state);
+        }
+        return fields;
+    }
 }
