@@ -113,6 +113,13 @@ public class AdModel {
         return new com.bykv.vk.openvk.component.video.api.c.c(dir, model.video == null ? null : model.video.getFileName());
     }
 
+    /** Its VAST ad, as VastXmlParser reads it: the trackers of its impression (TrackedRequest). */
+    public RequestInfo materialInfo;
+
+    public RequestInfo getMaterialInfo() {
+        return materialInfo;
+    }
+
     /** How an ad is opened, as AdPresenterView.openAd takes it; callers hand it on whole. */
     public static class OpenOptions {
     }

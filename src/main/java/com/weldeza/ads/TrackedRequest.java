@@ -13,8 +13,8 @@ public class TrackedRequest extends BaseRequest3 {
     @Override
     public void reportImpression() {
         AdModel adModel = this.owner.adModel;
-        if (adModel != null && adModel.getMaterialInfo() != null && this.owner.adModel.getMaterialInfo().tracker != null) {
-            this.owner.adModel.getMaterialInfo().tracker.trackImpression(this.source.getPosition());
+        if (adModel != null && adModel.getMaterialInfo() != null && this.owner.adModel.getMaterialInfo().trackers != null) {
+            this.owner.adModel.getMaterialInfo().trackers.sendResumeTrackers(this.source.getPosition());
         }
     }
 }
