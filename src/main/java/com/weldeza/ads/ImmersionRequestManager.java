@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.RequestBarManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,8 +19,8 @@ public class ImmersionRequestManager implements Handler.Callback {
 
     public String tag = ImmersionState.class.getName();
 
-    public final Map<FragmentManager, RequestFragment> fragmentManagerFragments = new HashMap<>();
-    public final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> supportFragments = new HashMap<>();
+    public final Map<FragmentManager, RequestBarManagerFragment> fragmentManagerFragments = new HashMap<>();
+    public final Map<androidx.fragment.app.FragmentManager, SupportRequestBarManagerFragment> supportFragments = new HashMap<>();
     /**
      * Bound to the main looper, so handleMessage changes both maps only on the main thread.
      */

@@ -2,7 +2,7 @@ package com.weldeza.ads
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
-abstract class KotlinTypeBase : KotlinTypeMarker, BaseEvent {
+abstract class KotlinTypeBase : KotlinTypeMarker, BaseEvent, TypeModel {
     // Cached hash code; 0 means not computed yet.
     @JvmField
     var hashCodeCache: Int = 0

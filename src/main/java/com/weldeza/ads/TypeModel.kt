@@ -1,6 +1,6 @@
 package com.weldeza.ads
 
 /**
- * A type as a constant value reports it (ConstantValueBase.getType); nothing is called on it.
+ * A type as a constant value reports it (ConstantValueBase.getType); KotlinTypeBase is one. Nothing is called on it.
  */
 interface TypeModel

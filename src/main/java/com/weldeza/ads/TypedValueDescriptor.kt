@@ -1,6 +1,6 @@
 package com.weldeza.ads
 
-class TypedValueDescriptor(value: AnnotationInfo) : ValueHolder<AnnotationInfo>(value) {
+class TypedValueDescriptor(value: AnnotationInfo) : ConstantValueBase<AnnotationInfo>(value) {
     override fun getType(module: ModuleInfo): KotlinTypeBase {
         return value.type
     }
