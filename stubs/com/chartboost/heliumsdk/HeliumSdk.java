@@ -35,6 +35,10 @@ public class HeliumSdk {
     public static void a(HeliumAd ad) {
     }
 
+    /** A start-up step of the SDK (SdkInitTask): this stand-in starts no partner SDKs, so it has nothing to do. */
+    public static void a() {
+    }
+
     public static void b(HeliumAd ad) {
     }
 

@@ -11,4 +11,8 @@ public final class AnalyticsUserIDStore {
     public static void hEIhrqqe(String id) {
         userId = id;
     }
+
+    /** The start-up step that reads a stored id back: the id is kept in memory only here, so there is none to read. */
+    public static void MoCLuCHt() {
+    }
 }

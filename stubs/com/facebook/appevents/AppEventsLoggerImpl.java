@@ -13,5 +13,9 @@ public class AppEventsLoggerImpl {
 
         public void MoCLuCHt(Context context, AppEventsLoggerImpl logger) {
         }
+
+        /** The start-up step of the logger: nothing is sent here, so it has nothing to set up. */
+        public void hEIhrqqe() {
+        }
     }
 }

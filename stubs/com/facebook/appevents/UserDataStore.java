@@ -29,6 +29,10 @@ public final class UserDataStore {
         }
     }
 
+    /** The start-up step that reads stored user data back: it is kept in memory only here, so there is none to read. */
+    public static void SzWa2aSt() {
+    }
+
     public static String get(String key) {
         synchronized (userData) {
             return userData.get(key);

@@ -10,7 +10,14 @@ public class PackageResolver {
 
     private static final PackageResolver INSTANCE = new PackageResolver();
 
+    /** The kit's view of the app's activities, on the application the kits run in (none before it exists). */
+    public final LifecycleTracker tracker = new LifecycleTracker(UserSession.getApplication());
+
     public static PackageResolver getInstance() {
+        return INSTANCE;
+    }
+
+    public static PackageResolver get() {
         return INSTANCE;
     }
 

@@ -137,7 +137,7 @@ public final class SdkInitTask implements Runnable {
                         if (k >= key.length) k = 0;
                         encoded[idx] ^= key[k];
                     }
-                    LogUtils.logDebug(new String(encoded, StandardCharsets.UTF_8),
+                    GpUtil.logDebug(new String(encoded, StandardCharsets.UTF_8),
                             e.getLocalizedMessage());
                 }
                 break;
