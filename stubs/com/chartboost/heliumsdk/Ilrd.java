@@ -1,5 +1,5 @@
-// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. Impression-level revenue data of one shown ad; SzWa2aSt hands it
-// to an impression observer (impl.g).
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. Impression-level revenue data of one shown ad; SzWa2aSt is the
+// deferred step that pairs it with an impression event (impl.g); this stand-in reports impressions nowhere.
 package com.chartboost.heliumsdk;
 
 public class Ilrd {
@@ -9,7 +9,6 @@ public class Ilrd {
         this.placementName = placementName;
     }
 
-    public static void SzWa2aSt(Ilrd ilrd, com.chartboost.heliumsdk.impl.g observer) {
-        observer.onImpression(ilrd);
+    public static void SzWa2aSt(Ilrd ilrd, com.chartboost.heliumsdk.impl.g event) {
     }
 }

@@ -9,4 +9,12 @@ public class HeliumAdError {
         this.message = message;
         this.code = code;
     }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getCode() {
+        return code;
+    }
 }

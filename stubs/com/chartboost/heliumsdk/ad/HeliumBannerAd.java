@@ -12,6 +12,11 @@ public class HeliumBannerAd implements HeliumAd {
         this.listener = listener;
     }
 
+    /** A banner's size. */
+    public enum Size {
+        STANDARD, MEDIUM, LEADERBOARD
+    }
+
     public static void a(HeliumBannerAd banner) {
         banner.cached = true;
         if (banner.listener != null) {

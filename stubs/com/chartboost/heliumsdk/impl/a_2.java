@@ -3,6 +3,7 @@
 package com.chartboost.heliumsdk.impl;
 
 import com.chartboost.heliumsdk.ad.HeliumAdError;
+import com.chartboost.heliumsdk.domain.AdIdentifier;
 
 public class a_2 {
     public final String placementName;
@@ -11,5 +12,10 @@ public class a_2 {
     public a_2(String placementName, HeliumAdError error) {
         this.placementName = placementName;
         this.error = error;
+    }
+
+    /** The event of a partner's ad on the placement (j0). */
+    public a_2(AdIdentifier adIdentifier, HeliumAdError error) {
+        this(adIdentifier.placementName, error);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Chartboost Helium mediation SDK, which can't be had here. The deferred deliveries of ad events to the app's listeners: each
 // a(...) overload delivers one kind of event. The overloads on a HeliumAd (c, d, g, h, a/b with a listener) and on
-// an Ad with an event (a/b, AdActionTask and AdCallbackTask) are deferred steps whose work the callers don't show;
+// an Ad with an event (a/b, AdActionTask, AdCallbackTask; a reward f) are deferred steps whose work the callers don't show;
 // this stand-in loads and shows no such ads, so they do nothing.
 package com.chartboost.heliumsdk.impl;
 
@@ -25,8 +25,7 @@ public class b {
         listener.didClose(event.placementName, event.error);
     }
 
-    public static void a(Ad ad, f callback) {
-        callback.onAdLoaded(ad);
+    public static void a(Ad ad, f event) {
     }
 
     public static void c(HeliumAd ad) {

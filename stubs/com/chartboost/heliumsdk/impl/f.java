@@ -1,8 +1,21 @@
-// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. Callback told when an ad has been loaded.
+// Stand-in for the Chartboost Helium mediation SDK, which can't be had here. A rewarded ad's reward event: placement,
+// partner, the bid shown and error (null on success).
 package com.chartboost.heliumsdk.impl;
 
-import com.chartboost.heliumsdk.domain.Ad;
+import com.chartboost.heliumsdk.ad.HeliumAdError;
+import com.chartboost.heliumsdk.domain.AdIdentifier;
+import com.chartboost.heliumsdk.domain.Bid;
 
-public interface f {
-    void onAdLoaded(Ad ad);
+public class f {
+    public final AdIdentifier adIdentifier;
+    public final String partnerName;
+    public final Bid bid;
+    public final HeliumAdError error;
+
+    public f(AdIdentifier adIdentifier, String partnerName, Bid bid, HeliumAdError error) {
+        this.adIdentifier = adIdentifier;
+        this.partnerName = partnerName;
+        this.bid = bid;
+        this.error = error;
+    }
 }

@@ -3,6 +3,7 @@
 package com.chartboost.heliumsdk.impl;
 
 import com.chartboost.heliumsdk.ad.HeliumAdError;
+import com.chartboost.heliumsdk.domain.AdIdentifier;
 
 public class l {
     public final String placementName;
@@ -11,5 +12,10 @@ public class l {
     public l(String placementName, HeliumAdError error) {
         this.placementName = placementName;
         this.error = error;
+    }
+
+    /** The event of a partner's ad on the placement (j0). */
+    public l(AdIdentifier adIdentifier, HeliumAdError error) {
+        this(adIdentifier.placementName, error);
     }
 }

@@ -9,6 +9,8 @@ public class n {
     /** The last valid config read. */
     public static JSONObject config;
     public static Error j;
+    /** The auction settings handed to each placement's bids; this stand-in's config sets none. */
+    public static JSONObject f;
 
     public static void a(String json) {
         try {

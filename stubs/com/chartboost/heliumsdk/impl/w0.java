@@ -3,13 +3,23 @@
 package com.chartboost.heliumsdk.impl;
 
 import com.chartboost.heliumsdk.ad.HeliumAdError;
+import com.chartboost.heliumsdk.domain.AdIdentifier;
+import com.chartboost.heliumsdk.domain.Bids;
 
 public class w0 {
     public final String placementName;
     public final HeliumAdError error;
 
+    /** The placement's bids, when the event answers its bid request (q); null otherwise. */
+    public Bids bids;
+
     public w0(String placementName, HeliumAdError error) {
         this.placementName = placementName;
         this.error = error;
+    }
+
+    public w0(AdIdentifier adIdentifier, Bids bids, HeliumAdError error) {
+        this(adIdentifier.placementName, error);
+        this.bids = bids;
     }
 }

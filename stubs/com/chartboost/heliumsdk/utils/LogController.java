@@ -4,6 +4,8 @@ package com.chartboost.heliumsdk.utils;
 
 import android.util.Log;
 
+import com.chartboost.heliumsdk.ad.HeliumAdError;
+
 public class LogController {
     private static final String TAG = "Helium";
 
@@ -21,5 +23,12 @@ public class LogController {
 
     public static void e(String message) {
         Log.e(TAG, message);
+    }
+
+    /** An error of an auction step with its partner; there is no Helium server here, so it is logged. */
+    public static void logErrorToServer(String auctionId, String source, String event, String partnerName,
+                                        String partnerVersion, HeliumAdError error) {
+        Log.e(TAG, source + " " + event + " " + auctionId + " " + partnerName + " " + partnerVersion + ": "
+                + (error == null ? null : error.message + " (" + error.code + ")"));
     }
 }
