@@ -7,6 +7,7 @@ package com.chartboost.heliumsdk;
 import android.content.Context;
 
 import com.chartboost.heliumsdk.ad.HeliumAd;
+import com.chartboost.heliumsdk.ad.HeliumBannerAd;
 import com.chartboost.heliumsdk.ad.HeliumBannerAdListener;
 
 public class HeliumSdk {
@@ -33,6 +34,15 @@ public class HeliumSdk {
     }
 
     public static void a(HeliumAd ad) {
+    }
+
+    /** Loads a banner (its refresher's reload): the deferred load of the stand-in banner. */
+    public static void load(HeliumBannerAd banner) {
+        HeliumBannerAd.a(banner);
+    }
+
+    /** Shows a banner: this stand-in shows no ads, so there is nothing to show. */
+    public static void show(HeliumBannerAd banner) {
     }
 
     /** A start-up step of the SDK (SdkInitTask): this stand-in starts no partner SDKs, so it has nothing to do. */

@@ -8,6 +8,9 @@ import com.chartboost.heliumsdk.domain.AdIdentifier;
 public class l {
     public final String placementName;
     public final HeliumAdError error;
+    /** The placement and error of a partner's ad event (null when made from a name). */
+    public AdIdentifier a;
+    public HeliumAdError b;
 
     public l(String placementName, HeliumAdError error) {
         this.placementName = placementName;
@@ -17,5 +20,7 @@ public class l {
     /** The event of a partner's ad on the placement (j0). */
     public l(AdIdentifier adIdentifier, HeliumAdError error) {
         this(adIdentifier.placementName, error);
+        this.a = adIdentifier;
+        this.b = error;
     }
 }

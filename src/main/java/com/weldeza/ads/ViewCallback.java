@@ -502,7 +502,7 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
 
     @Override
     public void a() {
-        com.chartboost.heliumsdk.impl.s.a.a((com.chartboost.heliumsdk.impl.s) this.target);
+        ((com.chartboost.heliumsdk.impl.s) this.target).a().work.run();
     }
 
     public void onDisplayChanged(Display display) {
