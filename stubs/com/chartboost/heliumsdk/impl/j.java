@@ -1,7 +1,7 @@
 // Stand-in for the Chartboost Helium mediation SDK, which can't be had here. A deferred step of the SDK: a(task) runs
 // the work it holds once. A banner's refresher (s) is one too, made with its refresh time in seconds (and the longest
 // time and retries it is given, which this stand-in keeps but doesn't use): while running (e), a() (re)starts its
-// timer on the main thread (i) at h, to fire (j: the work, a reload) once the refresh time less the time already
+// timer on the main thread (i) at h, to fire (j: its step k, a reload) once the refresh time less the time already
 // viewed (g) has passed; f counts failed loads and k is set while the banner may refresh.
 package com.chartboost.heliumsdk.impl;
 
@@ -13,6 +13,8 @@ public class j {
     public final Runnable work;
     public boolean done;
 
+    /** The refresher's step (a reload of its banner). */
+    public k step;
     public int refreshSeconds;
     public int maxSeconds;
     public int retries;
@@ -28,13 +30,14 @@ public class j {
         this.work = work;
     }
 
-    public j(int refreshSeconds, int maxSeconds, int retries, Runnable work) {
-        this(work);
+    public j(int refreshSeconds, int maxSeconds, int retries, k step) {
+        this((Runnable) null);
+        this.step = step;
         this.refreshSeconds = refreshSeconds;
         this.maxSeconds = maxSeconds;
         this.retries = retries;
         this.i = new Handler(Looper.getMainLooper());
-        this.j = work;
+        this.j = step::a;
     }
 
     public static void a(j task) {

@@ -502,7 +502,7 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
 
     @Override
     public void a() {
-        ((com.chartboost.heliumsdk.impl.s) this.target).a().work.run();
+        ((com.chartboost.heliumsdk.impl.s) this.target).a().step.a();
     }
 
     public void onDisplayChanged(Display display) {
