@@ -3,4 +3,10 @@
 package com.vungle.warren;
 
 public class VungleApiClient {
+
+    /**
+     * The client's settings, which PayloadRequestBody is made with; nothing is called on them.
+     */
+    public static class ClientConfig {
+    }
 }

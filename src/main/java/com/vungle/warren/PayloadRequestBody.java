@@ -2,10 +2,9 @@ package com.vungle.warren;
 
 import androidx.annotation.NonNull;
 
-import com.sdk.walk.ads.model.ContentType;
-
 import java.io.IOException;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.aLvQGE;
@@ -23,13 +22,13 @@ public class PayloadRequestBody extends RequestBody {
     }
 
     @Override
-    public ContentType contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
-        sink.REjt8LoT(payload.IROcozRe());
+        sink.write(payload.IROcozRe());
     }
 
     @Override

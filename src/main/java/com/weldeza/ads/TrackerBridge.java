@@ -1,5 +1,7 @@
 package com.weldeza.ads;
 
+import com.sdk.walk.core.common.SessionTracker;
+
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -7,17 +9,18 @@ import java.nio.charset.StandardCharsets;
 public class TrackerBridge extends BaseBridge{
 
     @Override
-    public void attach() {
-        if(sender!=null){
+    public void attach(MessageSender sender) {
+        super.attach(sender);
+        if(senderRef!=null){
             SessionTracker tracker = SessionTracker.getInstance();
             // Only a weak reference is kept, so the tracker does not keep the sender's target
             // alive.
-            tracker.senderRef = new WeakReference<>(sender.get());
+            tracker.senderRef = new WeakReference<>(senderRef.get());
         }
     }
 
     @Override
-    public void handle(JsMessage msg) {
+    public void onMessage(JsMessage msg) {
         byte[] bytes = {39, -68, 63, -121, 55, -73, 58, -66, 61, -65, 11, -85, 33, -69, 55, -67, 39, -85};
         byte[] key = {84, -40};
         // The key repeats: byte i is XORed with key[i % 2]. The array is changed in place.
@@ -29,12 +32,12 @@ public class TrackerBridge extends BaseBridge{
         }
         Charset charset = StandardCharsets.UTF_8;
         // the comparison result is not used
-        new String(bytes, charset).equals(msg.name);
+        new String(bytes, charset).equals(msg.event);
     }
 
     @Override
     public String getName() {
         byte[] bytes = {18, -128, 57, -71, 57, -70, 55, -107, 52, -71};
-        return ByteCipher.INSTANCE.decode(bytes, new byte[]{80, -44});
+        return ByteStringDecoder.decoder.decode(bytes, new byte[]{80, -44});
     }
 }
