@@ -20,7 +20,7 @@ public class JsonCallbackHandler extends kVPnpK {
     }
 
     @Override
-    public void MoCLuCHt(@NonNull Object result, @NonNull RewardTask task) throws Exception {
+    public void MoCLuCHt(@NonNull Object result, @NonNull CallContext task) throws Exception {
         // result must be a JSONObject; any other type throws ClassCastException.
         JSONObject json = (JSONObject) result;
         if (com.bytedance.sdk.openadsdk.core.h.zgHogfgA.zgHogfgA() && json != null) {

@@ -8,4 +8,10 @@ public interface ResultListener {
     public fun onResult(scopes: List<String>)
 
     public fun onComplete()
+
+    /**
+     * A result that carries no scopes (the Pangle page's call, JsonCallbackHandler); ignored unless a listener takes it.
+     */
+    public fun onResult() {
+    }
 }

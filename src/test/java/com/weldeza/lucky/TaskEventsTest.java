@@ -78,6 +78,10 @@ public class TaskEventsTest {
             public void onComplete() {
                 completed[0]++;
             }
+
+            @Override
+            public void onResult() {
+            }
         };
         TaskModuleInit.Companion.setCallbackRef(new WeakReference<>(listener));
         WebViewBridge bridge = startedPage();

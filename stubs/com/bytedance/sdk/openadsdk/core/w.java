@@ -2,8 +2,10 @@
 // T6zqwhxG(json) takes a message the page sent (kept in received). vf972XGp: the hosts of the SDK's own deep links
 // (AdInfoConverter.handleDeepLink hands a link whose host is there to QmHjeejl, which takes it: kept in links).
 // MoCLuCHt(event, data) sends an event to the page (kept in sent, each as {"event", "data"}); KBvuXUfn: whether the
-// page's sound is off.
+// page's sound is off. a6QxGgPP: the listener told when a stateful call from the page has its result (JsonCallbackHandler).
 package com.bytedance.sdk.openadsdk.core;
+
+import com.weldeza.ads.ResultListener;
 
 import org.json.JSONObject;
 
@@ -22,6 +24,8 @@ public class w {
 
     public final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     public volatile boolean KBvuXUfn;
+
+    public volatile ResultListener a6QxGgPP;
 
     public void MoCLuCHt(String event, JSONObject data) {
         JSONObject message = new JSONObject();

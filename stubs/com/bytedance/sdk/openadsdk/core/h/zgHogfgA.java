@@ -1,5 +1,5 @@
 // Stand-in for the Pangle (bytedance) SDK's settings holder (obfuscated names as the app uses them), a library that
-// can't be had here. Only the member the app calls.
+// can't be had here. Only the members the app calls.
 package com.bytedance.sdk.openadsdk.core.h;
 
 public class zgHogfgA {
@@ -9,5 +9,12 @@ public class zgHogfgA {
 
     public static String acoggwJu() {
         return appId;
+    }
+
+    /** Whether the SDK writes its debug output; off unless the SDK is set so. */
+    static volatile boolean debug;
+
+    public static boolean zgHogfgA() {
+        return debug;
     }
 }
