@@ -9,18 +9,22 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
+import com.app.walk.core.util.Config;
+import com.app.walk.sdk.ads.CallbackResult;
+import com.app.walk.sdk.core.AppContext2;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class HttpUrlConnector extends UrlConnectorBase {
     public HttpURLConnection connection;
 
     @Override
-    public URLConnection openConnection(ApiRequest request) throws Exception {
+    public URLConnection openConnection(Downloader request) throws Exception {
         String url = request.token;
         LogImp.logDebug(Config.decoder.xorDecode(new byte[]{},new byte[]{}),
-                LogMessages.build(Config.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), url), true);
+                MessageFormatter2.appendDecoded(Config.decoder, new byte[]{}, new byte[]{}, new StringBuilder(), url), true);
         URL urlObj = new URL(url);
-        CallbackResult.getInstance().recordHost(urlObj.getHost(),request.token);
+        CallbackResult.getInstance().recordTrace(urlObj.getHost(),request.token);
 
         connection = (HttpURLConnection) (AppContext2.multiProcess.get() ?
                 urlObj.openConnection() :

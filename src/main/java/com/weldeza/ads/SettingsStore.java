@@ -45,4 +45,13 @@ public class SettingsStore {
     public String getUrl() {
         return getFirst("Location");
     }
+
+    /** Each header with its values joined by commas, as a connection sends it (HttpUrlConnector). */
+    public static Map<String, String> joinAllValues(SettingsStore headers) {
+        Map<String, String> joined = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, List<String>> entry : headers.values.entrySet()) {
+            joined.put(entry.getKey(), String.join(",", entry.getValue()));
+        }
+        return joined;
+    }
 }
