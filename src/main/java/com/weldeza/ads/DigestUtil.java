@@ -10,6 +10,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
 
 public class DigestUtil {
+
+    /**
+     * The hex digits: lower-case at 0-15, then the upper-case letters at 16-21 (ResponseBody's hex decoding).
+     */
+    public static final String HEX_DIGITS = "0123456789abcdefABCDEF";
     public static final String DECODED_TEXT;
 
     static {

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.crypto.bcor.AesCrypto;
-import lib.crypto.bcor.DefaultCrypto;
+import app.crypto.bcor.DesCrypto;
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 public class ResponseBody implements ResponseSource {
@@ -74,14 +74,14 @@ public class ResponseBody implements ResponseSource {
                     -65, -10, -88, -21, -88, -92}, new byte[]{-124, -38})+e.getLocalizedMessage(),false);
             return null;
         }
-        // Mode 1 uses DefaultCrypto without an extra argument. Modes 2–4 pass a decoded string to
+        // Mode 1 uses DesCrypto without an extra argument. Modes 2–4 pass a decoded string to
         // AesCrypto.
         if (mode == 1) {
             try {
                 byte[] bs = Base64.decode(t, Base64.DEFAULT);
                 if(bs!=null&&bs.length>0){
-                    byte[] rt=DefaultCrypto.decrypt(DigestUtil.hexToBytes(
-                        AppContext2.getInstance().appKey, xorText(new byte[]{43}, new byte[]{17, -77})
+                    byte[] rt=DesCrypto.decrypt(DigestUtil.hexToBytes(
+                        ActivityHolder.getInstance().appKey, xorText(new byte[]{43}, new byte[]{17, -77})
                     ), bs);
                     if(rt!=null&&rt.length>0){
                         return rt;
@@ -124,7 +124,7 @@ public class ResponseBody implements ResponseSource {
             byte[] bs = Base64.decode(t, Base64.DEFAULT);
             if (bs != null && bs.length > 0) {
                 byte[] rt = AesCrypto.decrypt(DigestUtil.hexToBytes(
-                        AppContext2.getInstance().appKey, xorText(new byte[]{-19}, new byte[]{-41, -18})
+                        ActivityHolder.getInstance().appKey, xorText(new byte[]{-19}, new byte[]{-41, -18})
                 ), bs, r);
                 if (rt != null && rt.length > 0) {
                     return rt;
@@ -174,7 +174,7 @@ public class ResponseBody implements ResponseSource {
 
             if (bs != null && bs.length > 0) {
                 byte[] rt = AesCrypto.decrypt(DigestUtil.hexToBytes(
-                        AppContext2.getInstance().appKey, xorText(new byte[]{-8}, new byte[]{-62, 76})
+                        ActivityHolder.getInstance().appKey, xorText(new byte[]{-8}, new byte[]{-62, 76})
                 ), bs, r);
                 if (rt != null && rt.length > 0) {
                     return rt;
