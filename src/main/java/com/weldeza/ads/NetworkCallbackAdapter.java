@@ -6,10 +6,11 @@ import com.vungle.warren.network.Xw6rDY;
 
 import java.io.IOException;
 
-import okhttp3.OsChhs;
-import okhttp3.aLvQGE;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public class NetworkCallbackAdapter implements OsChhs {
+public class NetworkCallbackAdapter implements Callback {
     public final ResponseListener listener;
     public final Xw6rDY client;
 
@@ -19,7 +20,7 @@ public class NetworkCallbackAdapter implements OsChhs {
     }
 
     @Override
-    public void MoCLuCHt(@NonNull aLvQGE call, @NonNull HttpResponse2 httpResponse) {
+    public void onResponse(@NonNull Call call, @NonNull Response httpResponse) {
         ParsedResponse response;
         try {
             response = this.client.MoCLuCHt(httpResponse, this.client.hEIhrqqe);
@@ -39,7 +40,7 @@ public class NetworkCallbackAdapter implements OsChhs {
     }
 
     @Override
-    public void hEIhrqqe(@NonNull aLvQGE call, @NonNull IOException iOException) {
+    public void onFailure(@NonNull Call call, @NonNull IOException iOException) {
         try {
             this.listener.onFailure(this.client, iOException);
         } catch (Throwable ignored) {
