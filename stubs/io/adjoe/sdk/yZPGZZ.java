@@ -1,12 +1,25 @@
 // Stand-in for a class of the adjoe SDK (its device checks, obfuscated name yZPGZZ), which can't be had here.
-// Called members only (EngageNotifier, RewardNotifier).
+// Called members only (EngageNotifier, RewardNotifier, NamedAsyncTask: hEIhrqqe the reports' time format, QmHjeejl
+// a time in it).
 package io.adjoe.sdk;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+
 public class yZPGZZ {
+
+    public static final DateTimeFormatter hEIhrqqe = DateTimeFormatter.ISO_INSTANT;
+
+    /**
+     * The time, in milliseconds since the epoch, as the reports write it.
+     */
+    public static String QmHjeejl(long millis) {
+        return hEIhrqqe.format(Instant.ofEpochMilli(millis));
+    }
 
     /**
      * Whether the partner app is missing from the device (not installed, or no package named).

@@ -3,12 +3,26 @@ package com.weldeza.ads;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * Reports errors the SDK handled, with the file and method they happened in.
  */
 public class ErrorReporter {
 
     private static final String TAG = "ErrorReporter";
+
+    /**
+     * The adjoe SDK's error-report client, once one is made; until then reports are only logged (NamedAsyncTask).
+     */
+    public static final AtomicReference<LogSink> clientRef = new AtomicReference<>();
+
+    /**
+     * Writes a report of the kind, with its error, to the error log.
+     */
+    public static void logLocally(String kind, String message, Throwable error) {
+        Log.e(TAG, kind + ": " + message, error);
+    }
 
     /**
      * Writes the error and where it happened to the error log.

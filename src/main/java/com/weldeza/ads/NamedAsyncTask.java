@@ -37,18 +37,18 @@ public abstract class NamedAsyncTask<R> extends AsyncTask<Context, Void, R> {
             long currentTimeMillis = System.currentTimeMillis();
             p errorSeverity = p.ERROR;
             new Exception(StringConcat.concat("Error Report: ", "uncaught-exception"));
-            String message = StringBuilderFinisher.append(
+            String message = StringConcat.join(
                     StringBuilderFactory.create("Uncaught exception in Async Task '"), threadName, "'.");
             p severity = p.FATAL;
             try {
-                ReportClient client = ErrorReporter.clientRef.get();
+                LogSink client = ErrorReporter.clientRef.get();
                 if (client == null) {
                     ErrorReporter.logLocally("uncaught-exception", "Error Report: " + message, ex);
                 } else {
-                    ReportContext reportContext = new ReportContext(attributes);
+                    LogContext reportContext = new LogContext(attributes);
                     reportContext.put("report.timestamp", io.adjoe.sdk.yZPGZZ.QmHjeejl(currentTimeMillis));
                     reportContext.put("report.severity", severity.toString());
-                    client.withContext(reportContext).send("uncaught-exception", "Error Report: " + message, ex, severity);
+                    client.withContext(reportContext).logNetworkError("uncaught-exception", "Error Report: " + message, ex, severity);
                 }
             } catch (Exception ignored) {
                 // failures while reporting are ignored
