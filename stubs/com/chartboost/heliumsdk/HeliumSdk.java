@@ -29,6 +29,11 @@ public class HeliumSdk {
         void didInitialize(Error error);
     }
 
+    /** The test mode (1: impressions are not reported); this stand-in has no setting for it. */
+    public static int getTestMode() {
+        return 0;
+    }
+
     public static void a(HeliumSdkListener listener, Error error) {
         listener.didInitialize(error);
     }

@@ -2,5 +2,13 @@
 // one).
 package com.chartboost.heliumsdk.ad;
 
+import com.chartboost.heliumsdk.domain.Keywords;
+
 public interface HeliumAd {
+    /** 0 interstitial, 1 rewarded, 2 banner. */
+    int getAdType();
+
+    String getPlacementName();
+
+    Keywords getKeywords();
 }

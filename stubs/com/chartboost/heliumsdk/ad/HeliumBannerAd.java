@@ -3,7 +3,12 @@
 // unless its listeners are suppressed.
 package com.chartboost.heliumsdk.ad;
 
-public class HeliumBannerAd implements HeliumAd {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.chartboost.heliumsdk.domain.Keywords;
+
+public class HeliumBannerAd extends FrameLayout implements HeliumAd {
     public final String placementName;
     public final HeliumBannerAdListener listener;
     public boolean cached;
@@ -14,9 +19,41 @@ public class HeliumBannerAd implements HeliumAd {
         this.shouldSuppressListeners = suppress;
     }
 
-    public HeliumBannerAd(String placementName, HeliumBannerAdListener listener) {
+    public final Size size = Size.STANDARD;
+    public final Keywords keywords = new Keywords();
+
+    /** The banner is the view that holds the partner's ad view. */
+    public HeliumBannerAd(Context context, String placementName, HeliumBannerAdListener listener) {
+        super(context);
         this.placementName = placementName;
         this.listener = listener;
+    }
+
+    public boolean getShouldSuppressListeners() {
+        return shouldSuppressListeners;
+    }
+
+    public HeliumBannerAdListener getHeliumBannerAdListener() {
+        return listener;
+    }
+
+    public Size getSize() {
+        return size;
+    }
+
+    @Override
+    public int getAdType() {
+        return 2;
+    }
+
+    @Override
+    public String getPlacementName() {
+        return placementName;
+    }
+
+    @Override
+    public Keywords getKeywords() {
+        return keywords;
     }
 
     /** A banner's size. */

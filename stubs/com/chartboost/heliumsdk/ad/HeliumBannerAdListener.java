@@ -2,6 +2,8 @@
 // (error null on success).
 package com.chartboost.heliumsdk.ad;
 
+import java.util.HashMap;
+
 public interface HeliumBannerAdListener {
     void didCache(String placementName, HeliumAdError error);
 
@@ -10,4 +12,5 @@ public interface HeliumBannerAdListener {
     void didClick(String placementName, HeliumAdError error);
 
     void didClose(String placementName, HeliumAdError error);
+    void didReceiveWinningBid(String placementName, HashMap<String, String> bidInfo);
 }

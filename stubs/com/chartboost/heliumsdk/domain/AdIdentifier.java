@@ -13,6 +13,10 @@ public class AdIdentifier {
         this.placementName = placementName;
     }
 
+    public String getPlacementType() {
+        return adType == 0 ? "interstitial" : adType == 1 ? "rewarded" : "banner";
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -17,6 +17,9 @@ public class Bid {
     public long loadTimePartnerStart;
     public long loadTimePartnerEnd;
     public HeliumAdError error;
+    /** The bid's price per thousand impressions (its "price" entry) and so the revenue of one impression. */
+    public double cpmPrice;
+    public double adRevenue;
 
     public Bid(AdIdentifier adIdentifier, String partnerName, String partnerPlacementName, boolean mediation) {
         this.adIdentifier = adIdentifier;

@@ -7,10 +7,13 @@ import com.chartboost.heliumsdk.ad.HeliumAdError;
 import com.chartboost.heliumsdk.ad.HeliumBannerAd;
 import com.chartboost.heliumsdk.impl.j0;
 
+import com.chartboost.heliumsdk.impl.RewardedCallbackData;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class Bids {
@@ -19,6 +22,33 @@ public class Bids {
     public final List<Bid> bids = new ArrayList<>();
     public final HeliumAdError error;
     private int active;
+    /** The auction's id and the rewarded ad's publisher callback ("rewarded_callback": url, method, max_retries,
+     * body), when the answer gives one. */
+    public final String auctionID;
+    public final RewardedCallbackData rewardedCallbackData;
+
+    public String getAuctionID() {
+        return auctionID;
+    }
+
+    public String getPartnerID() {
+        Bid bid = getActiveBid();
+        return bid == null ? "" : bid.partnerName;
+    }
+
+    /** The winning bid as the publisher is told it: auction id, partner and price. */
+    public HashMap<String, String> getBidInfo() {
+        HashMap<String, String> info = new HashMap<>();
+        Bid bid = getActiveBid();
+        info.put("auction-id", auctionID);
+        info.put("partner-id", getPartnerID());
+        info.put("price", bid == null ? "0" : String.valueOf(bid.cpmPrice));
+        return info;
+    }
+
+    public RewardedCallbackData getRewardedCallbackData() {
+        return rewardedCallbackData;
+    }
 
     public Bids(j0 partnerManager, AdIdentifier adIdentifier, HeliumBannerAd.Size size, JSONObject response,
                 JSONObject settings) {
@@ -33,8 +63,15 @@ public class Bids {
             String partner = entry.optString("partner");
             String placement = entry.optString("partner_placement",
                     partnerManager.a(partner, adIdentifier.placementName));
-            bids.add(new Bid(adIdentifier, partner, placement, entry.optBoolean("mediation")));
+            Bid bid = new Bid(adIdentifier, partner, placement, entry.optBoolean("mediation"));
+            bid.cpmPrice = entry.optDouble("price", 0);
+            bid.adRevenue = bid.cpmPrice / 1000;
+            bids.add(bid);
         }
+        this.auctionID = response.optString("auction_id");
+        JSONObject callback = response.optJSONObject("rewarded_callback");
+        this.rewardedCallbackData = callback == null ? null : new RewardedCallbackData(callback.optString("url"),
+                callback.optString("method", "GET"), callback.optInt("max_retries"), callback.optString("body"));
         this.error = bids.isEmpty() ? new HeliumAdError("No bids for this placement", 0) : null;
     }
 

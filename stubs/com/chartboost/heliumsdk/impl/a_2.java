@@ -8,6 +8,8 @@ import com.chartboost.heliumsdk.domain.AdIdentifier;
 public class a_2 {
     public final String placementName;
     public final HeliumAdError error;
+    /** The placement, when the event is a partner's ad event (null when made from a name). */
+    public AdIdentifier a;
 
     public a_2(String placementName, HeliumAdError error) {
         this.placementName = placementName;
@@ -17,5 +19,6 @@ public class a_2 {
     /** The event of a partner's ad on the placement (j0). */
     public a_2(AdIdentifier adIdentifier, HeliumAdError error) {
         this(adIdentifier.placementName, error);
+        this.a = adIdentifier;
     }
 }

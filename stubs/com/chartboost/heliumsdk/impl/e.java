@@ -8,6 +8,8 @@ import com.chartboost.heliumsdk.domain.AdIdentifier;
 public class e {
     public final String placementName;
     public final HeliumAdError error;
+    /** The placement, when the event is a partner's ad event (null when made from a name). */
+    public AdIdentifier a;
 
     public e(String placementName, HeliumAdError error) {
         this.placementName = placementName;
@@ -17,5 +19,6 @@ public class e {
     /** The event of a partner's ad on the placement (j0). */
     public e(AdIdentifier adIdentifier, HeliumAdError error) {
         this(adIdentifier.placementName, error);
+        this.a = adIdentifier;
     }
 }

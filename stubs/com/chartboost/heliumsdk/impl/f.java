@@ -11,6 +11,8 @@ public class f {
     public final String partnerName;
     public final Bid bid;
     public final HeliumAdError error;
+    /** The reward the partner grants; no partner SDK is bundled here to name one, so it stays null. */
+    public String rewardAmount;
 
     public f(AdIdentifier adIdentifier, String partnerName, Bid bid, HeliumAdError error) {
         this.adIdentifier = adIdentifier;

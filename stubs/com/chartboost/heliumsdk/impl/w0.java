@@ -12,6 +12,8 @@ public class w0 {
 
     /** The placement's bids, when the event answers its bid request (q); null otherwise. */
     public Bids bids;
+    /** The placement, when the event answers its bid request. */
+    public AdIdentifier a;
 
     public w0(String placementName, HeliumAdError error) {
         this.placementName = placementName;
@@ -21,5 +23,6 @@ public class w0 {
     public w0(AdIdentifier adIdentifier, Bids bids, HeliumAdError error) {
         this(adIdentifier.placementName, error);
         this.bids = bids;
+        this.a = adIdentifier;
     }
 }

@@ -50,6 +50,12 @@ public abstract class BasePartnerProxy {
     public void load(Bid bid) {
     }
 
+    public void show(Bid bid) {
+    }
+
+    public void updateBidderInfo() {
+    }
+
     public String extractPartnerPlacementName(String heliumName) {
         return heliumName;
     }

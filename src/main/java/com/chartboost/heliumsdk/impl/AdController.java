@@ -45,13 +45,13 @@ import org.json.JSONObject;
 public class AdController {
     public static final int STATE_NONE = 0;
     @NonNull
-    public final BidManager bidStore;
+    public final t bidStore;
     @NonNull
-    public final PartnerManager partnerProxies;
+    public final j0 partnerProxies;
     @NonNull
     public final NetworkExecutor requestQueue;
     @NonNull
-    public final BidRequester bannerLoader;
+    public final q bannerLoader;
     @NonNull
     public final AppContext auctionManager;
     /**
@@ -71,9 +71,9 @@ public class AdController {
     public int bannerShownCount;
     public final AdStore adStore;
 
-    public AdController(@NonNull BidManager bidStore,
-                        @NonNull PartnerManager partnerProxies,
-                        @NonNull BidRequester bannerLoader,
+    public AdController(@NonNull t bidStore,
+                        @NonNull j0 partnerProxies,
+                        @NonNull q bannerLoader,
                         @NonNull NetworkExecutor requestQueue,
                         @NonNull AppContext auctionManager,
                         @NonNull AdStore adStore) {
@@ -130,7 +130,7 @@ public class AdController {
             // Any missing link (no bids, no active bid, no proxy for the bid's partner) leaves the
             // answer false.
             if (bids != null && bids.getActiveBid() != null) {
-                BasePartnerProxy proxy = partnerProxies.proxies.get(ad.bids.getActiveBid().partnerName);
+                BasePartnerProxy proxy = partnerProxies.b.get(ad.bids.getActiveBid().partnerName);
                 if (proxy != null) {
                     readyToShow = proxy.readyToShow(ad.bids.getActiveBid());
                 }
@@ -258,8 +258,8 @@ public class AdController {
         }
 
         // Refresh the bidder info of every partner proxy before requesting bids.
-        for (String partnerName : partnerProxies.proxies.keySet()) {
-            BasePartnerProxy proxy = partnerProxies.proxies.get(partnerName);
+        for (String partnerName : partnerProxies.b.keySet()) {
+            BasePartnerProxy proxy = partnerProxies.b.get(partnerName);
             if (proxy != null) {
                 proxy.updateBidderInfo();
             }
@@ -267,7 +267,7 @@ public class AdController {
         // Banners skip proxy bids entirely and request bids right away with their size. Other
         // types pass a null size.
         if(ad.adIdentifier.adType == 2){
-            bannerLoader.requestBids(heliumAd.getKeywords(),
+            bannerLoader.a(heliumAd.getKeywords(),
                     adID,
                     sessionID,
                     ((HeliumBannerAd)heliumAd).getSize(),
@@ -280,7 +280,7 @@ public class AdController {
             AppContext.AuctionCallback callback = new AppContext.AuctionCallback() {
                 @Override
                 public void onProxyBidsReady(AdIdentifier adIdentifier) {
-                    bannerLoader.requestBids(heliumAd.getKeywords(), adIdentifier, sessionID, null, auctionShownCount);
+                    bannerLoader.a(heliumAd.getKeywords(), adIdentifier, sessionID, null, auctionShownCount);
                 }
             };
             // Collect the proxy bids for this placement; without any, bids are requested right away.
@@ -379,15 +379,15 @@ public class AdController {
         // carries an error, rather than sent directly to the publisher.
         adStore.setState(adID, 4);
         Bid activeBid = ad.bids.getActiveBid();
-        BasePartnerProxy proxy = partnerProxies.proxies.get(activeBid.partnerName);
+        BasePartnerProxy proxy = partnerProxies.b.get(activeBid.partnerName);
         if (proxy == null) {
-            partnerProxies.proxyListener.onPartnerProxyShowedAd(activeBid.adIdentifier,
+            partnerProxies.e.onPartnerProxyShowedAd(activeBid.adIdentifier,
                     new HeliumAdError("PartnerController failure, partner proxy is null", 11));
         } else if (!proxy.validAdTypes.contains(activeBid.adIdentifier.adType)) {
-            partnerProxies.proxyListener.onPartnerProxyShowedAd(activeBid.adIdentifier,
+            partnerProxies.e.onPartnerProxyShowedAd(activeBid.adIdentifier,
                     new HeliumAdError("PartnerController failure, wrong ad type", 13));
         } else if (!proxy.isReady()) {
-            partnerProxies.proxyListener.onPartnerProxyShowedAd(activeBid.adIdentifier,
+            partnerProxies.e.onPartnerProxyShowedAd(activeBid.adIdentifier,
                     new HeliumAdError("PartnerController failure, partner proxy is not ready", 7));
         } else {
             proxy.show(activeBid);
@@ -408,11 +408,11 @@ public class AdController {
      * @param closedEvent A ClosedEvent for the provided AdIdentifier.
      */
     @Subscribe
-    public void onHeliumAdClosed(@NonNull ClosedEvent closedEvent) {
+    public void onHeliumAdClosed(@NonNull a_2 closedEvent) {
         // Event handlers hold the adStore lock so a lookup and the state change or removal that
         // follows it are not interleaved with another handler's.
         synchronized (adStore) {
-            Ad ad = adStore.findAd(closedEvent.adIdentifier);
+            Ad ad = adStore.findAd(closedEvent.a);
             if (ad != null) {
                 switch (ad.adIdentifier.adType) {
                     case 0: // interstitial
@@ -433,7 +433,7 @@ public class AdController {
 
                 // The posted callbacks captured ad and closedEvent, so removing the entry does not
                 // affect them. The next load for this placement starts from a new Ad.
-                adStore.remove(closedEvent.adIdentifier);
+                adStore.remove(closedEvent.a);
             }
         }
     }
@@ -443,7 +443,7 @@ public class AdController {
      * @param rewardEvent A RewardEvent for the provided AdIdentifier with the reward and the bid.
      */
     @Subscribe
-    public void onHeliumAdDidReceiveRewardEvent(@NonNull RewardEvent rewardEvent) {
+    public void onHeliumAdDidReceiveRewardEvent(@NonNull f rewardEvent) {
         synchronized (adStore) {
             Ad ad = adStore.findAd(rewardEvent.adIdentifier);
             if (ad == null) {
@@ -496,7 +496,7 @@ public class AdController {
                     scheduleRewardedCallback(mainHandler, requestQueue,
                             rewardParams.populate(rewardedCallbackData.url, true),
                             rewardedCallbackData.method,
-                            body, rewardedCallbackData.retryCount);
+                            body, rewardedCallbackData.maxRetries);
                 } catch (JSONException e) {
                     LogController.w("Unable to create rewarded callback request.");
                 }
@@ -509,7 +509,7 @@ public class AdController {
      * @param impressionEvent An ImpressionEvent for the provided AdIdentifier.
      */
     @Subscribe
-    public void onHeliumAdImpressionRecorded(@NonNull ImpressionEvent impressionEvent) {
+    public void onHeliumAdImpressionRecorded(@NonNull g impressionEvent) {
         synchronized (adStore) {
             Ad ad = adStore.findAd(impressionEvent.adIdentifier);
             if (ad != null) {
@@ -535,10 +535,10 @@ public class AdController {
     }
 
     @Subscribe
-    public void onHeliumAdShown(@NonNull ShownEvent shownEvent) {
+    public void onHeliumAdShown(@NonNull l shownEvent) {
         // Counters go up for every shown event, including failed shows and events whose placement
         // is no longer stored.
-        switch (shownEvent.adIdentifier.adType){
+        switch (shownEvent.a.adType){
             case 0: // interstitial
                 ++interstitialShownCount;
                 break;
@@ -550,18 +550,18 @@ public class AdController {
                 break;
         }
         synchronized (adStore) {
-            Ad ad = adStore.findAd(shownEvent.adIdentifier);
+            Ad ad = adStore.findAd(shownEvent.a);
             if (ad != null) {
                 // A failed show removes the Ad, so the placement must be loaded again. A
                 // successful show sets state 5, which blocks new loads until the Ad is removed or
                 // reset.
-                if (shownEvent.heliumError != null) {
+                if (shownEvent.b != null) {
                     LogController.logErrorToServer(ad.bids.getAuctionID(), "b", "show_ad", ad.bids.getPartnerID(),
-                            partnerProxies.getPartnerVersion(ad.bids.getPartnerID()),
-                            shownEvent.heliumError);
-                    adStore.remove(shownEvent.adIdentifier);
+                            partnerProxies.a(ad.bids.getPartnerID()),
+                            shownEvent.b);
+                    adStore.remove(shownEvent.a);
                 } else{
-                    adStore.setState(shownEvent.adIdentifier, 5);
+                    adStore.setState(shownEvent.a, 5);
                 }
 
                 int adType = ad.adIdentifier.adType;
@@ -576,7 +576,7 @@ public class AdController {
                     case 2: // banner
                         HeliumBannerAd heliumBannerAd = (HeliumBannerAd) ad.heliumAd;
                         if (heliumBannerAd.getShouldSuppressListeners()) {
-                            LogController.i(shownEvent.adIdentifier.placementName + " Banner didShow with error: " + shownEvent.heliumError);
+                            LogController.i(shownEvent.a.placementName + " Banner didShow with error: " + shownEvent.b);
                         } else {
                             HeliumBannerAdListener listener = heliumBannerAd.getHeliumBannerAdListener();
                             if (listener != null) {
@@ -589,7 +589,7 @@ public class AdController {
                         // next refresh can load. Interstitial and rewarded ads stay in state 5
                         // until their close event removes them.
                         if (ad.state == 5) {
-                            adStore.setState(shownEvent.adIdentifier, STATE_NONE);
+                            adStore.setState(shownEvent.a, STATE_NONE);
                         }
                         break;
                 }
@@ -606,9 +606,9 @@ public class AdController {
      * @param adClickedEvent An AdClickedEvent for the provided AdIdentifier.
      */
     @Subscribe
-    public void onHeliumAdClicked(@NonNull AdClickedEvent adClickedEvent) {
+    public void onHeliumAdClicked(@NonNull e adClickedEvent) {
         synchronized (adStore) {
-            Ad ad = adStore.findAd(adClickedEvent.adIdentifier);
+            Ad ad = adStore.findAd(adClickedEvent.a);
             if (ad != null) {
                 // A click on an ad without bids gets no server request, but the publisher is still
                 // notified.
@@ -656,24 +656,24 @@ public class AdController {
      * @param rankedListEvent A RankedListEvent with the ranked bids and an error if anything went wrong.
      */
     @Subscribe
-    public void onRankedListReady(@NonNull RankedListEvent rankedListEvent) {
+    public void onRankedListReady(@NonNull w0 rankedListEvent) {
         synchronized (adStore) {
-            Ad ad = adStore.findAd(rankedListEvent.adIdentifier);
+            Ad ad = adStore.findAd(rankedListEvent.a);
             if (ad != null) {
                 // The ranked bids are stored even on error, so the error report below can read the
                 // auction and partner ids.
                 ad.bids = rankedListEvent.bids;
                 adStore.ads.put(ad.adIdentifier, ad);
 
-                if (rankedListEvent.heliumError != null) {
+                if (rankedListEvent.error != null) {
                     // Errors with code 2 are not reported to the server, but the publisher is
                     // still told.
-                    if (rankedListEvent.heliumError.code != 2) {
+                    if (rankedListEvent.error.code != 2) {
                         LogController.logErrorToServer(ad.bids.getAuctionID(), "b", "load_bid", ad.bids.getPartnerID(),
-                                partnerProxies.getPartnerVersion(ad.bids.getPartnerID()), rankedListEvent.heliumError);
+                                partnerProxies.a(ad.bids.getPartnerID()), rankedListEvent.error);
                     }
                     // Going back to STATE_NONE lets the publisher retry the load at once.
-                    adStore.setState(rankedListEvent.adIdentifier, STATE_NONE);
+                    adStore.setState(rankedListEvent.a, STATE_NONE);
                     switch (ad.adIdentifier.adType) {
                         case 0: // interstitial
                             mainHandler.post(() -> interstitialDidCacheError(ad, rankedListEvent));
@@ -684,7 +684,7 @@ public class AdController {
                         case 2: // banner
                             HeliumBannerAd heliumBannerAd = (HeliumBannerAd) ad.heliumAd;
                             if (heliumBannerAd.getShouldSuppressListeners()) {
-                                LogController.i("Banner auto refresh failed during onRankedListReady with error: " + rankedListEvent.heliumError);
+                                LogController.i("Banner auto refresh failed during onRankedListReady with error: " + rankedListEvent.error);
                             } else {
                                 HeliumBannerAdListener listener = heliumBannerAd.getHeliumBannerAdListener();
                                 if (listener != null) {
@@ -698,10 +698,10 @@ public class AdController {
                 } else {
                     // On success the placement moves to state 2 and the ranked bids are handed to
                     // bidStore, which starts loading them.
-                    adStore.setState(rankedListEvent.adIdentifier, 2);
+                    adStore.setState(rankedListEvent.a, 2);
                     Bids bids = ad.bids;
-                    bidStore.bids.put(bids.adIdentifier, bids);
-                    bidStore.loadBids(bids);
+                    bidStore.b.put(bids.adIdentifier, bids);
+                    bidStore.a(bids);
                 }
             }
             else {
@@ -717,20 +717,20 @@ public class AdController {
      * @param loadedEvent A LoadedEvent for the provided AdIdentifier with details.
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onHeliumAdLoaded(@NonNull LoadedEvent loadedEvent) {
+    public void onHeliumAdLoaded(@NonNull a0 loadedEvent) {
         // Runs on the main thread, queued behind whatever it is already doing, because the banner
         // branch detaches and adds views. Callbacks posted to mainHandler from here run after this
         // handler returns.
         synchronized (adStore) {
-            Ad ad = adStore.findAd(loadedEvent.adIdentifier);
+            Ad ad = adStore.findAd(loadedEvent.a);
             if (ad != null) {
                 // A cache failure removes the Ad but still falls through to the didCache callbacks
                 // below, which carry the error. didReceiveWinningBid is sent only on success.
-                if (loadedEvent.heliumError != null) {
+                if (loadedEvent.b != null) {
                     LogController.logErrorToServer(ad.bids.getAuctionID(), "b", "load_ad", ad.bids.getPartnerID(),
-                            partnerProxies.getPartnerVersion(ad.bids.getPartnerID()),
-                            loadedEvent.heliumError);
-                    adStore.remove(loadedEvent.adIdentifier);
+                            partnerProxies.a(ad.bids.getPartnerID()),
+                            loadedEvent.b);
+                    adStore.remove(loadedEvent.a);
                 }
                 else {
                     int adType = ad.adIdentifier.adType;
@@ -745,7 +745,7 @@ public class AdController {
                         case 2: // banner
                             HeliumBannerAd heliumBannerAd = (HeliumBannerAd) ad.heliumAd;
                             if (heliumBannerAd.getShouldSuppressListeners()) {
-                                LogController.i(loadedEvent.adIdentifier.placementName + " Banner auto refreshed didReceiveWinningBid: " + ad.bids.getBidInfo());
+                                LogController.i(loadedEvent.a.placementName + " Banner auto refreshed didReceiveWinningBid: " + ad.bids.getBidInfo());
                             } else {
                                 HeliumBannerAdListener listener = heliumBannerAd.getHeliumBannerAdListener();
                                 if (listener != null) {
@@ -756,7 +756,7 @@ public class AdController {
                             }
                             break;
                     }
-                    LogController.d("Helium Ad successfully loaded for " + loadedEvent.adIdentifier);
+                    LogController.d("Helium Ad successfully loaded for " + loadedEvent.a);
 
                     // On success the order is: post didReceiveWinningBid, report the active bid,
                     // set state 3, then post didCache. mainHandler runs posts in order, so the
@@ -764,7 +764,7 @@ public class AdController {
                     Bids bids = ad.bids;
                     this.requestQueue.executor.execute(new NetworkExecutor.RequestRunnable(new ActiveBidRequest(bids, new NoOpRequestCallbackTwo(this))));
 
-                    adStore.setState(loadedEvent.adIdentifier, 3);
+                    adStore.setState(loadedEvent.a, 3);
                 }
                 int adType = ad.adIdentifier.adType;
                 switch (adType) {
@@ -776,26 +776,26 @@ public class AdController {
                         break;
                     case 2: // banner
                         HeliumBannerAd heliumBannerAd = (HeliumBannerAd) ad.heliumAd;
-                        if (loadedEvent.heliumError != null) {
+                        if (loadedEvent.b != null) {
                             if (heliumBannerAd.getShouldSuppressListeners()) {
-                                LogController.i(loadedEvent.adIdentifier.placementName + " Banner auto refresh failed onHeliumAdLoaded with error: " + loadedEvent.heliumError);
+                                LogController.i(loadedEvent.a.placementName + " Banner auto refresh failed onHeliumAdLoaded with error: " + loadedEvent.b);
                             } else {
                                 HeliumBannerAdListener listener = heliumBannerAd.getHeliumBannerAdListener();
                                 if (listener != null) {
                                     mainHandler.post(() -> bannerDidCache(listener, loadedEvent));
                                 } else {
-                                    LogController.e("The Helium SDK Banner is detached on onHeliumAdLoaded for did cache with " + loadedEvent.heliumError);
+                                    LogController.e("The Helium SDK Banner is detached on onHeliumAdLoaded for did cache with " + loadedEvent.b);
                                 }
                             }
                         } else {
-                            final View partnerBannerAd = loadedEvent.partnerBannerAd;
+                            final View partnerBannerAd = loadedEvent.c;
                             if (partnerBannerAd != null) {
                                 // A View can have only one parent. Detaching it first keeps
                                 // addView below from throwing IllegalStateException when the
                                 // partner view is reused.
                                 ViewGroup parent = (ViewGroup) partnerBannerAd.getParent();
                                 if (parent != null) {
-                                    parent.removeView(loadedEvent.partnerBannerAd);
+                                    parent.removeView(loadedEvent.c);
                                 }
 
                                 if (heliumBannerAd.getChildCount() >= 0) {
@@ -821,10 +821,10 @@ public class AdController {
                                         layoutParams = new FrameLayout.LayoutParams(width, height);
                                     }
                                     layoutParams.gravity = Gravity.CENTER;
-                                    heliumBannerAd.addView(loadedEvent.partnerBannerAd, layoutParams);
+                                    heliumBannerAd.addView(loadedEvent.c, layoutParams);
                                 }
                                 if (heliumBannerAd.getShouldSuppressListeners()) {
-                                    LogController.i(loadedEvent.adIdentifier.placementName + " Banner loaded");
+                                    LogController.i(loadedEvent.a.placementName + " Banner loaded");
                                 } else {
                                     HeliumBannerAdListener listener = heliumBannerAd.getHeliumBannerAdListener();
                                     if (listener != null) {
@@ -837,7 +837,7 @@ public class AdController {
                                 // With no partner view the publisher gets a didCache error, but
                                 // state 3 set above is left as it is.
                                 if (heliumBannerAd.getShouldSuppressListeners()) {
-                                    LogController.w(loadedEvent.adIdentifier.placementName + " Banner lost reference to partner banner");
+                                    LogController.w(loadedEvent.a.placementName + " Banner lost reference to partner banner");
                                 } else {
                                     HeliumBannerAdListener listener = ((HeliumBannerAd) ad.heliumAd).getHeliumBannerAdListener();
                                     if (listener != null) {
@@ -854,7 +854,7 @@ public class AdController {
                 LogController.logErrorToServer("", "b", "load_ad", "", "",
                         new HeliumAdError("onHeliumAdLoaded event failed", 11));
                 // The entry is removed even though the lookup found nothing.
-                adStore.remove(loadedEvent.adIdentifier);
+                adStore.remove(loadedEvent.a);
             }
         }
     }
@@ -863,71 +863,71 @@ public class AdController {
      * These helpers run on the main thread. Each one casts ad.heliumAd to the type implied by the
      * ad type, so a mismatch throws ClassCastException.
      */
-    public static void rewardedDidShow(Ad ad, ShownEvent shownEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didShow(shownEvent.adIdentifier.placementName, shownEvent.heliumError);
+    public static void rewardedDidShow(Ad ad, l shownEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didShow(shownEvent.a.placementName, shownEvent.b);
     }
 
-    public static void rewardedDidCache(Ad ad, LoadedEvent loadedEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didCache(loadedEvent.adIdentifier.placementName, loadedEvent.heliumError);
+    public static void rewardedDidCache(Ad ad, a0 loadedEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didCache(loadedEvent.a.placementName, loadedEvent.b);
     }
 
-    public static void rewardedDidCacheError(Ad ad, RankedListEvent rankedListEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didCache(rankedListEvent.adIdentifier.placementName, rankedListEvent.heliumError);
+    public static void rewardedDidCacheError(Ad ad, w0 rankedListEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didCache(rankedListEvent.a.placementName, rankedListEvent.error);
     }
 
-    public static void rewardedDidReceiveWinningBid(Ad ad, LoadedEvent loadedEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didReceiveWinningBid(loadedEvent.adIdentifier.placementName, ad.bids.getBidInfo());
+    public static void rewardedDidReceiveWinningBid(Ad ad, a0 loadedEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didReceiveWinningBid(loadedEvent.a.placementName, ad.bids.getBidInfo());
     }
 
-    public static void rewardedDidClose(Ad ad, ClosedEvent closedEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didClose(closedEvent.adIdentifier.placementName, closedEvent.heliumError);
+    public static void rewardedDidClose(Ad ad, a_2 closedEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didClose(closedEvent.a.placementName, closedEvent.error);
     }
 
-    public static void rewardedDidClick(Ad ad, AdClickedEvent adClickedEvent) {
-        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didClick(adClickedEvent.adIdentifier.placementName, adClickedEvent.heliumError);
+    public static void rewardedDidClick(Ad ad, e adClickedEvent) {
+        ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didClick(adClickedEvent.a.placementName, adClickedEvent.error);
     }
 
-    public static void rewardedDidReceiveReward(Ad ad, RewardEvent rewardEvent) {
+    public static void rewardedDidReceiveReward(Ad ad, f rewardEvent) {
         ((HeliumRewardedAd) ad.heliumAd).heliumRewardedAdListener.didReceiveReward(rewardEvent.adIdentifier.placementName, rewardEvent.rewardAmount);
     }
 
-    public static void bannerDidShow(HeliumBannerAdListener listener, ShownEvent shownEvent) {
-        listener.didShow(shownEvent.adIdentifier.placementName, shownEvent.heliumError);
+    public static void bannerDidShow(HeliumBannerAdListener listener, l shownEvent) {
+        listener.didShow(shownEvent.a.placementName, shownEvent.b);
     }
 
-    public static void bannerDidReceiveWinningBid(HeliumBannerAdListener listener, LoadedEvent loadedEvent, Ad ad) {
-        listener.didReceiveWinningBid(loadedEvent.adIdentifier.placementName, ad.bids.getBidInfo());
+    public static void bannerDidReceiveWinningBid(HeliumBannerAdListener listener, a0 loadedEvent, Ad ad) {
+        listener.didReceiveWinningBid(loadedEvent.a.placementName, ad.bids.getBidInfo());
     }
 
     /**
      * Reported as a cache failure with code 7, although the partner load itself succeeded.
      */
-    public static void bannerLostPartnerReference(HeliumBannerAdListener listener, LoadedEvent loadedEvent) {
+    public static void bannerLostPartnerReference(HeliumBannerAdListener listener, a0 loadedEvent) {
         HeliumAdError error = new HeliumAdError("Lost reference to partner banner", 7);
-        listener.didCache(loadedEvent.adIdentifier.placementName, error);
+        listener.didCache(loadedEvent.a.placementName, error);
     }
 
-    public static void bannerDidCache(HeliumBannerAdListener listener, LoadedEvent loadedEvent) {
-        listener.didCache(loadedEvent.adIdentifier.placementName, loadedEvent.heliumError);
+    public static void bannerDidCache(HeliumBannerAdListener listener, a0 loadedEvent) {
+        listener.didCache(loadedEvent.a.placementName, loadedEvent.b);
     }
 
-    public static void bannerDidCacheError(HeliumBannerAdListener listener, RankedListEvent rankedListEvent) {
-        listener.didCache(rankedListEvent.adIdentifier.placementName, rankedListEvent.heliumError);
+    public static void bannerDidCacheError(HeliumBannerAdListener listener, w0 rankedListEvent) {
+        listener.didCache(rankedListEvent.a.placementName, rankedListEvent.error);
     }
 
     /**
      * A successful banner cache is reported with a null error.
      */
-    public static void bannerDidCacheEmpty(HeliumBannerAdListener listener, LoadedEvent loadedEvent) {
-        listener.didCache(loadedEvent.adIdentifier.placementName, null);
+    public static void bannerDidCacheEmpty(HeliumBannerAdListener listener, a0 loadedEvent) {
+        listener.didCache(loadedEvent.a.placementName, null);
     }
 
-    public static void bannerDidClose(HeliumBannerAdListener listener, ClosedEvent closedEvent) {
-        listener.didClose(closedEvent.adIdentifier.placementName, closedEvent.heliumError);
+    public static void bannerDidClose(HeliumBannerAdListener listener, a_2 closedEvent) {
+        listener.didClose(closedEvent.a.placementName, closedEvent.error);
     }
 
-    public static void bannerDidClick(HeliumBannerAdListener listener, AdClickedEvent adClickedEvent) {
-        listener.didClick(adClickedEvent.adIdentifier.placementName, adClickedEvent.heliumError);
+    public static void bannerDidClick(HeliumBannerAdListener listener, e adClickedEvent) {
+        listener.didClick(adClickedEvent.a.placementName, adClickedEvent.error);
     }
 
     /**
@@ -972,28 +972,28 @@ public class AdController {
                 "Rewarded Show Failed, lost reference to ad", 11));
     }
 
-    public static void interstitialDidShow(Ad ad, ShownEvent shownEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didShow(shownEvent.adIdentifier.placementName, shownEvent.heliumError);
+    public static void interstitialDidShow(Ad ad, l shownEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didShow(shownEvent.a.placementName, shownEvent.b);
     }
 
-    public static void interstitialDidCacheError(Ad ad, RankedListEvent rankedListEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didCache(rankedListEvent.adIdentifier.placementName, rankedListEvent.heliumError);
+    public static void interstitialDidCacheError(Ad ad, w0 rankedListEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didCache(rankedListEvent.a.placementName, rankedListEvent.error);
     }
 
-    public static void interstitialDidCache(Ad ad, LoadedEvent loadedEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didCache(loadedEvent.adIdentifier.placementName, loadedEvent.heliumError);
+    public static void interstitialDidCache(Ad ad, a0 loadedEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didCache(loadedEvent.a.placementName, loadedEvent.b);
     }
 
-    public static void interstitialDidReceiveWinningBid(Ad ad, LoadedEvent loadedEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didReceiveWinningBid(loadedEvent.adIdentifier.placementName, ad.bids.getBidInfo());
+    public static void interstitialDidReceiveWinningBid(Ad ad, a0 loadedEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didReceiveWinningBid(loadedEvent.a.placementName, ad.bids.getBidInfo());
     }
 
-    public static void interstitialDidClose(Ad ad, ClosedEvent closedEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didClose(closedEvent.adIdentifier.placementName, closedEvent.heliumError);
+    public static void interstitialDidClose(Ad ad, a_2 closedEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didClose(closedEvent.a.placementName, closedEvent.error);
     }
 
-    public static void interstitialDidClick(Ad ad, AdClickedEvent adClickedEvent) {
-        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didClick(adClickedEvent.adIdentifier.placementName, adClickedEvent.heliumError);
+    public static void interstitialDidClick(Ad ad, e adClickedEvent) {
+        ((HeliumInterstitialAd) ad.heliumAd).heliumInterstitialAdListener.didClick(adClickedEvent.a.placementName, adClickedEvent.error);
     }
 
     /**
