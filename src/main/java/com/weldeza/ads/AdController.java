@@ -24,6 +24,18 @@ public abstract class AdController {
     public AdEventListener3 listener;
     public AdEventListener4 callback;
 
+    // The config of a controller made from one (RewardedVideoAdapter), and where its ad events go
+    public RequestConfig config;
+    public EventSink sink;
+
+    public AdController() {
+    }
+
+    public AdController(RequestConfig config, EventSink sink) {
+        this.config = config;
+        this.sink = sink;
+    }
+
     /** The key of the controller that serves the ad type. */
     public static int getHandler(int adType) {
         return adType >= 0 && adType <= MEDIATION_TYPES ? MEDIATION : adType;
@@ -65,6 +77,10 @@ public abstract class AdController {
     /** Logger2's name for {@link #canShow}. */
     public boolean onLoad(int adType, String placementId) {
         return canShow(adType, placementId);
+    }
+
+    /** Starts the controller's ad SDK (RewardedVideoAdapter); one whose SDK is started elsewhere has nothing to start. */
+    public void init(Context context) {
     }
 
     /** Loads the controller's ad; a controller whose ads load per placement as they are asked for has none. */

@@ -16,6 +16,11 @@ public class AdEvent {
     public AdEvent() {
     }
 
+    /** An event of the ad SDK with the code (the mediation key, 3, for RewardedVideoBridge's events). */
+    public AdEvent(int code) {
+        this.lock = code;
+    }
+
     public AdEvent(RequestHolder holder, String name) {
         this.storage = holder.label;
         this.name = name;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
-public class RewardedVideoAdapter extends AdBase {
+public class RewardedVideoAdapter extends AdController {
 
     /**
      * Decoded once when the class loads and used as the tag for every log message here.
@@ -31,7 +31,7 @@ public class RewardedVideoAdapter extends AdBase {
     public void init(Context context) {
         // Both callbacks iterate a copy of the listeners, so a listener may add or remove itself
         // during dispatch. No one is notified if no listener was added before init completes.
-        MediationSdk.init(config, new InitCallback2() {
+        OpenMediationState.init(config, new InitCallback2() {
             @Override
             public void onSuccess() {
                 if (listener != null) {
@@ -50,7 +50,7 @@ public class RewardedVideoAdapter extends AdBase {
                     List<AdEventListener3> adEventListeners = listener.listeners.copyList();
                     if (!CollectionUtil.isEmpty(adEventListeners)) {
                         for (AdEventListener3 adEventListener : adEventListeners) {
-                            adEventListener.onInitFailed(errMsg);
+                            adEventListener.onInitError(errMsg);
                         }
                     }
                 }
@@ -59,9 +59,9 @@ public class RewardedVideoAdapter extends AdBase {
     }
 
     @Override
-    public boolean isReady(int adType, String placementId) {
+    public boolean canShow(int adType, String placementId) {
         // Checked first so RewardedVideoAd is not asked before the SDK is initialized.
-        if (!MediationSdk.isInitialized()) {
+        if (!OpenMediationState.isInitialized()) {
             return false;
         }
         return RewardedVideoAd.isReady();
@@ -69,11 +69,11 @@ public class RewardedVideoAdapter extends AdBase {
 
 
     @Override
-    public void addListener(InitCallback callback) {
+    public void addListener(AdEventListener3 callback) {
         synchronized (lock) {
             // Ignored when the SDK is disabled or the callback is not an AdEventListener3. The
             // instanceof check also rules out null.
-            if (!MediationSdk.isEnabled() || !(callback instanceof AdEventListener3)) {
+            if (!OpenMediationState.isEnabled() || !(callback instanceof AdEventListener3)) {
                 return;
             }
             // The bridge is created and registered with RewardedVideoAd once, for the first
@@ -102,7 +102,7 @@ public class RewardedVideoAdapter extends AdBase {
     }
 
     @Override
-    public void removeListener(InitCallback callback) {
+    public void removeListener(AdEventListener3 callback) {
         synchronized (lock) {
             // Nothing to do before any listener was added. Removing the last listener leaves the
             // bridge registered with RewardedVideoAd.

@@ -41,12 +41,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
             listener.onAdClicked(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{72, 17, 80, 39, 94, 2, 90, 7, 95, 35, 82, 17, 94, 26, 122, 17, 126, 3, 94, 27, 79},
                         new byte[]{59, 117}),
                 placement.getN(),
@@ -60,12 +60,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
             listener.onAdClosed(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{112, 85, 104, 99, 102, 70, 98, 67, 103, 103, 106, 85, 102, 94, 66, 85, 70, 71, 102, 95, 119},
                         new byte[]{3, 49}),
                 placement.getN(),
@@ -79,12 +79,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
-            listener.onAdEnded(adState);
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
+            listener.onRewardVideoCompleted(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{-9, 92, -17, 106, -31, 79, -27, 74, -32, 110, -19, 92, -31, 87, -59, 92, -63, 78, -31, 86, -16},
                         new byte[]{-124, 56}),
                 placement.getN(),
@@ -99,13 +99,13 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
         TextUtils.isEmpty(placement.getOriData());
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
-            listener.onAdRewarded(adState);
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
+            listener.onUserRewarded(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{117, 49, 109, 7, 99, 34, 103, 39, 98, 3, 111, 49, 99, 58, 71, 49, 67, 35, 99, 59, 114},
                         new byte[]{6, 85}),
                 placement.getN(),
@@ -119,17 +119,17 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        // Without a cause, guard keeps whatever AdEventInfo gave it, and that value is both passed
+        // Without a cause, guard keeps whatever AdEvent gave it, and that value is both passed
         // to listeners and reported as the last field.
         if (cause != null) {
             adState.guard = cause.getErrorMessage();
         }
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
             listener.onAdShowFailed(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{31, 48, 7, 6, 9, 35, 13, 38, 8, 2, 5, 48, 9, 59, 45, 48, 41, 34, 9, 58, 24},
                         new byte[]{108, 84}),
                 placement.getN(),
@@ -144,12 +144,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
             listener.onAdShowed(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{-92, -3, -68, -53, -78, -18, -74, -21, -77, -49, -66, -3, -78, -10, -106, -3, -110, -17, -78, -9,
                         -93}, new byte[]{-41, -103}),
                 placement.getN(),
@@ -163,12 +163,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        AdEventInfo adState = new AdEventInfo(3);
+        AdEvent adState = new AdEvent(3);
         adState.storage = placement.getN();
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
-            listener.onAdStarted(adState);
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
+            listener.onRewardVideoStarted(adState);
         }
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{-37, 1, -61, 55, -51, 18, -55, 23, -52, 51, -63, 1, -51, 10, -23, 1, -19, 19, -51, 11, -36},
                         new byte[]{-88, 101}),
                 placement.getN(),
@@ -191,12 +191,12 @@ public class RewardedVideoBridge implements RewardedVideoListener {
         if (CollectionUtil.isEmpty(listeners)) {
             return;
         }
-        for (AdEventListener listener : (ArrayList<AdEventListener>) listeners) {
+        for (AdEventListener3 listener : (ArrayList<AdEventListener3>) listeners) {
             listener.onAdReady(isAvailable);
         }
         // No Scene exists here, so the placement field is null and isAvailable picks between the
         // two labels.
-        AdReporter.reportEventFields(
+        AdInfoConverter.reportEventFields(
                 xorDecode(new byte[]{0, -96, 24, -106, 22, -77, 18, -74, 23, -110, 26, -96, 22, -85, 50, -96, 54, -78, 22, -86, 7},
                         new byte[]{115, -60}),
                 null,

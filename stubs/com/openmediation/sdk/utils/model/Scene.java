@@ -12,6 +12,11 @@ public class Scene {
         return n;
     }
 
+    /** The scene's original data: the stand-in's scenes carry none. */
+    public String getOriData() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "Scene{n=" + n + "}";
