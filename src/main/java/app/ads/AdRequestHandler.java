@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import com.weldeza.ads.AdDispatcher;
 import com.weldeza.ads.AdEventListener3;
-import com.sdk.walk.ads.core.AdRequest;
+import com.app.walk.ads.core.AdTarget;
 import com.weldeza.ads.ConstantsHolder;
 import com.weldeza.ads.ErrorLogHelper;
 import com.weldeza.ads.GpUtil;
 import com.weldeza.ads.LogMessageBuilder;
 import com.weldeza.ads.RequestConfig;
-import com.weldeza.ads.SharedState2;
+import com.weldeza.ads.AdEvent;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -38,8 +38,8 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
             put(1, this::reportFailure);
         }
 
-        private void reportFailure(AdRequest request, String message) {
-            AdDispatcher.reportError(0, request.adId, message);
+        private void reportFailure(AdTarget request, String message) {
+            AdDispatcher.showRewardedAd(0, request.placement, message);
         }
     };
 
@@ -62,11 +62,11 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void load(AdRequest request, String type, MessageRouter.RouterCallback callback) {
+    public void load(AdTarget request, String type, MessageRouter.RouterCallback callback) {
         CacheLookup.ResultCallback handler = handlers.get(request.type);
         if (handler == null) {
             if (callback != null) {
-                SettingsSnapshot.Data result = new SettingsSnapshot.Data();
+                AdMessage.Data result = new AdMessage.Data();
                 result.version = 5;
                 byte[] errorBytes = {};
                 byte[] key = {-85, -17};
@@ -82,7 +82,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
                     k++;
                 }
                 result.url = new String(errorBytes, StandardCharsets.UTF_8);
-                callback.accept(new SettingsSnapshot(result));
+                callback.accept(new AdMessage(result));
             }
             return;
         }
@@ -90,7 +90,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public boolean canShow(AdRequest request) {
+    public boolean isReady(AdTarget request) {
         int adType = toSlot(request);
         if (adType == -1) return false;
         return AdDispatcher.canShowRewarded(adType,
@@ -98,7 +98,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public int prepare(Context context, AdRequest request, String adId) {
+    public int prepare(Context context, AdTarget request, String adId) {
         int adType = resolveCode(request);
         if (adType == 0) return 1;
         LogImp.log(LOG_TAG,
@@ -108,7 +108,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
                                 ConstantsHolder.decoder.xorDecode(
                                         new byte[]{}, new byte[]{})).append(adType), adId), false);
         if (AdDispatcher.isReady(adType)) {
-            markShown(request.adId);
+            markShown(request.placement);
             LogImp.log(LOG_TAG,
                     LogMessageBuilder.appendDecoded(ConstantsHolder.decoder, new byte[]{},
                             new byte[]{}, new StringBuilder().append(ConstantsHolder.decoder.xorDecode(
@@ -120,13 +120,13 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(ConstantsHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
             logBuilder.append(adType);
-            ErrorLogHelper.record(ConstantsHolder.decoder, new byte[]{}, new byte[]{}, logBuilder, adId);
+            ErrorLogHelper.appendDecoded(ConstantsHolder.decoder, new byte[]{}, new byte[]{}, logBuilder, adId);
             LogImp.log(LOG_TAG,
                     logBuilder.append(ConstantsHolder.decoder.xorDecode(new byte[]{}, new byte[]{})).toString(), false);
             return 2;
         }
         AdDispatcher.loadRewardedAd(context, config, this);
-        markShown(request.adId);
+        markShown(request.placement);
         LogImp.log(LOG_TAG,
                 LogMessageBuilder.appendDecoded(ConstantsHolder.decoder, new byte[]{},
                         new byte[]{}, new StringBuilder().append(ConstantsHolder.decoder.xorDecode(
@@ -135,7 +135,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdClicked(SharedState2 args) {
+    public void onAdClicked(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -155,7 +155,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdShown(SharedState2 args) {
+    public void onAdShowed(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -175,7 +175,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdCallback(SharedState2 args) {
+    public void onUserRewarded(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -193,16 +193,16 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
             LogImp.log(LOG_TAG, builder.append(new String(data, StandardCharsets.UTF_8)).append((String) args.storage).toString(), false);
             if (listenerRef.get() != null) {
                 MessageRouter.RouterCallback listener = listenerRef.get();
-                SettingsSnapshot.Data result = new SettingsSnapshot.Data();
+                AdMessage.Data result = new AdMessage.Data();
                 result.version = 6;
                 result.url = (String) args.storage;
-                listener.accept(new SettingsSnapshot(result));
+                listener.accept(new AdMessage(result));
             }
         }
     }
 
     @Override
-    public void onAdClosed(SharedState2 args) {
+    public void onAdClosed(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -222,7 +222,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdImpression(SharedState2 args) {
+    public void onRewardVideoStarted(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -242,7 +242,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdReceived(SharedState2 args) {
+    public void onAdShowFailed(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -276,7 +276,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void onAdLoadFailed(SharedState2 args) {
+    public void onRewardVideoCompleted(AdEvent args) {
         if (isShown((String) args.storage)) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
@@ -296,7 +296,7 @@ public class AdRequestHandler extends CacheLookup implements AdEventListener3 {
     }
 
     @Override
-    public void logDebugMessage(String message) {
+    public void onInitError(String message) {
         StringBuilder builder = new StringBuilder();
         byte[] data = {};
         byte[] key = {-70, 108};
