@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * Hands a task's ad request (TaskDispatcher) to the router loader of its network: channel 10 goes to the default
- * loader, channel 11 to the primary loaders and channel 12 to the secondary ones, each picked by the request's
- * style. A loader is an AdRouter for one SDK type (the key of SdkInitializer.sdkConfigs), made when first asked
- * for; every loader answers through the router's callback.
+ * loader (AdRequestHandler, the reward video's), channel 11 to the primary loaders and channel 12 to the secondary
+ * ones, each picked by the request's style. Those are AdRouters for one SDK type (the key of
+ * SdkInitializer.sdkConfigs), made when first asked for; every loader answers through the router's callback.
  */
 public class MessageRouter {
 
@@ -26,15 +26,14 @@ public class MessageRouter {
     public final WeakReference<Context> contextRef;
     public final WeakReference<Object> ownerRef;
     public final RouterCallback callback;
-    public final AdRouter defaultLoader;
+    public final CacheLookup defaultLoader;
     public final Map<Integer, CacheLookup> loaders = new HashMap<>();
 
     public MessageRouter(Context context, Object owner, RouterCallback callback) {
         this.contextRef = new WeakReference<>(context);
         this.ownerRef = new WeakReference<>(owner);
         this.callback = callback;
-        this.defaultLoader = new AdRouter(0, callback);
-        this.defaultLoader.placement = sdkTypeOf(10, 1);
+        this.defaultLoader = new AdRequestHandler(callback);
     }
 
     /** The SDK type of a channel and style, as the router loaders map them; 0 when there is none. */
