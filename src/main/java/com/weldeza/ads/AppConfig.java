@@ -21,6 +21,11 @@ public class AppConfig {
         return ExecutorHolder2.backgroundExecutor;
     }
 
+    /** The executor the SDK's analytics service works on (EndcardServiceProvider): the background one. */
+    public Executor getValue() {
+        return getIoExecutor();
+    }
+
     public Executor getUiExecutor() {
         Handler main = new Handler(Looper.getMainLooper());
         return main::post;
