@@ -11,6 +11,10 @@ import java.util.Map;
  * maker gives null.
  */
 public class ServiceInjector {
+    /** The SDK's shared API and state, which its task maker is handed (TaskFactory). Nothing sets them. */
+    public static Object sharedApi;
+    public static Object sharedState;
+
     public final Context context;
     private final Map<Class<?>, ServiceLocatorBase> makers = new HashMap<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
