@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.app.walk.sdk.common.NamedTask;
+
 /**
  * Watches one preference key and flags a change when its stored value differs from the last value
  * seen.
@@ -19,7 +21,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     @Override
     public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString) {
         if (SdkState.watchedKey.equals(paramString))
-            EventLogger.execute(new BaseTask("onSharedPreferenceChanged") {
+            EventLogger.executor().execute(new NamedTask("onSharedPreferenceChanged") {
                 @Override
                 public void run() {
                     String value = PreferenceStore.readValue(PreferenceChangeListener.this.context);
@@ -33,7 +35,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                         bool3 = false;
                     }
                     if (bool3) {
-                        PreferenceStore.getInstance(SdkContext.getAppContext()).setChanged(true);
+                        PreferenceStore.getInstance(AdHelper2.getAppContext()).setChanged(true);
                         // lastValue is updated only when a change was flagged.
                         SdkState.lastValue = value;
                     }

@@ -20,6 +20,14 @@ public final class SdkState {
     /** Held while an adapter is starting the SDK, so only one starts it. */
     public static final AtomicBoolean initializing = new AtomicBoolean(false);
 
+    /**
+     * The preference key PreferenceChangeListener watches. No file names it, so none is watched: the empty key.
+     */
+    public static volatile String watchedKey = "";
+
+    /** The watched key's value when a change was last flagged (null: none seen yet). */
+    public static volatile String lastValue;
+
     /** Whether the SDK is in the app (IronSourceOfferwallAdapter checks it before starting the SDK): it always is. */
     public static boolean isInitialized() {
         return true;
