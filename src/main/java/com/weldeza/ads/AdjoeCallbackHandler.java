@@ -79,7 +79,7 @@ public class AdjoeCallbackHandler implements LoadCallback2, AdjoeUsageManagerCal
     }
 
     @Override // com.weldeza.ads.LoadCallback2
-    public void onLoaded(Response3 response) {
+    public void onLoaded(PostResponse response) {
         // Kind 1 reports to a ResultCallback with code 11, kind 2 to an ExpressAdBuilderOne with
         // code 6, and any other kind to a ResultListener with code 3.
         switch (this.kind) {
@@ -106,10 +106,10 @@ public class AdjoeCallbackHandler implements LoadCallback2, AdjoeUsageManagerCal
                 }
             case 2:
                 if (response.code != 0) {
-                    ((ExpressAdBuilderOne) this.target).notifyError(6, response.message);
+                    ((ExpressAdBuilderOne) this.target).sendError(6, response.message);
                     break;
                 } else {
-                    ((ExpressAdBuilderOne) this.target).notifySuccess(6, new BaseModel());
+                    ((ExpressAdBuilderOne) this.target).sendResult(6, new BaseModel());
                     break;
                 }
             default:
@@ -139,7 +139,7 @@ public class AdjoeCallbackHandler implements LoadCallback2, AdjoeUsageManagerCal
                 ((ResultCallback) this.target).notifyError(11, msg);
                 return;
             case 2:
-                ((ExpressAdBuilderOne) this.target).notifyError(6, msg);
+                ((ExpressAdBuilderOne) this.target).sendError(6, msg);
                 return;
             default:
                 ((ResultListener) this.target).notifyError(3, msg);
@@ -202,7 +202,7 @@ public class AdjoeCallbackHandler implements LoadCallback2, AdjoeUsageManagerCal
 
     @Override // io.adjoe.sdk.AdjoeUsageManagerCallback
     public void onUsagePermissionError(AdjoeException exception) {
-        AdLogger.error("AdjoeJSI", LogText.newBuilder("An error occurred while requesting the usage permission: ").append(exception.getMessage()).toString(), exception);
+        AdLogger.logMessageWithException("AdjoeJSI", LogText.newBuilder("An error occurred while requesting the usage permission: ").append(exception.getMessage()).toString(), exception);
         KLM7ew.hEIhrqqe((AdjoeActivity) this.target, false);
     }
 

@@ -9,6 +9,9 @@ public class CacheLoader extends AbstractListenerBase {
 
     public CacheLoader(int i) { this.cacheType = i; }
 
+    /** A loader at the start of the lookup: the raw cache. */
+    public CacheLoader() { this(1); }
+
     @Override
     public void load(final ImageRequest request) {
         byte[] bytes;

@@ -14,4 +14,14 @@ public interface ResultListener {
      */
     public fun onResult() {
     }
+
+    /**
+     * A request's outcome under its type (AdjoeCallbackHandler): the reply model, or why there is none. Ignored unless
+     * a listener takes it.
+     */
+    public fun notifySuccess(type: Int, model: BaseModel) {
+    }
+
+    public fun notifyError(type: Int, message: String?) {
+    }
 }

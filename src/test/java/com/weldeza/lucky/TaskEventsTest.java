@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.obvadex.task.manager.TaskModuleInit;
 import com.obvadex.walk.MainActivity;
+import com.weldeza.ads.BaseModel;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.ResultListener;
 
@@ -81,6 +82,14 @@ public class TaskEventsTest {
 
             @Override
             public void onResult() {
+            }
+
+            @Override
+            public void notifySuccess(int type, BaseModel model) {
+            }
+
+            @Override
+            public void notifyError(int type, String message) {
             }
         };
         TaskModuleInit.Companion.setCallbackRef(new WeakReference<>(listener));
