@@ -3,9 +3,12 @@ package com.weldeza.ads;
 /**
  * An ad as the Pangle SDK's code passes it around (its material: what is shown and how). Only what the files in the
  * build read is here; the screens that open an ad (WebsiteLaunchClickListener) and the pair of an ad with its
- * settings (ModelPair) hand it on whole.
+ * settings (ModelPair) hand it on whole. As an ad network's cached ad of one location (AssetDownloadCallback), it
+ * keeps its requests and hears that it is cached; its tracker hears of its failures.
  */
-public class AdModel {
+public class AdModel extends CachedAd implements ShowCallback {
+
+    public AdTracker tracker;
 
     /** The value a tracking address's tracking macro takes (AdInfoConverter.replaceUrlMacros). */
     public String trackingValue;
