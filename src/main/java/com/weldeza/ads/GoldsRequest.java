@@ -1,27 +1,13 @@
 package com.weldeza.ads;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * The body of the wallet query (TaskDispatcher5, mode 2): the user and the common fields.
+ * The body of the wallet query (TaskDispatcher5, mode 2): the user and the common fields, as CommonParamsBuilder
+ * builds them.
  */
-public class GoldsRequest extends BaseRequest2 {
+public class GoldsRequest extends CommonParamsBuilder {
     public final int mode;
 
     public GoldsRequest(int mode) {
         this.mode = mode;
-    }
-
-    @Override
-    public String build() {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("uid", ConfigManager.getInstance().getUid());
-            return addCommonParams(json).toString();
-        } catch (JSONException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }
