@@ -1,46 +1,27 @@
 package com.weldeza.ads;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A GET request of the ad SDK to url, answered in the calling thread: a response with its body, or null when it could
- * not be made.
+ * A GET request of the ad SDK to url, answered in the calling thread through the SDK's HTTP exchange (HttpCall, 10 s
+ * connect and read timeouts, redirects followed): a response with its body, or null when it could not be made.
  */
 public class GetRequest {
     public String url;
 
     public NetResponse execute() {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            int code = connection.getResponseCode();
+        Downloader.Builder builder = new Downloader.Builder().setToken(url).setTimeoutMs(10000).setRetryCount(10000);
+        builder.useCache = true;
+        try (HttpCall call = new HttpCall(); HttpResponse answer = call.execute(new Downloader(builder, null))) {
             NetResponse response = new NetResponse();
-            response.code = code;
-            response.success = code >= 200 && code < 300;
+            response.code = answer.statusCode;
+            response.success = response.code >= 200 && response.code < 300;
             if (response.success) {
-                try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                    response.body = new String(out.toByteArray(), StandardCharsets.UTF_8);
-                }
+                response.body = new String(answer.source.byteArray(), StandardCharsets.UTF_8);
             }
             return response;
         } catch (Exception e) {
             return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 }

@@ -45,13 +45,7 @@ public class e {
 
     public static void TjHrCp6T(Context context, AdModel ad, String tag, String label, long duration,
                                 JSONObject extra) {
-        Map<String, Object> fields = new HashMap<>();
-        if (extra != null) {
-            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                fields.put(key, extra.opt(key));
-            }
-        }
+        Map<String, Object> fields = fieldsOf(extra);
         fields.put("duration", duration);
         logged.add(new Event(ad, tag, label, fields));
     }
@@ -75,13 +69,7 @@ public class e {
 
     public static void DZk3zB7e(Context context, com.weldeza.ads.AdMaterial material, String tag, String label,
                                 JSONObject extra) {
-        Map<String, Object> fields = new HashMap<>();
-        if (extra != null) {
-            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                fields.put(key, extra.opt(key));
-            }
-        }
+        Map<String, Object> fields = fieldsOf(extra);
         logged.add(new Event(material, tag, label, fields));
     }
 
@@ -91,5 +79,17 @@ public class e {
         fields.put("duration", duration);
         fields.put("play_state", playState);
         logged.add(new Event(ad, requestId, label, fields));
+    }
+
+    /** The extra fields of a JSON object, as a map (empty for none). */
+    private static Map<String, Object> fieldsOf(JSONObject extra) {
+        Map<String, Object> fields = new HashMap<>();
+        if (extra != null) {
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fields.put(key, extra.opt(key));
+            }
+        }
+        return fields;
     }
 }
