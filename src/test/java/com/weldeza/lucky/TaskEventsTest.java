@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.obvadex.task.manager.TaskModuleInit;
 import com.obvadex.walk.MainActivity;
-import com.weldeza.ads.BaseModel;
 import com.weldeza.ads.MmkvHolder;
 import com.weldeza.ads.ResultListener;
 
@@ -78,18 +77,6 @@ public class TaskEventsTest {
             @Override
             public void onComplete() {
                 completed[0]++;
-            }
-
-            @Override
-            public void onResult() {
-            }
-
-            @Override
-            public void notifySuccess(int type, BaseModel model) {
-            }
-
-            @Override
-            public void notifyError(int type, String message) {
             }
         };
         TaskModuleInit.Companion.setCallbackRef(new WeakReference<>(listener));
