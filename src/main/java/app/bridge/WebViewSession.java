@@ -8,6 +8,8 @@ import com.weldeza.ads.ThreadUtils;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONObject;
+
 import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 /**
@@ -50,9 +52,17 @@ public class WebViewSession implements WebViewBridge.WebViewListener {
         this.webView.setBtJavaScriptBridge(this.bridge);
     }
 
+    /**
+     * A page this one opened (newWv) goes to the app's listener under its key, with what it asks for (closeable,
+     * size, remarks) as the event's data: the app shows it in its screen or in a dialog.
+     */
     @Override
     public void onRequest(String methodName, String paramsJson, WebContent webContent) {
         LogImp.logDebugMessage("page " + pageKey + " request " + methodName + ", " + paramsJson, false);
+        EventHub hub = WebPageManager.getInstance().callback;
+        if (hub != null) {
+            hub.onAdViewBound(webContent.name, "{\"event\":" + JSONObject.quote(methodName) + ",\"data\":" + paramsJson + "}", webContent);
+        }
     }
 
     /**
@@ -67,10 +77,15 @@ public class WebViewSession implements WebViewBridge.WebViewListener {
     }
 
     /**
-     * The page asks to be closed; the view is destroyed on the main thread.
+     * The page asks to be closed: the app's listener dismisses the dialog it is shown in, and the view is destroyed
+     * on the main thread.
      */
     @Override
     public void onClose() {
+        EventHub hub = WebPageManager.getInstance().callback;
+        if (hub != null) {
+            hub.onDismiss(pageKey, webView);
+        }
         ThreadUtils.runOnMainThread(() -> WebPageManager.getInstance().closePage(pageKey));
     }
 

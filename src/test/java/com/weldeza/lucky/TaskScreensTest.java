@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Dialog;
 import android.view.ViewGroup;
 
 import com.app.walk.core.common.WebContent;
@@ -15,9 +15,6 @@ import com.obvadex.task.manager.TaskModuleInit;
 import com.obvadex.task.ui.InviteFragment;
 import com.obvadex.task.ui.TaskWithDrawActivity;
 import com.weldeza.ads.TaskTabData;
-import com.weldeza.ads.MmkvHolder;
-import com.weldeza.ads.TaskRunnable;
-import com.weldeza.ads.ThreadUtils;
 
 import app.bridge.WebPageManager;
 
@@ -32,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,7 +37,8 @@ import server.walkserver.WalkServer;
 
 /**
  * The screens that host the task centre's pages: the task tab, the invite tab and the withdraw screen each show the
- * page view in their container; the task tab forwards pause and resume to it and reports it shown and hidden.
+ * page view in their container; the task tab forwards pause and resume to it and reports it shown and hidden. A page
+ * that the task centre's page opens (newWv) goes to the screen its name is for, or into a dialog that its close dismisses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreensTest {
@@ -89,34 +88,45 @@ public class TaskScreensTest {
     @Test
     public void inviteTabShowsTheInvitePageOnly() throws Exception {
         MainActivity main = open(MainActivity.class);
-        startedPage();
+        WebContent earn = startedPage();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(2);
         ShadowLooper.idleMainLooper();
         InviteFragment invite = (InviteFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InviteFragment).findFirst().get();
         ViewGroup container = invite.requireView().findViewById(com.obvadex.task.R.id.relayout);
-        View invitePage = new View(main);
-        View otherPage = new View(main);
 
-        handOut("invite", invitePage);
+        WebContent invitePage = openPage(earn, "invite", true);
         assertSame(invitePage, container.getChildAt(0));
-        handOut("withdraw", otherPage);
+        openPage(earn, "withdraw", true);
         assertEquals(1, container.getChildCount());
         assertSame(invitePage, container.getChildAt(0));
     }
 
     @Test
     public void withdrawScreenShowsTheWithdrawPage() throws Exception {
-        MainActivity main = open(MainActivity.class);
-        startedPage();
+        open(MainActivity.class);
+        WebContent earn = startedPage();
         TaskWithDrawActivity screen = open(TaskWithDrawActivity.class);
         ViewGroup container = screen.findViewById(com.obvadex.task.R.id.add_relayout);
-        View withdrawPage = new View(main);
 
-        handOut("invite", new View(main));
+        openPage(earn, "invite", true);
         assertEquals(0, container.getChildCount());
-        handOut("withdraw", withdrawPage);
+        WebContent withdrawPage = openPage(earn, "withdraw", true);
         assertSame(withdrawPage, container.getChildAt(0));
+    }
+
+    @Test
+    public void pageThatIsNotFixedOpensInADialogThatItsCloseDismisses() throws Exception {
+        open(MainActivity.class);
+        WebContent page = openPage(startedPage(), "withdraw", false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertSame(page, ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+
+        WebPageManager.getInstance().pages.get(page.getName()).bridge.closeWv("{}");
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(WebPageManager.getInstance().pages.containsKey(page.getName()));
     }
 
     private <T extends android.app.Activity> T open(Class<T> activityClass) {
@@ -132,10 +142,13 @@ public class TaskScreensTest {
         return WebPageManager.getInstance().getPageView(url);
     }
 
-    /** The task centre hands a page's view to the screen it is for (its fixed-view event, TaskRunnable kind 23). */
-    private static void handOut(String screen, View view) {
-        ThreadUtils.runOnMainThread(new TaskRunnable(screen, view));
+    /** The task centre's page opens a page (newWv), as its script does; the app shows it where its remarks say. */
+    private WebContent openPage(WebContent from, String name, boolean fixed) {
+        String path = server.url() + "/task/" + name + ".html";
+        WebPageManager.getInstance().pages.get(from.getName()).bridge.newWv("{\"path\":\"" + path + "\",\"event\":\""
+                + name + "\",\"closeable\":" + !fixed + ",\"remarks\":{\"fixed\":" + fixed + "}}");
         ShadowLooper.idleMainLooper();
+        return WebPageManager.getInstance().getPageView(path);
     }
 
     private static boolean reported(String event, String page) {
