@@ -2,13 +2,11 @@ package com.weldeza.ads;
 
 import android.util.Log;
 
+import com.bytedance.sdk.openadsdk.jsbridge.ajBNyY;
 import com.openmediation.sdk.banner.BannerAd;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Log output of the SDK's helpers.
@@ -56,27 +54,11 @@ public class GpUtil {
     }
 
     /**
-     * Reports an offerwall event of the ad router (AdRouter's request handlers): its kind with the network, the
-     * placement and the config text it concerns; the parts that are null are left out.
+     * Opens the offer wall of the ad router's request (AdRouter's request handlers): the network's kind with the
+     * network, the placement and the config text it concerns, as the ad module's loader takes them.
      */
     public static void reportEvent(int kind, String network, String placement, String config) {
-        JSONObject event = new JSONObject();
-        try {
-            event.put("kind", kind);
-            if (network != null) {
-                event.put("network", network);
-            }
-            if (placement != null) {
-                event.put("placement", placement);
-            }
-            if (config != null) {
-                event.put("config", config);
-            }
-        } catch (JSONException e) {
-            logError("GpUtil", e);
-            return;
-        }
-        ErrorReporter.reportEvent(null, event);
+        new ajBNyY(0).SHV6Fs4o(kind, network, placement, config);
     }
 
     /** The banner listeners of each ad slot, told of the banners loaded in it. */

@@ -1,17 +1,16 @@
 package com.weldeza.ads;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.text.TextUtils;
+import ax.xb.sare.ActivityShare;
+import ax.xb.sare.FacebookShare;
+import ax.xb.sare.IntentShare;
+import ax.xb.sare.PackageShareHandler;
+import ax.xb.sare.ShareIntentHandler;
 
 import walk.xgjb.walksaturn.app.BTShareParams;
-import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 /**
- * Starts a share of the web page's content (BTShareParams) from the current activity: the text, the link (subject)
- * and the image link go out in one send intent through the system's chooser, and the listener hears whether it
- * could be started.
+ * Starts a share of the web page's content (BTShareParams) through the share handler of its type, each made with the
+ * listener, which hears from the handler how the share ended (each handler reports its own type).
  */
 public class ShareDispatcher {
     public static final String TAG = "ShareDispatcher";
@@ -26,39 +25,33 @@ public class ShareDispatcher {
     }
 
     public void share(BTShareParams shareParams, ShareListener listener) {
-        int type = shareParams.shareType;
-        Activity activity = ActivityHolder.getCurrentActivity();
-        if (activity == null) {
-            listener.onError(type, "no activity");
-            return;
+        ax.xb.sare.ShareHandler handler;
+        switch (shareParams.shareType) {
+            case 0:
+                handler = new ShareIntentHandler(listener);
+                break;
+            case 1:
+                handler = new PackageShareHandler(listener);
+                break;
+            case 2:
+                handler = new FacebookShare(listener);
+                break;
+            case 3:
+                handler = new ActivityShare(listener);
+                break;
+            case 4:
+                handler = new IntentShare(listener);
+                break;
+            case 5:
+                handler = new ShareHandler(listener, 1);
+                break;
+            case 6:
+                handler = new ShareHandler(listener, 0);
+                break;
+            default:
+                listener.onError(shareParams.shareType, "unknown share type");
+                return;
         }
-        StringBuilder text = new StringBuilder();
-        for (String part : new String[]{shareParams.text, shareParams.subject, shareParams.link}) {
-            if (!TextUtils.isEmpty(part)) {
-                if (text.length() > 0) {
-                    text.append('\n');
-                }
-                text.append(part);
-            }
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, text.toString());
-        if (!TextUtils.isEmpty(shareParams.subject)) {
-            intent.putExtra(Intent.EXTRA_SUBJECT, shareParams.subject);
-        }
-        if (shareParams.imageUri != null) {
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, shareParams.imageUri);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            intent.setType("text/plain");
-        }
-        try {
-            activity.startActivity(Intent.createChooser(intent, null));
-            LogImp.logDebug(TAG, "share started, type " + type, false);
-            listener.onSuccess(type);
-        } catch (ActivityNotFoundException e) {
-            listener.onError(type, e.getMessage());
-        }
+        handler.onShareParams(shareParams);
     }
 }

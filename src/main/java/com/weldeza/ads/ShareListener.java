@@ -1,7 +1,8 @@
 package com.weldeza.ads;
 
 /**
- * Told how a share that ShareDispatcher started ended; type is the share's BTShareParams.shareType.
+ * Told how a share that a share handler (ShareDispatcher picks it by the share's type) started ended; type is the
+ * share's BTShareParams.shareType.
  */
 public interface ShareListener {
     void onSuccess(int type);

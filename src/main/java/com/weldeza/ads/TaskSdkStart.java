@@ -6,6 +6,7 @@ import app.bridge.AppBridge;
 
 import com.app.walk.core.util.EventCenter;
 import com.app.walk.core.util.RequestDispatcher;
+import com.app.walk.core.util.StageRegistry;
 import com.app.walk.sdk.common.AppConstants;
 import com.app.walk.sdk.common.Tracker;
 import com.app.walk.sdk.core.EventHub;
@@ -16,10 +17,10 @@ import walk.xgjb.walksaturn.core.utils.log.LogImp;
 
 /**
  * The task SDK's start (the SDK's own, Logger2.initSdk, stops at its first hidden string): the SDK's callbacks
- * (AppBridge) and its state handlers get the app's listener and are subscribed to the SDK's event center; the SDK's
- * config is fetched into the store RegisterStateHandler reads, and the register start (event 4) is raised. From
- * there the state handlers run: the config's origin becomes the task centre's host, the register request's answer
- * raises success (the listener's onAdStart) or failure (onError).
+ * (AppBridge, also the task reporter's listener in StageRegistry) and its state handlers get the app's listener and
+ * are subscribed to the SDK's event center; the SDK's config is fetched into the store RegisterStateHandler reads,
+ * and the register start (event 4) is raised. From there the state handlers run: the config's origin becomes the task
+ * centre's host, the register request's answer raises success (the listener's onAdStart) or failure (onError).
  */
 public final class TaskSdkStart {
     /**
@@ -37,6 +38,7 @@ public final class TaskSdkStart {
     public static void start(Context context, EventHub listener) {
         AppBridge bridge = AppBridge.getInstance();
         bridge.listener = listener;
+        StageRegistry.getInstance().listener = bridge;
         bridge.tracker = new Tracker();
         EventCenter center = EventCenter.MainDispatcher.getInstance();
         center.subscribers.clear();
