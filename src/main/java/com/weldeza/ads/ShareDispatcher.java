@@ -13,8 +13,6 @@ import walk.xgjb.walksaturn.app.BTShareParams;
  * listener, which hears from the handler how the share ended (each handler reports its own type).
  */
 public class ShareDispatcher {
-    public static final String TAG = "ShareDispatcher";
-
     private static ShareDispatcher instance;
 
     public static synchronized ShareDispatcher getInstance() {
