@@ -430,6 +430,9 @@ public class AppBridge implements ResultCallback3 {
                             // Adds cns to the stored total, e.g. stored 100 and cns 20 give 120.
                             // Code 5 credits contentCoins and code 6 credits bonusCoins.
                             builder.coins = info.coins + coins;
+                            builder.contentCoins = info.contentCoins;
+                            builder.bonusCoins = info.bonusCoins;
+                            builder.cts = info.cts;
                             if (rewardType == 5) {
                                 builder.contentCoins = info.contentCoins + coins;
                             } else {
