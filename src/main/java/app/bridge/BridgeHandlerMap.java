@@ -83,16 +83,19 @@ public class BridgeHandlerMap extends HashMap<String, JsBridgeRegistry.BridgeHan
         if (!CollectionUtil.isEmpty(permissions)) {
             // Callbacks run while the registry lock is held.
             permissionRegistry.lock.lock();
-            for (String permission : permissions) {
-                PermissionCallback callback = permissionRegistry.callbacks.get(permission);
-                if (callback != null) {
-                    callback.onResult(permission);
+            try {
+                for (String permission : permissions) {
+                    PermissionCallback callback = permissionRegistry.callbacks.get(permission);
+                    if (callback != null) {
+                        callback.onResult(permission);
+                    }
+                    // Removed even when no callback exists. Each permission fires at most once, and a
+                    // duplicate in the list finds nothing the second time.
+                    permissionRegistry.callbacks.remove(permission);
                 }
-                // Removed even when no callback exists. Each permission fires at most once, and a
-                // duplicate in the list finds nothing the second time.
-                permissionRegistry.callbacks.remove(permission);
+            } finally {
+                permissionRegistry.lock.unlock();
             }
-            permissionRegistry.lock.unlock();
         }
     }
 
