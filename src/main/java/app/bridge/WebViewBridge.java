@@ -222,7 +222,7 @@ public class WebViewBridge extends BrowserEvents implements
                 WvMessageHandler.logNavigation(null, data);
                 break;
             case "em.h5_message":
-                if (apiBridge.hostRef.get() != null) {
+                if (data != null && apiBridge.hostRef.get() != null) {
                     apiBridge.hostRef.get().onMessage(data.toString());
                 }
                 break;
@@ -416,7 +416,12 @@ public class WebViewBridge extends BrowserEvents implements
             return;
         }
 
-        final HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        final HttpUrl parsedUrl = HttpUrl.parse(url);
+        if (null == parsedUrl) {
+            requestParams2.fail(requestCallback2, "url invalid");
+            return;
+        }
+        final HttpUrl.Builder builder = parsedUrl.newBuilder();
         if (!CollectionUtil.isMapEmpty(query)) {
             for (Map.Entry<String, String> entry : query.entrySet()) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
@@ -509,7 +514,12 @@ public class WebViewBridge extends BrowserEvents implements
 
         MediaType parse = MediaType.parse(headers2.get("Content-Type"));
 
-        final HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        final HttpUrl parsedUrl = HttpUrl.parse(url);
+        if (null == parsedUrl) {
+            requestParams2.fail(postCallback, "url invalid");
+            return;
+        }
+        final HttpUrl.Builder builder = parsedUrl.newBuilder();
         if (!CollectionUtil.isMapEmpty(query)) {
             for (Map.Entry<String, String> entry : query.entrySet()) {
                 builder.addQueryParameter(entry.getKey(), entry.getValue());
@@ -624,7 +634,7 @@ public class WebViewBridge extends BrowserEvents implements
         if (TextUtils.isEmpty(offerId)) {
             return;
         }
-        onResult(TaskUtils.buildTaskEventJson(offerId, ItemRegistry.getTasksByOfferId(offerId)));
+        onResult(TaskUtils.buildTaskEventJson(result, ItemRegistry.getTasksByOfferId(offerId)));
     }
 
     @JavascriptInterface
