@@ -179,7 +179,9 @@ public class AdController {
         // The Ad is keyed by ad type plus placement name, so two HeliumAd objects for the same
         // placement share one Ad and one state.
         AdIdentifier adID = new AdIdentifier(heliumAd.getAdType(), heliumAd.getPlacementName());
-        Ad ad = adStore.ads.get(adID);
+        Ad ad;
+        synchronized (adStore) {
+        ad = adStore.ads.get(adID);
         if (ad == null) {
             ad = new Ad(heliumAd);
         } else {
@@ -242,6 +244,7 @@ public class AdController {
         // that arrives meanwhile is rejected by the check above.
         ad.state = 1;
         adStore.ads.put(ad.adIdentifier, ad);
+        }
         String sessionID = ad.eventUUID; // Identifier of this load request.
         // This stays 0 for an ad type outside 0..2.
         int shownCount = 0;
@@ -341,6 +344,7 @@ public class AdController {
         }
         // Only states 2 and 3 can be shown. Any other state, including 4 while a show is in
         // progress, reports a failure to the publisher.
+        synchronized (adStore) {
         int state = ad.state;
         if (state != 3
                 && state != 2) {
@@ -378,6 +382,7 @@ public class AdController {
         // three failures below are routed through the proxy listener as a show outcome that
         // carries an error, rather than sent directly to the publisher.
         adStore.setState(adID, 4);
+        }
         Bid activeBid = ad.bids.getActiveBid();
         BasePartnerProxy proxy = partnerProxies.b.get(activeBid.partnerName);
         if (proxy == null) {
