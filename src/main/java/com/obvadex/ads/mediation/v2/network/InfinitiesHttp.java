@@ -84,7 +84,7 @@ public class InfinitiesHttp {
         }
         try {
             if (cache != null && request.getMethod() == BaseRequest.GET) {
-                Cache.Entry entry = cache.get(request.getUrl());
+                Cache.Entry entry = cache.get(cacheKey(request));
                 if (entry != null && !entry.isExpired()) {
                     request.addMarker("cache-hit");
                     NetworkResponse cached = new NetworkResponse(200, entry.data, entry.allResponseHeaders);
@@ -116,7 +116,7 @@ public class InfinitiesHttp {
             Response<T> response = request.parseNetworkResponse(networkResponse);
             request.addMarker("network-parse-complete");
             if (cache != null && response.cacheEntry != null) {
-                cache.put(request.getUrl(), response.cacheEntry);
+                cache.put(cacheKey(request), response.cacheEntry);
                 request.addMarker("network-cache-written");
             }
             delivery.postResponse(request, response);
@@ -208,6 +208,17 @@ public class InfinitiesHttp {
         } finally {
             connection.disconnect();
         }
+    }
+
+    private static String cacheKey(BaseRequest<?> request) throws IOException {
+        String url = request.getUrl();
+        if (request.getMethod() == BaseRequest.GET) {
+            HttpParameter<String, String> params = request.getParams();
+            if (params != null && !params.isEmpty()) {
+                url += (url.contains("?") ? "&" : "?") + params.toString(request.getParamsEncoding());
+            }
+        }
+        return url;
     }
 
     private static byte[] readFully(InputStream in) throws IOException {
