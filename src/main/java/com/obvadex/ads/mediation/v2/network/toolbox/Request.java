@@ -250,7 +250,7 @@ public class Request extends BaseRequest<String> {
     @Nullable
     @Override
     public HttpParameter<String, String> getParams() {
-        return parameters == null ? new HttpParameter<>() : parameters;
+        return parameters == null ? (parameters = new HttpParameter<>()) : parameters;
     }
 
     public void addParam(String key, String value) {
