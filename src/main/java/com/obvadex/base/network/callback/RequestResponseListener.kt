@@ -51,7 +51,7 @@ constructor(private val showToast: Boolean, private var callback: ApiCallback<T>
                     return result1
                 }
                 if (cls == String::class.java) {
-                    result.data = result
+                    result.data = result.data?.toString()
                 } else if (result.data != null) {
                     // data holds the text from getString, so an object value is JSON text parsed a
                     // second time here.
