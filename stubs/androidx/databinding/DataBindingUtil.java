@@ -108,6 +108,21 @@ public class DataBindingUtil {
     }
 
     /**
+     * The binding of the layout that view belongs to: view's own, or that of its nearest bound
+     * parent; null if none.
+     */
+    @Nullable
+    public static <T extends ViewDataBinding> T findBinding(@NonNull View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            T binding = getBinding(v);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Binds the views that inflating layoutId added to parent from index startChildren on: one
      * view for an ordinary layout, several for a merge root.
      */

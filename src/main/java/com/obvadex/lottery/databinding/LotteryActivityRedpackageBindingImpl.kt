@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
@@ -166,9 +167,9 @@ open class LotteryActivityRedpackageBindingImpl private constructor(
         override fun onClick(v: View) {
             val viewModel = value!!
             viewModel.voluntarily = !viewModel.voluntarily
-            // the binding reference is always null at this point
-            val binding: LotteryActivityRedpackageBinding? = null
-            binding!!.setIsVoluntarily(viewModel.voluntarily)
+            // the binding is looked up from the clicked view's layout root
+            val binding: LotteryActivityRedpackageBinding? = DataBindingUtil.findBinding(v)
+            binding?.setIsVoluntarily(viewModel.voluntarily)
         }
     }
 
