@@ -185,8 +185,8 @@ public class EighteenGridView extends View {
                 RectF rectBottom = new RectF(
                         mSpace / 2 + (width - (5 - i) * mRectSizeW - (5 - i) * mSpace),
                         mSpace / 2 + mRectSizeH * 5 + mSpace * 5,
-                        mSpace / 2 + (width - (6 - i) * mSpace + (i - 5) * mRectSizeW),
-                        mSpace / 2 + mRectSizeH * 5 + mSpace * 5
+                        mSpace / 2 + (width - (5 - i) * mSpace + (i - 4) * mRectSizeW),
+                        mSpace / 2 + mRectSizeH * 6 + mSpace * 5
                 );
                 mRects.add(rectBottom);
             }
