@@ -63,7 +63,7 @@ public class JsonWrapper {
      * Returns def when the key is missing or its value cannot be coerced to an int.
      */
     public int getIntOrDefault(String key, int def) {
-        if (isNull()) return 0;
+        if (isNull()) return def;
         int ret = def;
         try {
             ret = json.getInt(key);
@@ -78,7 +78,7 @@ public class JsonWrapper {
 
 
     public long getLongOrDefault(String key, long def) {
-        if (isNull()) return 0;
+        if (isNull()) return def;
         long ret = def;
         try {
             ret = json.getLong(key);
@@ -92,7 +92,7 @@ public class JsonWrapper {
     }
 
     public double getDoubleOrDefault(String key, double def) {
-        if (isNull()) return 0;
+        if (isNull()) return def;
         double ret = def;
         try {
             ret = json.getDouble(key);
