@@ -53,9 +53,8 @@ public class DnAnalyticsUtils {
                 for (Iterator<String> keys = jsonObject.keys(); keys.hasNext(); ) {
 
                     String key = keys.next();
-                    // Each value is cast to String. A number or boolean throws, the outer catch
-                    // swallows it, and the whole event is dropped.
-                    params.putString(key, (String) jsonObject.opt(key));
+                    // Each value is stored as its string form, whatever its JSON type.
+                    params.putString(key, String.valueOf(jsonObject.opt(key)));
                 }
             }
             // Without init, or with an empty name, nothing is logged.
