@@ -124,7 +124,7 @@ class TaskSdkEventListener : EventHub {
         // path below is used.
         var isFixed = false
         try {
-            val datas = JSONObject(extra).optJSONObject("data")
+            val datas = JSONObject(extra ?: "").optJSONObject("data")
             if (datas != null) {
                 val remarks = datas.optJSONObject("remarks")
                 if (remarks != null) {
