@@ -16,6 +16,7 @@ import com.app.walk.core.util.TaskPageRegistry
 class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewModel>() {
     var relayoutDone: Boolean = false
     var currentView: View? = null
+    private var stateObserved: Boolean = false
 
     /**
      * Asks TaskModuleInit to show every registered page name under the "invite" tag, then observes
@@ -33,10 +34,15 @@ class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewMod
         }
 
         Log2.log("relayout view")
-        TaskModuleInit.stateLiveData.observe(
-            this,
-            InviteObserver(this, DEFAULT_VALUE)
-        )
+        // One state observer for the fragment's life; relayoutDone is set by InviteObserver once
+        // the invite view is placed, so a later resume still asks for the pages again.
+        if (!stateObserved) {
+            stateObserved = true
+            TaskModuleInit.stateLiveData.observe(
+                this,
+                InviteObserver(this, DEFAULT_VALUE)
+            )
+        }
     }
 
     override fun lazyLoadData() {
@@ -56,6 +62,7 @@ class InviteFragment : BaseLazyFragment<InviteFragmentLayoutBinding, TaskViewMod
         Log2.log("onDestroy ")
         // Cleared so the guard in relayout() does not skip work if this instance resumes again.
         relayoutDone = false
+        stateObserved = false
     }
 
     override fun onResume() {
