@@ -125,16 +125,16 @@ object WalkAwardManger {
             object : CountDownTimer(timerDuration, 1000) {
                 override fun onFinish() {
                     // Counts toward the day captured at start, even past midnight; that day's
-                    // stored count becomes dialogShowCount.
+                    // stored count goes up by one.
                     dialogShowCount++
                     //重置默认值
                     timerDuration =
                         defaultInterval
 
-                    //保存当天的弹框次数为dialogShowCount
+                    //保存当天的弹框次数（已存次数加一）
                     Storage.Prefs.putInt(
                         "sp_award_dialog_count" +
-                                currentTime, dialogShowCount
+                                currentTime, shareDate + 1
                     )
 
                     // Needs activity to be a MainActivity; switches to page 1 and logs the click.
