@@ -32,6 +32,7 @@ class AdViewHandler(
                 Log2.log("it view")
             }
         }
+        if (it == null) return
         // Clears earlier ad views so the container holds only this one.
         container.removeAllViews()
         container.addView(it)
