@@ -118,12 +118,11 @@ public final class AdtsReader2 implements StreamReader {
                         break;
                     }
                     headerBuffer.setPosition(0);
-                    // On a bad header the next four input bytes fill the whole buffer, index 0
-                    // included.
+                    // On a bad header the search for a sync word starts again.
                     if (!adtsHeader.setForHeaderData(headerBuffer.readInt())) {
-                        // Not a valid header; read the next four bytes as a header.
+                        // Not a valid header; look for the next sync word.
                         sampleBytesRead = 0;
-                        state = 1;
+                        state = 0;
                         break;
                     }
                     sampleSize = adtsHeader.frameSize;
