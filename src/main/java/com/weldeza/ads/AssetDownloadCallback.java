@@ -115,7 +115,8 @@ public final class AssetDownloadCallback implements AssetDownloadListener {
             } else if (i3 != 1) {
                 adResultEvent = null;
                 if (i3 == 2) {
-                    AdModel adModel = sdk.acoggwJu.ads.get(str);
+                    LocalAdCache failureCache = sdk.acoggwJu;
+                    AdModel adModel = failureCache == null ? null : failureCache.ads.get(str);
                     if (adModel != null) {
                         // Type 2 reports the failure as a ChartboostCacheError, while types 0 and
                         // 1 use CBImpressionError.
