@@ -126,11 +126,12 @@ public class CalendarUtils {
     public final List<CalendarEvent> queryEvents(ContentResolver cr, long dayStartTime, long dayEndTime, String eventTitle) {
         String[] projection = new String[]{CalendarContract.Events._ID, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND, CalendarContract.Events.TITLE, CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DELETED};
         List<CalendarEvent> calendarEvents = new ArrayList<>();
+        Cursor cursor = null;
         try {
             // The times are concatenated into the selection as numbers; only the title is bound as
             // an argument.
             String selection = CalendarContract.Events.DTSTART + ">=" + dayStartTime + " and " + CalendarContract.Events.DTEND + "<=" + dayEndTime + " and " + CalendarContract.Events.TITLE + "=?";
-            Cursor cursor = cr.query(CalendarContract.Events.CONTENT_URI, projection, selection, new String[]{String.valueOf(eventTitle)}, null);
+            cursor = cr.query(CalendarContract.Events.CONTENT_URI, projection, selection, new String[]{String.valueOf(eventTitle)}, null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     // Column 5 is DELETED in the projection. Rows marked 1 are skipped.
@@ -152,6 +153,8 @@ public class CalendarUtils {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return calendarEvents;
     }
