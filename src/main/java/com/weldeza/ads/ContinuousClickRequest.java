@@ -188,9 +188,9 @@ public class ContinuousClickRequest implements LoadCallback2, Builder {
 
     @Override
     public String build() {
-        // Returns null when reporting is closed or the list is empty or null. Target must be a
-        // List here, or the cast throws.
-        if (ReportGate.isClosed() || target == null || ((List)target).isEmpty()) {
+        // Returns null when reporting is closed or the list is empty or null. A target that is
+        // not a List also returns null.
+        if (ReportGate.isClosed() || !(target instanceof List) || ((List)target).isEmpty()) {
 
         } else {
             try {
