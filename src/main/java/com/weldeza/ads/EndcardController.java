@@ -169,7 +169,7 @@ public class EndcardController {
         // Direct-landing ads take their duration from videoInfo. Other ads use the media file, or
         // 0 when the model or file is absent.
         if (LandingPageController.isDirectLanding(videoModel)) {
-            return videoModel.video.duration;
+            return videoModel.video != null ? videoModel.video.duration : 0;
         }
         return videoModel != null && videoModel.video != null ? videoModel.video.duration : 0;
     }
