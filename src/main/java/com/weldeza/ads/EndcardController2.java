@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.bytedance.sdk.component.widget.SSWebView;
 
@@ -96,8 +97,8 @@ public class EndcardController2 {
         webSettingsConfigurator.builtInZoom = false;
         webSettingsConfigurator.configure(webView.getWebView());
         webView.setUserAgentString(AdInfoConverter.buildUserAgent(webView.getWebView(), 4504));
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load inside HTTPS pages.
-        webView.setMixedContentMode(0);
+        // HTTPS pages may show HTTP images and media, but load no HTTP scripts.
+        webView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public final boolean showsLandingPage() {
