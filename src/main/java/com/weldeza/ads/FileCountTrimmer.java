@@ -1,6 +1,7 @@
 package com.weldeza.ads;
 
 import java.io.File;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -58,17 +59,23 @@ public class FileCountTrimmer extends FileTrimmer {
                     if(!isWithinMaxCount) {
 
                         // Sort by modification time so the oldest files are deleted first
-                        Map<Long, File> fileMap = new TreeMap<>();
+                        Map<File, Long> fileMap = new TreeMap<>(new Comparator<File>() {
+                            @Override
+                            public int compare(File a, File b) {
+                                int c = Long.compare(a.lastModified(), b.lastModified());
+                                return c != 0 ? c : a.compareTo(b);
+                            }
+                        });
                         for (File file :files) {
-                            fileMap.put(file.lastModified(), file);
+                            fileMap.put(file, file.lastModified());
                         }
 
                         for(Map.Entry fileEntry : fileMap.entrySet()) {
 
                             if(fileEntry == null || isWithinMaxCount) continue;
 
-                            long lastModified = (long)fileEntry.getKey();
-                            File file = (File) fileEntry.getValue();
+                            long lastModified = (long)fileEntry.getValue();
+                            File file = (File) fileEntry.getKey();
                             long fileSize = file.length();
 
                             // A failed delete leaves count unchanged, so the pass can end still
