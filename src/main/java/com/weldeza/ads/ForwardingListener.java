@@ -19,7 +19,7 @@ public class ForwardingListener implements LoadCallback2 {
                 ExecutorHolder2.workerExecutor.execute(task);
             }
 
-        }catch (Exception e){e.printStackTrace(); return;}
+        }catch (Exception e){e.printStackTrace(); if (next != null) { next.onError(String.valueOf(e.getMessage())); } return;}
         if (next != null) {
             next.onLoaded(response);
         }
