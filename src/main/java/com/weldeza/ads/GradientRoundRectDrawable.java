@@ -43,9 +43,9 @@ public class GradientRoundRectDrawable extends Drawable {
     public GradientRoundRectDrawable(@ColorInt int color, @Nullable int[] colors, @Nullable float[] positions, @ColorInt int shadowColor, @Nullable LinearGradient gradient, int radius, int shadowRadius, int shadowDx, int shadowDy) {
         this.color = color;
         this.colors = colors;
-        this.positions = null;
+        this.positions = positions;
         this.shadowColor = shadowColor;
-        this.gradient = null;
+        this.gradient = gradient;
         this.radius = radius;
         this.shadowRadius = shadowRadius;
         this.shadowDx = shadowDx;
