@@ -118,8 +118,6 @@ public class ImmersionBarWrapper implements Runnable {
     public void run() {
         if (delegate != null && delegate.activity != null) {
             new ActivityLauncher(delegate.activity);
-            // always fails once an activity is attached
-            throw null;
         }
     }
 }
