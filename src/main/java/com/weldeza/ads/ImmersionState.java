@@ -86,6 +86,8 @@ public class ImmersionState {
     public ImmersionState transparentBar(boolean transparent, float alpha) {
         if (transparent) {
             bar.transparentBar();
+            barParams.g8uRjFWg = bar.getBarParams().statusBarColor;
+            barParams.T6zqwhxG = bar.getBarParams().navigationBarColor;
         }
         bar.barAlpha(alpha);
         return this;
