@@ -174,6 +174,12 @@ public class JsonService extends java.util.Observable {
             if (type == long.class || type == Long.class) {
                 return (T) Long.valueOf(number.longValue());
             }
+            if (type == double.class || type == Double.class) {
+                return (T) Double.valueOf(number.doubleValue());
+            }
+            if (type == float.class || type == Float.class) {
+                return (T) Float.valueOf(number.floatValue());
+            }
         }
         if (type == String.class) {
             return (T) String.valueOf(value);
