@@ -39,8 +39,8 @@ abstract class KotlinTypeBase : KotlinTypeMarker, BaseEvent, TypeModel {
             return i
         }
         if (TaskUtils.isPrimitiveType(this)) {
-            // Primitive types use the identity hash.
-            i = super.hashCode()
+            // Primitive types hash on their constructor and nullability.
+            i = (getConstructor().hashCode() * 31) + if (isMarkedNullable()) 1 else 0
         } else {
             // With a constructor hash of 2 and a supertypes hash of 5, this gives (2*31+5)*31 =
             // 2077, plus 1 if nullable.
