@@ -12,7 +12,7 @@ public class LayoutInvalidator {
 
     public LayoutInvalidator(View host, Layout textLayout) {
        view = host;
-       layout = null;
+       layout = textLayout;
     }
 
     /**
