@@ -147,6 +147,10 @@ public class PendingTaskQueue {
                             template = loaded;
                         }
                     } catch (Throwable unused) {
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
                 return template;
@@ -222,8 +226,15 @@ public class PendingTaskQueue {
                     templateCache.ids.add(string2);
                 }
             } catch (Throwable unused) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             list = loadedList;
+        }
+        if (list == null) {
+            return;
         }
         // Trims only when rows outnumber the limit; 100 rows with a limit of 100 trims nothing.
         if (!list.isEmpty() && maxCount < list.size()) {
