@@ -10,6 +10,7 @@ import app.ads.TaskReportHelper;
 import walk.xgjb.walksaturn.task.TaskScheduler;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
@@ -148,11 +149,12 @@ public class RegisterStateHandler implements EventCallback {
                     if (registry.appHolder == null) {
                         registry.appHolder = new AppHolder();
                         PackageManager packageManager = context.getPackageManager();
-                        List<ResolveInfo> list = packageManager.queryIntentActivities(packageManager.getLaunchIntentForPackage(context.getPackageName()),
-                                0);
-                        // The first resolved activity is taken as the launcher. A null list gives
-                        // "".
-                        String launcherName = list != null ? list.get(0).activityInfo.name : "";
+                        Intent launchIntent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+                        List<ResolveInfo> list = launchIntent != null ? packageManager.queryIntentActivities(launchIntent,
+                                0) : null;
+                        // The first resolved activity is taken as the launcher. A null or empty
+                        // list gives "".
+                        String launcherName = list != null && !list.isEmpty() ? list.get(0).activityInfo.name : "";
                         AppHolder appHolder = registry.appHolder;
                         ClientConfig registeredConfig = ClientRegistry.clientConfig;
                         appHolder.context = context;
