@@ -161,6 +161,9 @@ public class RewardAdSetupTask implements Runnable{
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
 
+        if (activity.pUcRj1on.expressView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) activity.pUcRj1on.expressView.getParent()).removeView(activity.pUcRj1on.expressView);
+        }
         activity.AEjiVMbE.TjHrCp6T.addView(activity.pUcRj1on.expressView, layoutParams);
         if (!activity.pUcRj1on.isReady()) {
             activity.pUcRj1on(false);

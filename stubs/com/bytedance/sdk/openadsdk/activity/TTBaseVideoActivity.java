@@ -1,7 +1,7 @@
 // Stand-in for the Pangle SDK's video ad activity, which can't be had here. AEjiVMbE holds its top bar, whose
 // acoggwJu is the button the app clicks for the user. UqKsSMjZ holds what plays the ad (SHV6Fs4o); MoCLuCHt() closes
 // the ad's activity; KVFtFUwm() shows the end card once a playable page closed the video. For its express ad (RewardAdSetupTask): qFOv7pZ6 the ad's material, T6zqwhxG its context,
-// g8uRjFWg the ad's tag, NePN1wS4 its scene, n8IHeXMQ the scene of the express view, i the orientation (1: landscape),
+// g8uRjFWg the ad's tag, NePN1wS4 its scene, n8IHeXMQ the scene of the express view, i the orientation (1: portrait),
 // i3zPzcgR the height in dp its bar takes, pUcRj1on the express view's holder, zbAXRrpn its end card and
 // AEjiVMbE.TjHrCp6T the frame the express view goes in; pUcRj1on(express) says whether the express view is shown.
 package com.bytedance.sdk.openadsdk.activity;
