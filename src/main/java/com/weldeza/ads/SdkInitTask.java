@@ -124,7 +124,7 @@ public final class SdkInitTask implements Runnable {
                 // A throw here is caught and logged, so the remaining startup steps are not
                 // aborted.
                 try {
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    WebView.setWebContentsDebuggingEnabled(false);
                 } catch (Exception e) {
                     byte[] encoded = new byte[]{-79, -93, -74, -111, -89, -92, -127, -87, -84,
                             -78, -89, -88, -74, -75, -122, -93, -96, -77, -91, -95, -85, -88, -91,
