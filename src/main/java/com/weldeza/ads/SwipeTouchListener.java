@@ -29,6 +29,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_DOWN:// 记录按下的Y坐标
                 downY = event.getY();
+                currentY = downY;
+                moved = false;
                 break;
             case MotionEvent.ACTION_MOVE:// 记录滑动时的Y坐标
                 currentY = event.getY();
