@@ -16,9 +16,9 @@ public class TableLoader implements Runnable {
 
     @Override
     public void run() {
-        // The read lock is released after the catch, so a caught exception still reaches the
+        // The write lock is released after the catch, so a caught exception still reaches the
         // unlock.
-        host.lock.readLock().lock();
+        host.lock.writeLock().lock();
         try {
 
             // Column and log strings are built at runtime by XOR with a repeating mask.
@@ -72,7 +72,7 @@ public class TableLoader implements Runnable {
             }
             GpUtil.logError(new String(pattern, StandardCharsets.UTF_8), exception);
         }
-        host.lock.readLock().unlock();
+        host.lock.writeLock().unlock();
 
         // Observers are notified whether or not loading succeeded.
         host.notifyObservers();
