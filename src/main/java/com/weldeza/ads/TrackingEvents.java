@@ -61,7 +61,7 @@ public class TrackingEvents {
     }
 
     public void sendResumeTrackers(long progress) {
-        c.b2h9WqKA(this.firstQuartileTrackers, null, progress, (this.ad != null) ? this.ad.trackingTag : null);
+        c.b2h9WqKA(this.resumeTrackers, null, progress, (this.ad != null) ? this.ad.trackingTag : null);
     }
 
     public void sendCloseTrackers(long progress) {
