@@ -399,7 +399,7 @@ public class WalkHeaderIndexFragmentBindingImpl extends WalkHeaderIndexFragmentB
             if ((dirtyFlags & 0x421L) != 0) {
 
                 // read score[1]
-                scoreGetInt1 = (score) != (null) ? score.get(1) : null;
+                scoreGetInt1 = (score) != (null) && score.size() > 1 ? score.get(1) : null;
                 // Re-points observer slot 0 at whatever now sits in score[1]. A replaced item then
                 // stops triggering this binding and the new one starts.
                 updateRegistration(0, scoreGetInt1);
@@ -425,7 +425,7 @@ public class WalkHeaderIndexFragmentBindingImpl extends WalkHeaderIndexFragmentB
             if ((dirtyFlags & 0x422L) != 0) {
 
                 // read score[2]
-                scoreGetInt2 = (score) != (null) ? score.get(2) : null;
+                scoreGetInt2 = (score) != (null) && score.size() > 2 ? score.get(2) : null;
                 updateRegistration(1, scoreGetInt2);
 
                 java.lang.String scoreGetInt2Id = null;
@@ -449,7 +449,7 @@ public class WalkHeaderIndexFragmentBindingImpl extends WalkHeaderIndexFragmentB
             if ((dirtyFlags & 0x424L) != 0) {
 
                 // read score[0]
-                scoreGetInt0 = (score) != (null) ? score.get(0) : null;
+                scoreGetInt0 = (score) != (null) && score.size() > 0 ? score.get(0) : null;
                 updateRegistration(2, scoreGetInt0);
 
                 java.lang.String scoreGetInt0Id = null;
