@@ -287,9 +287,14 @@ public class CircleProgress extends View {
                     mGradientColors = colors;
                 }
             } catch (Resources.NotFoundException e) {
-                // Rethrown with a fixed message, and the original exception is not attached as the
-                // cause.
-                throw new Resources.NotFoundException("the give resource not found.");
+                try {
+                    int color = getResources().getColor(id);
+                    mGradientColors = new int[]{color, color};
+                } catch (Resources.NotFoundException e2) {
+                    // Rethrown with a fixed message, and the original exception is not attached as the
+                    // cause.
+                    throw new Resources.NotFoundException("the give resource not found.");
+                }
             }
         }
         // Nothing may read from a after this, since the TypedArray goes back to the pool.
