@@ -570,6 +570,11 @@ class WalkViewModel : BaseViewModel<BaseRepository>() {
         return StepRefreshRepository()
     }
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     // 每隔 pollInterval 毫秒从计步服务读取步数，有变化时刷新界面并上报
     inner class StepPollCallback : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
@@ -580,7 +585,7 @@ class WalkViewModel : BaseViewModel<BaseRepository>() {
                         service.getStep()
                     } catch (e: RemoteException) {
                         e.printStackTrace()
-                        0
+                        currentStep
                     }
                     // Only a changed reading updates state and reports, so an unchanged count does
                     // not trigger a request every 3 seconds.
