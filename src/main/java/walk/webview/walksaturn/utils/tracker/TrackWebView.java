@@ -1,6 +1,7 @@
 package walk.webview.walksaturn.utils.tracker;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -157,7 +158,7 @@ public class TrackWebView extends WebView implements TrackWebClient.WebTrackList
                             }
                             AppContext2.getContext().startActivity(intent);
                             failed = false;
-                        } catch (URISyntaxException e) {
+                        } catch (URISyntaxException | ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
                     }
