@@ -142,8 +142,8 @@ public class WvMessageHandler {
 
     public static void removeCachedViews(InterceptWebView interceptWebView, JSONObject params) {
         byte[] tmpEnc0 = {};
-        LogImp.logDebug(logTag, xorString(tmpEnc0, new byte[]{26, -81}) + params.toString(), false);
-        if (interceptWebView == null) {
+        LogImp.logDebug(logTag, xorString(tmpEnc0, new byte[]{26, -81}) + params, false);
+        if (interceptWebView == null || params == null) {
             return;
         }
         byte[] tmpEnc = {};
@@ -171,6 +171,9 @@ public class WvMessageHandler {
     }
 
     public static void dispatchEvent(InterceptWebView interceptWebView, AdInfo2 adInfo, JSONObject params) {
+        if (params == null) {
+            return;
+        }
         byte[] tmpEnc = {};
         JSONObject data = params.optJSONObject(CodecHolder.decoder.xorDecode(tmpEnc, new byte[]{}));
         byte[] tmpEnc2 = {};
@@ -224,7 +227,7 @@ public class WvMessageHandler {
     }
 
     public static void addInterceptAreas(InterceptWebView interceptWebView, JSONObject params) {
-        if (interceptWebView == null) {
+        if (interceptWebView == null || params == null) {
             return;
         }
         byte[] tmpEnc = {};
@@ -307,7 +310,7 @@ public class WvMessageHandler {
     }
 
     public static void applyInterceptAreas(InterceptWebView interceptWebView, JSONObject params) {
-        if (interceptWebView == null) {
+        if (interceptWebView == null || params == null) {
             return;
         }
         byte[] tmpEnc = {};
