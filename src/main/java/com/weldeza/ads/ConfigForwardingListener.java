@@ -19,6 +19,9 @@ public class ConfigForwardingListener implements LoadCallback2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (next != null) {
+                next.onError(String.valueOf(e.getMessage()));
+            }
             return;
         }
 
