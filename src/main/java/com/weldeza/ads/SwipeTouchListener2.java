@@ -25,6 +25,8 @@ public class SwipeTouchListener2 implements View.OnTouchListener {
         switch(action) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
+                currentX = startX;
+                moved = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 currentX = event.getX();
