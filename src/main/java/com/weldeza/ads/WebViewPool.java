@@ -2,6 +2,7 @@ package com.weldeza.ads;
 
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import com.bytedance.sdk.component.widget.SSWebView;
 
@@ -73,7 +74,7 @@ public class WebViewPool {
                     sSWebView.zgHogfgA.clearHistory();
                 } catch (Throwable unused3) {
                 }
-                sSWebView.setMixedContentMode(0);
+                sSWebView.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             } catch (Exception unused4) {
             }
         }
