@@ -56,6 +56,8 @@ public class BridgeEmTest {
         TaskAccount account = cpLogin(server);
 
         WebViewBridge bridge = page("task", server.url() + "/task/index.html");
+        // A url that is no address fails the request alone.
+        bridge.post("{\"url\":\"sign in\",\"requestId\":\"r0\"}");
         bridge.post("{\"url\":\"" + server.url() + "/api/new/task/continuous/sign/in/v9\",\"requestId\":\"r1\"}");
         Backend.await(() -> account.signDays == 1);
         assertEquals(10, account.taskGold / 100);

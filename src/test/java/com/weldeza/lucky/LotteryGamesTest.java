@@ -156,6 +156,16 @@ public class LotteryGamesTest {
         assertEquals(left - 1, packets.redPacketCount);
     }
 
+    @Test
+    public void redEnvelopeSelfSelectTogglesOnEachTap() throws Exception {
+        LotteryRedPacketActivity packets = openFromHome(com.weldeza.module.R.string.walk_now_red_str,
+                LotteryRedPacketActivity.class);
+        packets.getDataBinding().wifiRightSelfTv.performClick();
+        assertEquals(Boolean.TRUE, packets.getDataBinding().getIsVoluntarily());
+        packets.getDataBinding().wifiRightSelfTv.performClick();
+        assertEquals(Boolean.FALSE, packets.getDataBinding().getIsVoluntarily());
+    }
+
     /**
      * The result dialog's button plays the video whose success route claims the coins; the claim's dialog offers the
      * double, whose video doubles them through the gold-doubling provider. Each dialog carries its feed ad.

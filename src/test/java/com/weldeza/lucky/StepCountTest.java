@@ -1,6 +1,7 @@
 package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Handler;
 import android.os.Parcel;
 
 import com.elrivel.walk.lib.ISportStepInterface;
@@ -18,6 +20,7 @@ import com.obvadex.login.bean.UserInfoBean;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.DateUtils;
 import com.weldeza.ads.MmkvHolder;
+import com.weldeza.module.ui.ZouFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.LocalDate;
@@ -132,7 +136,7 @@ public class StepCountTest {
         UserInfoBean user = Backend.login();
         HomeBook.Walker walker = server.store().home.walker(user.getId());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         walk(accelerometer);
         int walked = TodayStepService.currentStep;
         assertNotEquals(0, walked);
@@ -140,5 +144,11 @@ public class StepCountTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Backend.await(() -> walker.step == walked);
         assertEquals(walked, (int) walker.history.get(LocalDate.now()));
+
+        // Closing the main screen stops the reading.
+        Handler polling = ((ZouFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZouFragment).findFirst().get()).getViewModel().getHandler();
+        main.destroy();
+        assertFalse(polling.hasMessages(0));
     }
 }

@@ -88,8 +88,11 @@ public class TaskEventsTest {
         assertEquals(1, permissions.size());
         assertEquals(List.of("android.permission.CAMERA", "android.permission.READ_CALENDAR"), permissions.get(0));
 
-        // An empty permission list, a message without "event" and a switch to another page do nothing.
+        // An empty permission list, a message without "event" or without its d, and a switch to another page do
+        // nothing.
         message(bridge, "{\"event\":\"em.request_permission\",\"data\":{\"permissions\":[]}}");
+        bridge.postMessage("{\"m\":\"em.h5_message\"}");
+        bridge.postMessage("{\"m\":\"setInterceptAreas\"}");
         message(bridge, "{\"data\":{\"path\":\"earn_money\"}}");
         message(bridge, "{\"event\":\"em.switch_page\",\"data\":{\"path\":\"home\"}}");
         assertEquals(1, permissions.size());
