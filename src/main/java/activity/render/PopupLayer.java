@@ -48,7 +48,7 @@ public class PopupLayer extends BaseDialog implements ReportTask.ReportCallback 
             BannerAdListener2 bannerAdListener2 = reportTask.sender;
             if (bannerAdListener2 != null) {
                 // Slot 2 matches the slot used by registerListener and loadBanner in processQueue.
-                GpUtil.notifyListener(2, bannerAdListener2);
+                GpUtil.unregisterListener(2, bannerAdListener2);
                 reportTask.sender = null;
             }
             NativeAdListener nativeAdListener = reportTask.collector;

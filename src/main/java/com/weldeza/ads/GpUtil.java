@@ -80,8 +80,8 @@ public class GpUtil {
         }
     }
 
-    /** Drops the listener from those of the slot (the name the popup layer lets go of its banner listener by). */
-    public static void notifyListener(int slot, BannerAdListener2 listener) {
+    /** Drops the listener from those of the slot (the popup layer lets go of its banner listener). */
+    public static void unregisterListener(int slot, BannerAdListener2 listener) {
         if (listener != null) {
             bannerDispatcher(slot).listeners.remove2(listener);
         }
