@@ -25,8 +25,8 @@ public abstract class FlexibleKotlinType extends UnwrappedType {
     public abstract ScopeDelegate getDelegate();
 
     @Override
-    public List<Subscription> getSupertypes() {
-        return getDelegate().getSupertypes();
+    public List<Subscription> getArguments() {
+        return getDelegate().getArguments();
     }
 
     @Override

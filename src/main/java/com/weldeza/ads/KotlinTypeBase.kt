@@ -7,7 +7,7 @@ abstract class KotlinTypeBase : KotlinTypeMarker, BaseEvent, TypeModel {
     @JvmField
     var hashCodeCache: Int = 0
 
-    abstract fun getSupertypes(): List<Subscription>
+    abstract fun getArguments(): List<Subscription>
 
     abstract fun getMemberScope(): MemberScope
 
@@ -42,9 +42,9 @@ abstract class KotlinTypeBase : KotlinTypeMarker, BaseEvent, TypeModel {
             // Primitive types hash on their constructor and nullability.
             i = (getConstructor().hashCode() * 31) + if (isMarkedNullable()) 1 else 0
         } else {
-            // With a constructor hash of 2 and a supertypes hash of 5, this gives (2*31+5)*31 =
+            // With a constructor hash of 2 and an arguments hash of 5, this gives (2*31+5)*31 =
             // 2077, plus 1 if nullable.
-            val iHashCode = ((getConstructor().hashCode() * 31) + getSupertypes().hashCode()) * 31
+            val iHashCode = ((getConstructor().hashCode() * 31) + getArguments().hashCode()) * 31
             i = if (isMarkedNullable()) 1 else 0
             i += iHashCode
         }

@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
  * Forwards every query to [getDelegate] and rebuilds itself around the refined delegate.
  */
 abstract class ScopeWrapper : ScopeDelegate() {
-    override fun getSupertypes(): List<Subscription> {
-        return getDelegate().getSupertypes()
+    override fun getArguments(): List<Subscription> {
+        return getDelegate().getArguments()
     }
 
     override fun getMemberScope(): MemberScope {

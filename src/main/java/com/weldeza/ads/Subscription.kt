@@ -1,7 +1,7 @@
 package com.weldeza.ads
 
 /**
- * One argument of a type (the list KotlinTypeBase.getSupertypes returns), also what a
+ * One argument of a type (the list KotlinTypeBase.getArguments returns), also what a
  * substitution maps a constructor to (MapBackedLookup).
  */
 interface Subscription

@@ -558,7 +558,7 @@ public class TaskUtils {
      */
     public static ScopeDelegate copySimpleType(ScopeDelegate x, List list, Annotations f, int i) {
         if ((i & 1) != 0) {
-            list = x.getSupertypes();
+            list = x.getArguments();
         }
         if ((i & 2) != 0) {
             f = x.getAnnotations();
@@ -604,7 +604,7 @@ public class TaskUtils {
     public static KotlinTypeBase replaceTypeArguments(KotlinTypeBase type, List newArguments, Annotations f, List list, int i) {
         UnwrappedType unwrapped;
         if ((i & 1) != 0) {
-            newArguments = type.getSupertypes();
+            newArguments = type.getArguments();
         }
         if ((i & 2) != 0) {
             f = type.getAnnotations();
@@ -617,7 +617,7 @@ public class TaskUtils {
         Intrinsics.checkNotNullParameter(list, "newArgumentsForUpperBound");
         // Parsed as (non-empty && different list) || different annotations. Both comparisons are
         // by reference; otherwise the type is returned unchanged.
-        if (!newArguments.isEmpty() && newArguments != type.getSupertypes() || f != type.getAnnotations()) {
+        if (!newArguments.isEmpty() && newArguments != type.getArguments() || f != type.getAnnotations()) {
             unwrapped = type.unwrapType();
             // A flexible type has both bounds rebuilt, the upper bound with its own argument list.
             // Any other non-simple kind throws.

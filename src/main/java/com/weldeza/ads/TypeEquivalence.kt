@@ -24,6 +24,6 @@ object TypeEquivalence {
         }
         return a.isMarkedNullable() == b.isMarkedNullable() &&
             a.getConstructor() == b.getConstructor() &&
-            a.getSupertypes() == b.getSupertypes()
+            a.getArguments() == b.getArguments()
     }
 }

@@ -54,7 +54,7 @@ public class KotlinTypeFactory {
         }
 
         @Override
-        public List<Subscription> getSupertypes() {
+        public List<Subscription> getArguments() {
             return arguments;
         }
 

@@ -21,7 +21,7 @@ class SimpleTypeWithOrigin(
 
     override fun getEnhancement(): KotlinTypeBase = enhancement
 
-    override fun getSupertypes(): List<Subscription> = origin.getSupertypes()
+    override fun getArguments(): List<Subscription> = origin.getArguments()
 
     override fun getMemberScope(): MemberScope = origin.getMemberScope()
 
