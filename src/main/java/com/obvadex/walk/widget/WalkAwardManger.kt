@@ -85,14 +85,14 @@ object WalkAwardManger {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
         //表示格式化后的时间，yyyy-MM-dd格式表示获取数据的键
-        val currentTime: String = sdf.format(date)
+        val today: String = sdf.format(date)
 
         //取消任何的倒计时
         cancelTimer()
 
         //获取当天已弹框的次数，默认为0
-        val shareDate = try {
-            Storage.mmkv!!.decodeInt("sp_award_dialog_count" + currentTime, 0)
+        val shownToday = try {
+            Storage.mmkv!!.decodeInt("sp_award_dialog_count" + today, 0)
         } catch (e: ClassCastException) {
             if (Log2.isDebug) {
                 e.printStackTrace()
@@ -100,9 +100,9 @@ object WalkAwardManger {
             0
         }
 
-        Log2.log("count:$shareDate")
+        Log2.log("count:$shownToday")
 
-        if (!isOpen || shareDate >= total) {
+        if (!isOpen || shownToday >= total) {
             //未开启或当天弹框次数已达上限，则不处理
 
             return
@@ -134,7 +134,7 @@ object WalkAwardManger {
                     //保存当天的弹框次数（已存次数加一）
                     Storage.Prefs.putInt(
                         "sp_award_dialog_count" +
-                                currentTime, shareDate + 1
+                                today, shownToday + 1
                     )
 
                     // Needs activity to be a MainActivity; switches to page 1 and logs the click.
