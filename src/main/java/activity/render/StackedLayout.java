@@ -30,12 +30,11 @@ public class StackedLayout extends ConstraintLayout {
 
     public StackedLayout(@NonNull Context context) {
         super(context);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A value of 0 for leftToLeft and rightToRight
-        // means the parent, so the container is centred horizontally.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        LayoutParams layoutParams = new Constraints.LayoutParams(-1, -2);
-        layoutParams.leftToLeft = 0;
-        layoutParams.rightToRight = 0;
+        // Tied to the parent on both sides, so the container is centred horizontally.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LayoutParams layoutParams = new Constraints.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.leftToLeft = LayoutParams.PARENT_ID;
+        layoutParams.rightToRight = LayoutParams.PARENT_ID;
         container = new LinearLayout(getContext());
         container.setLayoutParams(layoutParams);
         container.setOrientation(LinearLayout.VERTICAL);

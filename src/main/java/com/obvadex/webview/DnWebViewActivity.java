@@ -57,7 +57,7 @@ public class DnWebViewActivity extends AppCompatActivity {
             String temUrl = WebCacheConfig.CACHE_DIR_NAME;
         }
         AgentWeb.aLvQGE builder = AgentWeb.with(this);//传入Activity
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         builder.MoCLuCHt = mLinearLayout;//AgentWeb 的父控件
         builder.SHV6Fs4o = params;
         builder.SzWa2aSt = true;

@@ -1,5 +1,6 @@
 package com.weldeza.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidgetImp;
@@ -15,7 +16,7 @@ public class HideLayoutTask implements Runnable {
     public void run() {
         FrameLayout layout = this.widget.REjt8LoT;
         if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
     }
 }

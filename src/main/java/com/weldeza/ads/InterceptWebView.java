@@ -58,7 +58,7 @@ public class InterceptWebView extends WebView  {
         webSettings.setLightTouchEnabled(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        webSettings.setMixedContentMode(1);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setNeedInitialFocus(true);
         webSettings.setPluginState(WebSettings.PluginState.OFF);
         webSettings.setRenderPriority(WebSettings.RenderPriority.NORMAL);

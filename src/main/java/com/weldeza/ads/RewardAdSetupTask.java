@@ -1,5 +1,6 @@
 package com.weldeza.ads;
 
+import android.view.Gravity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,8 +159,8 @@ public class RewardAdSetupTask implements Runnable{
         }
 
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
 
         if (activity.pUcRj1on.expressView.getParent() instanceof ViewGroup) {
             ((ViewGroup) activity.pUcRj1on.expressView.getParent()).removeView(activity.pUcRj1on.expressView);

@@ -67,9 +67,8 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
                 }
                 Log2.log("relayout view")
             }
-            // -1 is MATCH_PARENT, so the view fills the container in both directions.
             val layoutParams: RelativeLayout.LayoutParams =
-                RelativeLayout.LayoutParams(-1, -1)
+                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             next?.layoutParams = layoutParams
             dataBinding.relayout.removeAllViews()
             dataBinding.relayout.addView(next)

@@ -1,5 +1,6 @@
 package com.app.walk.runtime.task;
 
+import android.view.View;
 import app.cache.loader.ResourceLoadTask;
 
 import app.ads.ClientRegistry;
@@ -100,20 +101,20 @@ public final class DispatchTask implements Runnable {
     private final void hideCloseRich() {
         LotteryRichDialogRewardBinding binding = (LotteryRichDialogRewardBinding) target;
         int defaultValue = LotteryRichRewardDialog.DEFAULT_VALUE;
-        binding.ivClose.setVisibility(0);
+        binding.ivClose.setVisibility(View.VISIBLE);
     }
 
     private final void hideClose() {
         LotteryDialogRewardBinding binding = (LotteryDialogRewardBinding) target;
         int defaultValue = LotteryRewardDialog.DEFAULT_VALUE;
-        binding.ivClose.setVisibility(0);
+        binding.ivClose.setVisibility(View.VISIBLE);
     }
 
     private final void hideImage() {
         ImageView imageView = (ImageView) target;
         imageView.clearAnimation();
         MmkvHolder.INSTANCE.put("sp_monopoly_first", Boolean.TRUE);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     private final void applyGradient() {
