@@ -68,7 +68,7 @@ public class ImmersionBarWrapper implements Runnable {
             // The parent's bars are restored only when this state asked for it and the parent's
             // hide mode is not FLAG_SHOW_BAR.
             if (delegate.needRestoreBar && delegate.parent != null
-                    && delegate.parent.barParams.b2h9WqKA != BarHide.FLAG_SHOW_BAR) {
+                    && delegate.parent.barParams.barHide != BarHide.FLAG_SHOW_BAR) {
                 delegate.parent.restoreBar();
             }
             // Cleared before the reference is dropped, so a repeated release() finds delegate null
@@ -79,18 +79,18 @@ public class ImmersionBarWrapper implements Runnable {
     }
 
     public void onResume() {
-        // Runs only for a live, resumed state. When RewardFactory.isEmotionUi3() is true, n8IHeXMQ
-        // takes priority over restoring the bar.
+        // Runs only for a live, resumed state. When RewardFactory.isEmotionUi3() is true,
+        // navigationBarWithEMUI3Enable takes priority over restoring the bar.
         if (delegate != null && !delegate.destroyed && delegate.resumed) {
             if (delegate.barParams != null) {
                 if (RewardFactory.isEmotionUi3()) {
-                    if (delegate.barParams.n8IHeXMQ) {
+                    if (delegate.barParams.navigationBarWithEMUI3Enable) {
                         delegate.hideBar();
-                    } else if (delegate.barParams.b2h9WqKA != BarHide.FLAG_SHOW_BAR) {
+                    } else if (delegate.barParams.barHide != BarHide.FLAG_SHOW_BAR) {
                         delegate.restoreBar();
                     }
                 } else {
-                    if (delegate.barParams.b2h9WqKA != BarHide.FLAG_SHOW_BAR) {
+                    if (delegate.barParams.barHide != BarHide.FLAG_SHOW_BAR) {
                         delegate.restoreBar();
                     }
                 }
@@ -103,7 +103,7 @@ public class ImmersionBarWrapper implements Runnable {
             if (RewardFactory.isEmotionUi3()) {
                 // barParams is read here without a null check, so it must be set before a
                 // configuration change arrives.
-                if (delegate.resumed && !delegate.destroyed && delegate.barParams.F4N4z1Xv) {
+                if (delegate.resumed && !delegate.destroyed && delegate.barParams.navigationBarWithKitkatEnable) {
                     delegate.hideBar();
                 } else {
                     delegate.updateBar();

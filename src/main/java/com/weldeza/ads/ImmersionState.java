@@ -60,15 +60,15 @@ public class ImmersionState {
         this.activity = activity;
         this.bar = bar;
         com.gyf.immersionbar.BarParams params = bar.getBarParams();
-        barParams.b2h9WqKA = params.barHide;
-        barParams.n8IHeXMQ = params.navigationBarWithEMUI3Enable;
-        barParams.F4N4z1Xv = params.navigationBarWithKitkatEnable;
-        barParams.g8uRjFWg = params.statusBarColor;
-        barParams.T6zqwhxG = params.navigationBarColor;
-        barParams.mmRPYq2m = params.autoStatusBarDarkModeEnable;
-        barParams.zgHogfgA = params.autoStatusBarDarkModeAlpha;
-        barParams.TjHrCp6T = params.autoNavigationBarDarkModeEnable;
-        barParams.DZk3zB7e = params.autoNavigationBarDarkModeAlpha;
+        barParams.barHide = params.barHide;
+        barParams.navigationBarWithEMUI3Enable = params.navigationBarWithEMUI3Enable;
+        barParams.navigationBarWithKitkatEnable = params.navigationBarWithKitkatEnable;
+        barParams.statusBarColor = params.statusBarColor;
+        barParams.navigationBarColor = params.navigationBarColor;
+        barParams.autoStatusBarDarkModeEnable = params.autoStatusBarDarkModeEnable;
+        barParams.autoStatusBarDarkModeAlpha = params.autoStatusBarDarkModeAlpha;
+        barParams.autoNavigationBarDarkModeEnable = params.autoNavigationBarDarkModeEnable;
+        barParams.autoNavigationBarDarkModeAlpha = params.autoNavigationBarDarkModeAlpha;
     }
 
     public static ImmersionState with(Activity activity) {
@@ -86,8 +86,8 @@ public class ImmersionState {
     public ImmersionState transparentBar(boolean transparent, float alpha) {
         if (transparent) {
             bar.transparentBar();
-            barParams.g8uRjFWg = bar.getBarParams().statusBarColor;
-            barParams.T6zqwhxG = bar.getBarParams().navigationBarColor;
+            barParams.statusBarColor = bar.getBarParams().statusBarColor;
+            barParams.navigationBarColor = bar.getBarParams().navigationBarColor;
         }
         bar.barAlpha(alpha);
         return this;
@@ -143,7 +143,7 @@ public class ImmersionState {
     }
 
     public ImmersionState hideBar(BarHide barHide) {
-        barParams.b2h9WqKA = barHide;
+        barParams.barHide = barHide;
         bar.hideBar(barHide);
         return this;
     }
@@ -168,10 +168,10 @@ public class ImmersionState {
      * background is too light for them.
      */
     public ImmersionState autoDarkModeEnable(boolean enable, float alpha) {
-        barParams.mmRPYq2m = enable;
-        barParams.zgHogfgA = alpha;
-        barParams.TjHrCp6T = enable;
-        barParams.DZk3zB7e = alpha;
+        barParams.autoStatusBarDarkModeEnable = enable;
+        barParams.autoStatusBarDarkModeAlpha = alpha;
+        barParams.autoNavigationBarDarkModeEnable = enable;
+        barParams.autoNavigationBarDarkModeAlpha = alpha;
         return this;
     }
 
@@ -180,32 +180,29 @@ public class ImmersionState {
      */
     public void init() {
         com.gyf.immersionbar.BarParams params = bar.getBarParams();
-        params.statusBarColor = barParams.g8uRjFWg;
-        params.navigationBarColor = barParams.T6zqwhxG;
-        params.autoStatusBarDarkModeEnable = barParams.mmRPYq2m;
-        params.autoStatusBarDarkModeAlpha = barParams.zgHogfgA;
-        params.autoNavigationBarDarkModeEnable = barParams.TjHrCp6T;
-        params.autoNavigationBarDarkModeAlpha = barParams.DZk3zB7e;
-        params.barHide = barParams.b2h9WqKA;
+        params.statusBarColor = barParams.statusBarColor;
+        params.navigationBarColor = barParams.navigationBarColor;
+        params.autoStatusBarDarkModeEnable = barParams.autoStatusBarDarkModeEnable;
+        params.autoStatusBarDarkModeAlpha = barParams.autoStatusBarDarkModeAlpha;
+        params.autoNavigationBarDarkModeEnable = barParams.autoNavigationBarDarkModeEnable;
+        params.autoNavigationBarDarkModeAlpha = barParams.autoNavigationBarDarkModeAlpha;
+        params.barHide = barParams.barHide;
         bar.init();
         resumed = true;
     }
 
     /**
-     * The values set before init: status bar colour (g8uRjFWg), navigation bar colour (T6zqwhxG),
-     * automatic dark status bar icons and their alpha (mmRPYq2m, zgHogfgA), and the same for the
-     * navigation bar (TjHrCp6T, DZk3zB7e); which bars are hidden (b2h9WqKA), and whether the bars are laid out again
-     * on EMUI 3 (n8IHeXMQ) and on a configuration change there (F4N4z1Xv).
+     * The values set before init, under the names ImmersionBar's own BarParams gives them.
      */
     public static class BarParams {
-        public int g8uRjFWg;
-        public int T6zqwhxG;
-        public boolean mmRPYq2m;
-        public float zgHogfgA;
-        public boolean TjHrCp6T;
-        public float DZk3zB7e;
-        public BarHide b2h9WqKA;
-        public boolean n8IHeXMQ;
-        public boolean F4N4z1Xv;
+        public int statusBarColor;
+        public int navigationBarColor;
+        public boolean autoStatusBarDarkModeEnable;
+        public float autoStatusBarDarkModeAlpha;
+        public boolean autoNavigationBarDarkModeEnable;
+        public float autoNavigationBarDarkModeAlpha;
+        public BarHide barHide;
+        public boolean navigationBarWithEMUI3Enable;
+        public boolean navigationBarWithKitkatEnable;
     }
 }

@@ -18,16 +18,16 @@ class AboutActivity : BaseLanguageActivity<MineActivityAboutMineBinding, BaseVie
         val immersionState = ImmersionState.with(this)
         val white = R.color.white
         // Both bar colours and the auto dark mode values are written straight into the bar parameters
-        immersionState.barParams.g8uRjFWg = ContextCompat.getColor(immersionState.activity, white)
-        immersionState.barParams.T6zqwhxG = ContextCompat.getColor(immersionState.activity, white)
+        immersionState.barParams.statusBarColor = ContextCompat.getColor(immersionState.activity, white)
+        immersionState.barParams.navigationBarColor = ContextCompat.getColor(immersionState.activity, white)
         immersionState.statusBarDarkFont(true)
         // The navigation bar stays hidden on this screen while the status bar uses dark font.
         immersionState.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         val barParams = immersionState.barParams
-        barParams.mmRPYq2m = true
-        barParams.zgHogfgA = 0.2f
-        barParams.TjHrCp6T = true
-        barParams.DZk3zB7e = 0.2f
+        barParams.autoStatusBarDarkModeEnable = true
+        barParams.autoStatusBarDarkModeAlpha = 0.2f
+        barParams.autoNavigationBarDarkModeEnable = true
+        barParams.autoNavigationBarDarkModeAlpha = 0.2f
         // init runs only after every bar parameter and flag above is set, so it sees the final
         // values.
         immersionState.init()
