@@ -10,49 +10,49 @@ public abstract class AndroidClientInfo {
 
     /** The country. */
     @Nullable
-    public abstract String MoCLuCHt();
+    public abstract String getCountry();
 
     /** The os build. */
     @Nullable
-    public abstract String Ms4VAMPU();
+    public abstract String getOsBuild();
 
     /** The locale. */
     @Nullable
-    public abstract String QmHjeejl();
+    public abstract String getLocale();
 
     /** The hardware. */
     @Nullable
-    public abstract String QoW0FpMa();
+    public abstract String getHardware();
 
     /** The build fingerprint. */
     @Nullable
-    public abstract String SHV6Fs4o();
+    public abstract String getFingerprint();
 
     /** The device. */
     @Nullable
-    public abstract String SzWa2aSt();
+    public abstract String getDevice();
 
     /** The mobile carrier. */
     @Nullable
-    public abstract String T6zqwhxG();
+    public abstract String getMobileCarrier();
 
     /** The product. */
     @Nullable
-    public abstract String acoggwJu();
+    public abstract String getProduct();
 
     /** The sdk version. */
     @Nullable
-    public abstract Integer b2h9WqKA();
+    public abstract Integer getSdkVersion();
 
     /** The manufacturer. */
     @Nullable
-    public abstract String g8uRjFWg();
+    public abstract String getManufacturer();
 
     /** The application build. */
     @Nullable
-    public abstract String hEIhrqqe();
+    public abstract String getApplicationBuild();
 
     /** The model. */
     @Nullable
-    public abstract String qFOv7pZ6();
+    public abstract String getModel();
 }

@@ -49,55 +49,55 @@ public final class AndroidClientInfoImpl extends AndroidClientInfo {
 
     @Nullable
     @Override
-    public String MoCLuCHt() {
+    public String getCountry() {
         return country;
     }
 
     @Nullable
     @Override
-    public String Ms4VAMPU() {
+    public String getOsBuild() {
         return osBuild;
     }
 
     @Nullable
     @Override
-    public String QmHjeejl() {
+    public String getLocale() {
         return locale;
     }
 
     @Nullable
     @Override
-    public String QoW0FpMa() {
+    public String getHardware() {
         return hardware;
     }
 
     @Nullable
     @Override
-    public String SHV6Fs4o() {
+    public String getFingerprint() {
         return fingerprint;
     }
 
     @Nullable
     @Override
-    public String SzWa2aSt() {
+    public String getDevice() {
         return device;
     }
 
     @Nullable
     @Override
-    public String T6zqwhxG() {
+    public String getMobileCarrier() {
         return mobileCarrier;
     }
 
     @Nullable
     @Override
-    public String acoggwJu() {
+    public String getProduct() {
         return product;
     }
 
     @Nullable
     @Override
-    public Integer b2h9WqKA() {
+    public Integer getSdkVersion() {
         return sdkVersion;
     }
 
@@ -108,31 +108,31 @@ public final class AndroidClientInfoImpl extends AndroidClientInfo {
         }
         if (o instanceof AndroidClientInfo) {
             AndroidClientInfo that = (AndroidClientInfo) o;
-            return (sdkVersion == null ? that.b2h9WqKA() == null : sdkVersion.equals(that.b2h9WqKA()))
-                    && (model == null ? that.qFOv7pZ6() == null : model.equals(that.qFOv7pZ6()))
-                    && (hardware == null ? that.QoW0FpMa() == null : hardware.equals(that.QoW0FpMa()))
-                    && (device == null ? that.SzWa2aSt() == null : device.equals(that.SzWa2aSt()))
-                    && (product == null ? that.acoggwJu() == null : product.equals(that.acoggwJu()))
-                    && (osBuild == null ? that.Ms4VAMPU() == null : osBuild.equals(that.Ms4VAMPU()))
-                    && (manufacturer == null ? that.g8uRjFWg() == null : manufacturer.equals(that.g8uRjFWg()))
-                    && (fingerprint == null ? that.SHV6Fs4o() == null : fingerprint.equals(that.SHV6Fs4o()))
-                    && (locale == null ? that.QmHjeejl() == null : locale.equals(that.QmHjeejl()))
-                    && (country == null ? that.MoCLuCHt() == null : country.equals(that.MoCLuCHt()))
-                    && (mobileCarrier == null ? that.T6zqwhxG() == null : mobileCarrier.equals(that.T6zqwhxG()))
-                    && (applicationBuild == null ? that.hEIhrqqe() == null : applicationBuild.equals(that.hEIhrqqe()));
+            return (sdkVersion == null ? that.getSdkVersion() == null : sdkVersion.equals(that.getSdkVersion()))
+                    && (model == null ? that.getModel() == null : model.equals(that.getModel()))
+                    && (hardware == null ? that.getHardware() == null : hardware.equals(that.getHardware()))
+                    && (device == null ? that.getDevice() == null : device.equals(that.getDevice()))
+                    && (product == null ? that.getProduct() == null : product.equals(that.getProduct()))
+                    && (osBuild == null ? that.getOsBuild() == null : osBuild.equals(that.getOsBuild()))
+                    && (manufacturer == null ? that.getManufacturer() == null : manufacturer.equals(that.getManufacturer()))
+                    && (fingerprint == null ? that.getFingerprint() == null : fingerprint.equals(that.getFingerprint()))
+                    && (locale == null ? that.getLocale() == null : locale.equals(that.getLocale()))
+                    && (country == null ? that.getCountry() == null : country.equals(that.getCountry()))
+                    && (mobileCarrier == null ? that.getMobileCarrier() == null : mobileCarrier.equals(that.getMobileCarrier()))
+                    && (applicationBuild == null ? that.getApplicationBuild() == null : applicationBuild.equals(that.getApplicationBuild()));
         }
         return false;
     }
 
     @Nullable
     @Override
-    public String g8uRjFWg() {
+    public String getManufacturer() {
         return manufacturer;
     }
 
     @Nullable
     @Override
-    public String hEIhrqqe() {
+    public String getApplicationBuild() {
         return applicationBuild;
     }
 
@@ -167,7 +167,7 @@ public final class AndroidClientInfoImpl extends AndroidClientInfo {
 
     @Nullable
     @Override
-    public String qFOv7pZ6() {
+    public String getModel() {
         return model;
     }
 
