@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A request waiting in a request queue (aLvQGE) of this HTTP client. The markers it was posted tell its way through
+ * A request waiting in a request queue (RequestQueue) of this HTTP client. The markers it was posted tell its way through
  * the queue.
  */
 public abstract class BaseRequest<T> {

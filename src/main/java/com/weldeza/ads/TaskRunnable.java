@@ -261,16 +261,16 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 20: {
-                com.obvadex.ads.mediation.v2.network.aLvQGE queue = (com.obvadex.ads.mediation.v2.network.aLvQGE) target;
+                com.obvadex.ads.mediation.v2.network.RequestQueue queue = (com.obvadex.ads.mediation.v2.network.RequestQueue) target;
                 BaseRequest request = (BaseRequest) argument;
-                int v = com.obvadex.ads.mediation.v2.network.aLvQGE.QuUk88Ju;
+                int v = com.obvadex.ads.mediation.v2.network.RequestQueue.capacity;
                 if (queue == null) {
                     throw null;
                 }
                 // put may wait for room. On interruption the request is dropped and the interrupt
                 // flag is set again so the calling thread still sees it.
                 try {
-                    queue.T6zqwhxG.put(request);
+                    queue.requests.put(request);
                 } catch (InterruptedException unused) {
                     Thread.currentThread().interrupt();
                 }
@@ -278,15 +278,15 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 21: {
-                com.obvadex.network.aLvQGE queue2 = (com.obvadex.network.aLvQGE) target;
+                com.obvadex.network.RequestQueue queue2 = (com.obvadex.network.RequestQueue) target;
                 com.obvadex.network.BaseRequest request2 = (com.obvadex.network.BaseRequest) argument;
-                int v2 = com.obvadex.network.aLvQGE.QuUk88Ju;
+                int v2 = com.obvadex.network.RequestQueue.capacity;
                 if (queue2 == null) {
                     throw null;
                 }
-                // Same handling as kind 20, but for the other aLvQGE queue type.
+                // Same handling as kind 20, but for the other RequestQueue type.
                 try {
-                    queue2.T6zqwhxG.put(request2);
+                    queue2.requests.put(request2);
                 } catch (InterruptedException unused2) {
                     Thread.currentThread().interrupt();
                 }
@@ -506,7 +506,7 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
-    public TaskRunnable(com.obvadex.ads.mediation.v2.network.aLvQGE queue, BaseRequest argument) {
+    public TaskRunnable(com.obvadex.ads.mediation.v2.network.RequestQueue queue, BaseRequest argument) {
         kind = 20;
         target = queue;
         this.argument = argument;
@@ -518,7 +518,7 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
-    public TaskRunnable(com.obvadex.network.aLvQGE queue, com.obvadex.network.BaseRequest argument) {
+    public TaskRunnable(com.obvadex.network.RequestQueue queue, com.obvadex.network.BaseRequest argument) {
         kind = 21;
         target = queue;
         this.argument = argument;
