@@ -13,7 +13,7 @@ public abstract class BaseRequest<T> {
     public final List<String> markers = Collections.synchronizedList(new ArrayList<String>());
 
     /** Adds the marker with the value it was posted with (RequestDispatchTask, kind 1). */
-    public static void hEIhrqqe(BaseRequest request, String marker, long value) {
+    public static void addMarker(BaseRequest request, String marker, long value) {
         request.markers.add(marker + " " + value);
     }
 }

@@ -12,6 +12,6 @@ public final class MediaTypes {
     private MediaTypes() {
     }
 
-    public static final Set<String> hEIhrqqe = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
+    public static final Set<String> SUPPORTED = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "video/mp4", "video/3gpp", "video/webm")));
 }

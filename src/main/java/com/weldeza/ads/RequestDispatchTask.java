@@ -48,10 +48,10 @@ public final class RequestDispatchTask implements Runnable {
     switch (kind) {
       case 0:
         // Kinds 0 and 1 pass the same string and delay, but to two different BaseRequest classes.
-        BaseRequest.hEIhrqqe((BaseRequest) target, (String) argument, delay);
+        BaseRequest.addMarker((BaseRequest) target, (String) argument, delay);
         break;
       case 1:
-        com.obvadex.network.BaseRequest.hEIhrqqe(
+        com.obvadex.network.BaseRequest.addMarker(
             (com.obvadex.network.BaseRequest) target, (String) argument, delay);
         break;
       case 2:

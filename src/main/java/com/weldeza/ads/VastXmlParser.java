@@ -399,10 +399,10 @@ public class VastXmlParser extends ScreenMetrics {
                                                                 // not the file is kept.
                                                                 String url = readElementText(parser, "MediaFile");
                                                                 // Only files with a positive width and height, a
-                                                                // type in MediaTypes.hEIhrqqe and a non-empty URL
+                                                                // type in MediaTypes.SUPPORTED and a non-empty URL
                                                                 // are scored. Missing size attributes parse to
                                                                 // MIN_VALUE and fail here.
-                                                                if (width > 0 && height > 0 && MediaTypes.hEIhrqqe.contains(type) && !TextUtils.isEmpty(url)) {
+                                                                if (width > 0 && height > 0 && MediaTypes.SUPPORTED.contains(type) && !TextUtils.isEmpty(url)) {
                                                                     // Lower distance in aspect ratio, width and bitrate gives a higher score; mp4 is preferred
                                                                     double ratioScore = aspectRatio != Double.MIN_VALUE
                                                                             ? Math.abs(aspectRatio - (height != 0 ? (double) width / height : 0.0))

@@ -56,7 +56,7 @@ public abstract class BaseRequest<T> {
     }
 
     /** Adds the marker with the value it was posted with (RequestDispatchTask, kind 0). */
-    public static void hEIhrqqe(BaseRequest request, String marker, long value) {
+    public static void addMarker(BaseRequest request, String marker, long value) {
         request.addMarker(marker + " " + value);
     }
 
