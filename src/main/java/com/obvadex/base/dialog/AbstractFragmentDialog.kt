@@ -123,8 +123,8 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
         context = getContext()
 
         if (context != null) {
-            val density = context!!.resources.displayMetrics
-            val widthPixels = density.widthPixels
+            val displayMetrics = context!!.resources.displayMetrics
+            val widthPixels = displayMetrics.widthPixels
             val dialog = dialog
             val window = dialog!!.window
             val lp = window!!.attributes

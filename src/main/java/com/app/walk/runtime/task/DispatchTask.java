@@ -98,13 +98,13 @@ public final class DispatchTask implements Runnable {
         downloader.startDownload(null, downloader.requestCounter.incrementAndGet(), false);
     }
 
-    private final void hideCloseRich() {
+    private final void showCloseRich() {
         LotteryRichDialogRewardBinding binding = (LotteryRichDialogRewardBinding) target;
         int defaultValue = LotteryRichRewardDialog.DEFAULT_VALUE;
         binding.ivClose.setVisibility(View.VISIBLE);
     }
 
-    private final void hideClose() {
+    private final void showClose() {
         LotteryDialogRewardBinding binding = (LotteryDialogRewardBinding) target;
         int defaultValue = LotteryRewardDialog.DEFAULT_VALUE;
         binding.ivClose.setVisibility(View.VISIBLE);
@@ -682,10 +682,10 @@ public final class DispatchTask implements Runnable {
                 hideImage();
                 return;
             case 16:
-                hideClose();
+                showClose();
                 return;
             case 17:
-                hideCloseRich();
+                showCloseRich();
                 return;
             case 18:
                 AppEventQueue.QoW0FpMa((FlushReason) target);
