@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.obvadex.walk.databinding.DialogDealBinding
 import com.obvadex.walk.widget.DealDialog
 import com.obvadex.webview.DnWebViewActivity
 import com.app.walk.core.util.LocaleUtils
@@ -27,8 +26,7 @@ class AgreementSpan(val dialog: DealDialog) : ClickableSpan() {
             it.startActivity(intent)
         }
 
-        val binding = dialog.binding as DialogDealBinding?
-        binding?.tvDealContent?.highlightColor = Color.TRANSPARENT  //解决点击变色的问题
+        dialog.binding?.tvDealContent?.highlightColor = Color.TRANSPARENT  //解决点击变色的问题
     }
 
     override fun updateDrawState(ds: TextPaint) {

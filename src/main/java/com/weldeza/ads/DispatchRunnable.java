@@ -11,7 +11,6 @@ import android.view.Window;
 
 import com.obvadex.common.manager.UserDrawInfo;
 import com.spin.ok.gp.web.u2bd;
-import com.weldeza.module.databinding.WalkZouFragmentBinding;
 import com.weldeza.module.ui.ZouFragment;
 
 import java.lang.ref.WeakReference;
@@ -83,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 info = (UserDrawInfo) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 Intrinsics.checkNotNullParameter(info, "");
-                ((WalkZouFragmentBinding) fragment.getDataBinding())
+                fragment.getDataBinding()
                         .setWithDrawAward(String.valueOf(info.getCoinsTotal()));
                 return;
             }

@@ -2,12 +2,10 @@ package com.weldeza.ads;
 
 import androidx.lifecycle.Observer;
 
-import com.obvadex.base.BaseActivity;
 import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.MarqueeAwardBean;
 import com.obvadex.lottery.bean.MarqueeDrawBean;
 import com.obvadex.lottery.bean.MarqueeResultBean;
-import com.obvadex.lottery.databinding.LotteryActivityLuckWheelBinding;
 import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
 
 import java.util.List;
@@ -37,12 +35,12 @@ public final class LotteryMarqueeObserver implements Observer {
                 // list.
                 int diceNum = marqueeDrawBean.getDiceNum();
                 drawActivity.remainingCount = diceNum;
-                ((LotteryActivityLuckWheelBinding) drawActivity.getDataBinding()).setNumb(diceNum);
+                drawActivity.getDataBinding().setNumb(diceNum);
                 List<MarqueeDrawBean.ListBean> listX = marqueeDrawBean.getListX();
                 if (listX != null) {
                     // Entries are appended, not replaced, so each emission adds to the marquee.
                     drawActivity.dataList.addAll(listX);
-                    ((LotteryActivityLuckWheelBinding) drawActivity.getDataBinding()).marqueeView.setData(drawActivity.dataList);
+                    drawActivity.getDataBinding().marqueeView.setData(drawActivity.dataList);
                     return;
                 }
                 return;
@@ -65,15 +63,15 @@ public final class LotteryMarqueeObserver implements Observer {
                 awardActivity.showResultDialog(id, gold, string, string2, "/lottery/videoDoubleSuccess", "walk_lotteryMoreAwardPage_click");
                 return;
             default:
-                BaseActivity resultActivity = this.activity;
+                LotteryLuckWheelActivity resultActivity = this.activity;
                 MarqueeResultBean marqueeResultBean = (MarqueeResultBean) obj;
                 int i3 = LotteryLuckWheelActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (marqueeResultBean == null) {
-                    ((LotteryActivityLuckWheelBinding) resultActivity.getDataBinding()).marqueeView.setEnabled(true);
+                    resultActivity.getDataBinding().marqueeView.setEnabled(true);
                     return;
                 } else {
-                    ((LotteryActivityLuckWheelBinding) resultActivity.getDataBinding()).marqueeView.startGame(marqueeResultBean.getNum() - 1);
+                    resultActivity.getDataBinding().marqueeView.startGame(marqueeResultBean.getNum() - 1);
                     return;
                 }
         }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.MarqueeDrawBean;
-import com.obvadex.lottery.databinding.LotteryActivityMonopolyBinding;
 import com.obvadex.lottery.ui.LotteryMonopolyActivity;
 import com.obvadex.lottery.viewmodel.LotteryLuckWheelViewModel;
 import com.tencent.mmkv.MMKV;
@@ -44,7 +43,7 @@ public final class MarqueeDataObserver implements Observer {
         if ((o == null ? null : o.getListX()) != null && !o.getListX().isEmpty()) {
             LotteryLuckWheelViewModel viewModel = activity.getViewModel();
 
-            ImageView me = ((LotteryActivityMonopolyBinding) activity.getDataBinding()).ivPlateHand;
+            ImageView me = activity.getDataBinding().ivPlateHand;
             // The rotating hand hint is shown unless the "sp_monopoly_first" flag is set.
             boolean z = false;
             // If the stored flag has the wrong type, z stays false and the hint is shown.
@@ -113,9 +112,9 @@ public final class MarqueeDataObserver implements Observer {
                     i = i4;
                 }
             }
-            ((LotteryActivityMonopolyBinding) activity.getDataBinding()).gridView.setImgUrls(bitmapList);
-            ((LotteryActivityMonopolyBinding) activity.getDataBinding()).gridView.setNameList(nameList);
-            ((LotteryActivityMonopolyBinding) activity.getDataBinding()).gridView.setBgList(bgList);
+            activity.getDataBinding().gridView.setImgUrls(bitmapList);
+            activity.getDataBinding().gridView.setNameList(nameList);
+            activity.getDataBinding().gridView.setBgList(bgList);
             return;
         }
         ToastHelper.show("data error!!");

@@ -1,7 +1,6 @@
 package com.weldeza.ads
 
 import com.weldeza.module.bean.RunRecordBean
-import com.weldeza.module.databinding.WalkActivityRunningRecordBinding
 import com.weldeza.module.ui.RunningRecordActivity
 import java.util.ArrayList
 
@@ -17,8 +16,7 @@ class RunRecordStepListener(val records:ArrayList<RunRecordBean>,val activity: R
             val step = record.step
             // The match is textual, so y must be formatted exactly as step.toString() renders it.
             if (y == step.toString()) {
-                val runRecordBean: RunRecordBean = record
-                (activity.dataBinding as WalkActivityRunningRecordBinding).runRecordBean = runRecordBean
+                activity.dataBinding.runRecordBean = record
             }
         }
     }

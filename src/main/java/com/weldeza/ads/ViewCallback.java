@@ -11,7 +11,6 @@ import com.app.walk.common.util.ChannelInfo;
 import com.obvadex.common.manager.UserManager;
 import com.obvadex.lottery.R;
 import com.obvadex.lottery.bean.MarqueeDrawBean;
-import com.obvadex.lottery.databinding.LotteryActivityLuckWheelBinding;
 import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
 import com.obvadex.lottery.ui.LotteryRedPacketActivity;
 import com.obvadex.lottery.widget.LotteryEmptyDialog;
@@ -475,7 +474,7 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
         LotteryLuckWheelActivity lotteryLuckWheelActivity = (LotteryLuckWheelActivity) this.target;
         int initialValue = LotteryLuckWheelActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(lotteryLuckWheelActivity, "this$0");
-        ((LotteryActivityLuckWheelBinding) lotteryLuckWheelActivity.getDataBinding()).marqueeView.setEnabled(true);
+        lotteryLuckWheelActivity.getDataBinding().marqueeView.setEnabled(true);
         Log2.d(Intrinsics.stringPlus("position=", position));
         int remaining = lotteryLuckWheelActivity.remainingCount - 1;
         lotteryLuckWheelActivity.remainingCount = remaining;

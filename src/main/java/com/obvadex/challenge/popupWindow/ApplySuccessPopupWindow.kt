@@ -1,6 +1,5 @@
 package com.obvadex.challenge.popupWindow
 
-import android.widget.TextView
 import com.app.walk.core.util.TargetClickListener
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.obvadex.challenge.R
@@ -30,7 +29,7 @@ class ApplySuccessPopupWindow :
         // becomes Jan 1).
         val calendar = Calendar.getInstance()
         if (binding != null) {
-            val applyBinding: ChallengePopupwindowApplySucessBinding = binding as ChallengePopupwindowApplySucessBinding
+            val applyBinding = binding!!
             applyBinding.title.text = String.format(
                     resources.getString(R.string.challenge_now_day), calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
             calendar.add(Calendar.DAY_OF_YEAR, 1)
@@ -52,12 +51,11 @@ class ApplySuccessPopupWindow :
         // issueStr is copied only once, when the views are built, so set it before showing the
         // dialog.
         if (binding != null) {
-            (binding as ChallengePopupwindowApplySucessBinding).issueStr = issueStr
+            binding!!.issueStr = issueStr
         }
 
         if (binding != null) {
-            val ok: TextView? = (binding as ChallengePopupwindowApplySucessBinding).ok
-            ok?.setOnClickListener(TargetClickListener(this))
+            binding!!.ok?.setOnClickListener(TargetClickListener(this))
             return
         }
     }

@@ -2,8 +2,6 @@ package com.obvadex.mine.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.obvadex.base.BaseActivity;
-import com.obvadex.mine.databinding.MineActivitySettingBinding;
 
 /**
  * actionId 0 expects an Integer result for the clear-cache handler. Any other id expects a String
@@ -20,13 +18,10 @@ public final class MineSettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.actionId;
-        if (i == 0) {
+        if (this.actionId == 0) {
             MineSettingActivity$clearCache$1.handleClearResult(this.activity, (Integer) obj);
         } else {
-            BaseActivity baseActivity = this.activity;
-            String str = (String) obj;
-            ((MineActivitySettingBinding) baseActivity.getDataBinding()).tvSettingClearCacheData.setText(str);
+            this.activity.getDataBinding().tvSettingClearCacheData.setText((String) obj);
         }
     }
 }

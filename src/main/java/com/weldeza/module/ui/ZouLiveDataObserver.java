@@ -10,8 +10,6 @@ import com.weldeza.ads.Logger2;
 import com.obvadex.utils.DnAntiShakeUtilsKt;
 import com.weldeza.module.bean.RunExchangeBean;
 import com.weldeza.module.bean.WalkNewsRedPackBean;
-import com.weldeza.module.databinding.WalkZouFragmentBinding;
-import com.weldeza.module.viewModel.WalkViewModel;
 import com.weldeza.module.widget.WalkNewsAwardDialog;
 
 /**
@@ -30,10 +28,9 @@ public final class ZouLiveDataObserver implements Observer {
                 RunExchangeBean runExchangeBean = (RunExchangeBean) obj;
                 int i = ZouFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((WalkZouFragmentBinding) fragment.getDataBinding()).zouzouSwipeRefreshLayout.setRefreshing(false);
+                fragment.getDataBinding().zouzouSwipeRefreshLayout.setRefreshing(false);
                 if (runExchangeBean != null) {
-                    WalkViewModel viewModel = (WalkViewModel) fragment.getViewModel();
-                    viewModel.onDataLoaded(runExchangeBean);
+                    fragment.getViewModel().onDataLoaded(runExchangeBean);
                     return;
                 }
                 return;

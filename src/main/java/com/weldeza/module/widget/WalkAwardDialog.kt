@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
-import android.widget.TextView
 import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
@@ -58,7 +57,7 @@ class WalkAwardDialog : AbstractFragmentDialog<WalkAwardLayoutBinding>(false, fa
         // this view to find the coin string.
         binding.titleView.text = getString(R.string.walk_gold_big_content_str)
 
-        (binding.titleView as TextView)?.let {
+        binding.titleView.let {
             val subText = getString(R.string.walk_gold_coun_numb_str)
             val color = Color.parseColor("#D6591F")
             if (it != null && subText != null && !TextUtils.isEmpty(subText)) {

@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
-import android.widget.TextView
 import com.obvadex.arouter.ARouteHelper
 import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.weldeza.ads.AdConstants
@@ -58,7 +57,7 @@ class WalkStepExchangeAwardDialog : AbstractFragmentDialog<WalkStepExchangeDialo
      * 给标题中的金币数文字着色
      */
     private fun resetStateAndShowTips(binding: WalkStepExchangeDialogAwardBinding, subText: String) {
-        (binding.titleView as TextView)?.let {
+        binding.titleView.let {
             val color = Color.parseColor("#D6591F")
             // An empty subText or an empty title leaves the text uncolored.
             if (it != null && subText != null && !TextUtils.isEmpty(subText)) {

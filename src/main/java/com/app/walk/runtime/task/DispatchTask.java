@@ -31,8 +31,6 @@ import com.bumptech.glide.Glide;
 import com.chartboost.heliumsdk.ad.HeliumBannerAd;
 import com.dravodex.sdk.Libraries.CBLogging;
 import com.dravodex.sdk.Model.CBError;
-import com.obvadex.base.BaseActivity;
-import com.obvadex.lottery.databinding.LotteryActivityLuckWheelBinding;
 import com.obvadex.lottery.databinding.LotteryDialogRewardBinding;
 import com.obvadex.lottery.databinding.LotteryRichDialogRewardBinding;
 import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
@@ -118,9 +116,9 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void applyGradient() {
-        BaseActivity activity = (LotteryLuckWheelActivity) target;
+        LotteryLuckWheelActivity activity = (LotteryLuckWheelActivity) target;
         int defaultIndex = LotteryLuckWheelActivity.defaultIndex;
-        TextView startTextView = ((LotteryActivityLuckWheelBinding) activity.getDataBinding()).marqueeView.getStartTextView();
+        TextView startTextView = activity.getDataBinding().marqueeView.getStartTextView();
         int[] colors = {Color.parseColor(""), Color.parseColor("")};
         float[] positions = {0.0F, 1.0F};
         LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, startTextView.getMeasuredHeight(), colors,
