@@ -26,7 +26,7 @@ public class ShareHandler {
             // differs only in the message.
             String result = buildResultJson(1, "param, invalid");
             if (callback != null) {
-                ((ShareCallback) callback).pushResult(result);
+                callback.pushResult(result);
             }
             ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                 {
@@ -41,7 +41,7 @@ public class ShareHandler {
             public void onSuccess(int type) {
                 String result = buildResultJson(0, "Success");
                 if (callback != null) {
-                    ((ShareCallback) callback).pushResult(result);
+                    callback.pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_success", new HashMap<String, Object>() {
                     {
@@ -54,7 +54,7 @@ public class ShareHandler {
             public void onError(int type, String error) {
                 String result = buildResultJson(1, error);
                 if (callback != null) {
-                    ((ShareCallback) callback).pushResult(result);
+                    callback.pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                     {
@@ -68,7 +68,7 @@ public class ShareHandler {
             public void onCancel(int type) {
                 String result = buildResultJson(1, "user cancel");
                 if (callback != null) {
-                    ((ShareCallback) callback).pushResult(result);
+                    callback.pushResult(result);
                 }
                 ErrorReporter.report(null, EventFactory.createEvent("emsdk_share_failed", new HashMap<String, Object>() {
                     {

@@ -82,7 +82,7 @@ public class RewardedVideoAdapter extends AdController {
                 listener = new RewardedVideoBridge();
                 RewardedVideoAd.addAdListener(listener);
             }
-            AdEventListener3 adEventListener = (AdEventListener3) callback;
+            AdEventListener3 adEventListener = callback;
             // The contains2 check keeps an already present equal listener in place instead of
             // moving it to the end.
             if (adEventListener != null && !listener.listeners.contains2(adEventListener)) {
@@ -110,7 +110,7 @@ public class RewardedVideoAdapter extends AdController {
                 return;
             }
             if (callback instanceof AdEventListener3) {
-                listener.listeners.remove2((AdEventListener3) callback);
+                listener.listeners.remove2(callback);
                 byte[] bytes = {-77, 65, -84, 75, -73, 65, -125, 112, -128, 64, -115, 77, -78, 80, -92, 74, -92, 86, -19,
                         4};
                 byte[] keys = {-63, 36};

@@ -52,7 +52,7 @@ public final class SeekingSource extends PacketStreamReader {
             boolean headerPacket = bytes[0] == -1;
             if (headerPacket) {
                 if (seekState != null) {
-                    ((SeekingSource.SeekState)seekState).seekTimeUs = timeUs;
+                    seekState.seekTimeUs = timeUs;
                     setup.seeker = seekState;
                 }
 

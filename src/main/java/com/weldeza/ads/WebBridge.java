@@ -41,7 +41,7 @@ public class WebBridge extends BrowserEvents {
     @Override
     public void setHost(InterceptWebView webView) {
 
-        this.view = (InterceptWebView) webView;
+        this.view = webView;
 
         // 逐字节异或解码
         byte[] nameBytes = {};

@@ -6,7 +6,6 @@ import com.app.walk.common.util.CacheTask
 import com.weldeza.ads.ExecutorHolder
 import com.weldeza.ads.UnitFunction
 import java.util.Objects
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Clears the cache with CacheTask mode 0; results go to MineSettingObserver with index 0.
@@ -21,7 +20,7 @@ internal class ClearCacheAction(private val owner: MineSettingActivity) : UnitFu
         Objects.requireNonNull(owner.viewModel.model as CacheModel)
         // Clears the cache on the shared executor and observes the result
         val data = MutableLiveData<Int>()
-        (ExecutorHolder.executor as ThreadPoolExecutor).execute(CacheTask(data, 0))
+        ExecutorHolder.executor.execute(CacheTask(data, 0))
         // Tied to the owner activity's lifecycle.
         data.observe(owner, MineSettingObserver(owner, 0))
     }

@@ -15,7 +15,6 @@ import com.obvadex.mine.databinding.MineActivitySettingBinding
 import com.obvadex.mine.viemodel.MineSetViewModel
 import com.gyf.immersionbar.BarHide
 import java.util.Objects
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * 设置界面act
@@ -41,7 +40,7 @@ open class MineSettingActivity constructor() : BaseLanguageActivity<MineActivity
         Objects.requireNonNull(viewModel.model as CacheModel)
         // Runs the cache task on the shared executor and observes its result
         val data = MutableLiveData<Int>()
-        (ExecutorHolder.executor as ThreadPoolExecutor).execute(CacheTask(data, 1))
+        ExecutorHolder.executor.execute(CacheTask(data, 1))
         // Observing with this activity as owner removes the observer when it is destroyed; each
         // call creates a new LiveData and observer.
         data.observe(this, MineSettingObserver(this, 1))

@@ -21,7 +21,7 @@ public final class ZouFragmentCallback implements ActivityResultCallback<Boolean
     public final void onActivityResult(Boolean result) {
         ZouFragment fragment = this.fragment;
         // Unboxing throws if the result is null or not a Boolean.
-        boolean isGranted = ((Boolean) result).booleanValue();
+        boolean isGranted = result.booleanValue();
         int i = ZouFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The permission hint is shown only once
