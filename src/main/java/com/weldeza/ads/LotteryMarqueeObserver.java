@@ -29,7 +29,6 @@ public final class LotteryMarqueeObserver implements Observer {
             case 0:
                 LotteryLuckWheelActivity drawActivity = this.activity;
                 MarqueeDrawBean marqueeDrawBean = (MarqueeDrawBean) obj;
-                int i = LotteryLuckWheelActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(drawActivity, "this$0");
                 // The draw value is not null-checked. The remaining count is updated before the
                 // list.
@@ -47,7 +46,6 @@ public final class LotteryMarqueeObserver implements Observer {
             case 1:
                 LotteryLuckWheelActivity awardActivity = this.activity;
                 MarqueeAwardBean marqueeAwardBean = (MarqueeAwardBean) obj;
-                int i2 = LotteryLuckWheelActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(awardActivity, "this$0");
                 // A null award only shows a toast; no dialog is opened.
                 if (marqueeAwardBean == null) {
@@ -65,7 +63,6 @@ public final class LotteryMarqueeObserver implements Observer {
             default:
                 LotteryLuckWheelActivity resultActivity = this.activity;
                 MarqueeResultBean marqueeResultBean = (MarqueeResultBean) obj;
-                int i3 = LotteryLuckWheelActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (marqueeResultBean == null) {
                     resultActivity.getDataBinding().marqueeView.setEnabled(true);

@@ -39,7 +39,6 @@ public final class MarqueeDataObserver implements Observer {
         ArrayList nameList = this.nameList;
         int i = 0;
         final MarqueeDrawBean o = (MarqueeDrawBean) model;
-        int i2 = LotteryMonopolyActivity.defaultIndex;
         if ((o == null ? null : o.getListX()) != null && !o.getListX().isEmpty()) {
             LotteryLuckWheelViewModel viewModel = activity.getViewModel();
 

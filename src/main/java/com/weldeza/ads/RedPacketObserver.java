@@ -29,7 +29,6 @@ public final class RedPacketObserver implements Observer {
             case 0:
                 LotteryRedPacketActivity lotteryRedPacketActivity = this.activity;
                 Integer num = (Integer) t;
-                int i = LotteryRedPacketActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(lotteryRedPacketActivity, "this$0");
                 // The binding gets the count before the null check on it. redNumb is assigned only
                 // after that check.
@@ -40,7 +39,6 @@ public final class RedPacketObserver implements Observer {
             case 1:
                 LotteryRedPacketActivity lotteryRedPacketActivity2 = this.activity;
                 View view = (View) t;
-                int i2 = LotteryRedPacketActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(lotteryRedPacketActivity2, "this$0");
                 // A null view is ignored, and currentIndex stays unchanged.
                 if (view != null) {
@@ -58,7 +56,6 @@ public final class RedPacketObserver implements Observer {
             default:
                 LotteryRedPacketActivity lotteryRedPacketActivity3 = this.activity;
                 RedPacketListBean redPacketListBean = (RedPacketListBean) t;
-                int i3 = LotteryRedPacketActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(lotteryRedPacketActivity3, "this$0");
                 // Null list data closes the screen with a toast instead of leaving it half filled.
                 if (redPacketListBean == null) {

@@ -139,7 +139,6 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
     @Override
     public void complete() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int i = SplashActivity.initialValue;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         ObvaDexAdManagerHolder.setChannel(ChannelInfo.getChannel());
         String loadedId = "";
@@ -472,7 +471,6 @@ public final class ViewCallback implements Predicate, com.chartboost.heliumsdk.i
     @Override
     public void onFinished(int position) {
         LotteryLuckWheelActivity lotteryLuckWheelActivity = (LotteryLuckWheelActivity) this.target;
-        int initialValue = LotteryLuckWheelActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(lotteryLuckWheelActivity, "this$0");
         lotteryLuckWheelActivity.getDataBinding().marqueeView.setEnabled(true);
         Log2.d(Intrinsics.stringPlus("position=", position));

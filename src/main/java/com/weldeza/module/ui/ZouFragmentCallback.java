@@ -22,7 +22,6 @@ public final class ZouFragmentCallback implements ActivityResultCallback<Boolean
         ZouFragment fragment = this.fragment;
         // Unboxing throws if the result is null or not a Boolean.
         boolean isGranted = result.booleanValue();
-        int i = ZouFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The permission hint is shown only once
         if (!isGranted && !MmkvHolder.Prefs.getBoolean("sp_Permission_run_activity", false)) {
@@ -53,7 +52,6 @@ public final class ZouFragmentCallback implements ActivityResultCallback<Boolean
     @Override
     public final void onRefresh() {
         ZouFragment fragment = this.fragment;
-        int i = ZouFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger2.log("zouzouSwipeRefreshLayout loading");
         fragment.getViewModel().refreshData();

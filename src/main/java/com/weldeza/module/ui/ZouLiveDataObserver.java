@@ -26,7 +26,6 @@ public final class ZouLiveDataObserver implements Observer {
             case 0:
                 ZouFragment fragment = this.fragment;
                 RunExchangeBean runExchangeBean = (RunExchangeBean) obj;
-                int i = ZouFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDataBinding().zouzouSwipeRefreshLayout.setRefreshing(false);
                 if (runExchangeBean != null) {
@@ -37,14 +36,12 @@ public final class ZouLiveDataObserver implements Observer {
             case 1:
                 ZouFragment fragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int i2 = ZouFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.loadUserInfo();
                 return;
             case 2:
                 ZouFragment fragment3 = this.fragment;
                 WalkNewsRedPackBean walkNewsRedPackBean = (WalkNewsRedPackBean) obj;
-                int i3 = ZouFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (walkNewsRedPackBean != null) {
                     FragmentActivity activity = fragment3.getActivity();
@@ -68,7 +65,6 @@ public final class ZouLiveDataObserver implements Observer {
             default:
                 ZouFragment fragment4 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int i4 = ZouFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 Logger2.log(Intrinsics.stringPlus("it", bool2));
                 fragment4.loadUserInfo();

@@ -34,8 +34,6 @@ import com.dravodex.sdk.Model.CBError;
 import com.obvadex.lottery.databinding.LotteryDialogRewardBinding;
 import com.obvadex.lottery.databinding.LotteryRichDialogRewardBinding;
 import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
-import com.obvadex.lottery.widget.LotteryRewardDialog;
-import com.obvadex.lottery.widget.LotteryRichRewardDialog;
 import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.UserDataStore;
@@ -98,13 +96,11 @@ public final class DispatchTask implements Runnable {
 
     private final void showCloseRich() {
         LotteryRichDialogRewardBinding binding = (LotteryRichDialogRewardBinding) target;
-        int defaultValue = LotteryRichRewardDialog.DEFAULT_VALUE;
         binding.ivClose.setVisibility(View.VISIBLE);
     }
 
     private final void showClose() {
         LotteryDialogRewardBinding binding = (LotteryDialogRewardBinding) target;
-        int defaultValue = LotteryRewardDialog.DEFAULT_VALUE;
         binding.ivClose.setVisibility(View.VISIBLE);
     }
 
@@ -117,7 +113,6 @@ public final class DispatchTask implements Runnable {
 
     private final void applyGradient() {
         LotteryLuckWheelActivity activity = (LotteryLuckWheelActivity) target;
-        int defaultIndex = LotteryLuckWheelActivity.defaultIndex;
         TextView startTextView = activity.getDataBinding().marqueeView.getStartTextView();
         int[] colors = {Color.parseColor(""), Color.parseColor("")};
         float[] positions = {0.0F, 1.0F};
