@@ -21,16 +21,14 @@ public class ResponseCallback implements ErrorCallback {
     @Override
     public void onLoaded(PostResponse response) {
         BridgeMessages bridgeMessages = this.messages;
-        BridgeMessages.Request2 request2 = this.request;
-        String str = BridgeMessages.buildResponse(bridgeMessages, request2.url, request2.requestId, response);
+        String str = BridgeMessages.buildResponse(bridgeMessages, this.request.url, this.request.requestId, response);
         ((WebViewBridge) this.responder).pushEvent(str);
     }
 
     @Override
     public void onError(String errorMsg) {
         BridgeMessages bridgeMessages = this.messages;
-        BridgeMessages.Request2 request2 = this.request;
-        String str = bridgeMessages.formatResponse(request2.url, request2.requestId, 1, errorMsg, null);
+        String str = bridgeMessages.formatResponse(this.request.url, this.request.requestId, 1, errorMsg, null);
         ((WebViewBridge) this.responder).pushEvent(str);
     }
 }

@@ -323,7 +323,7 @@ public class WebPageManager implements TaskListener, WebViewSession.Callback {
             // Drain the queued visibility events into the top-level pages
             do {
                 ListenerSet<JSONObject> sl = ApiClient.getInstance().queue;
-                if (sl == null || !!sl.isEmpty2()) {
+                if (sl == null || sl.isEmpty2()) {
                     break;
                 }
                 ListenerSet<JSONObject> sl2 = ApiClient.getInstance().queue;

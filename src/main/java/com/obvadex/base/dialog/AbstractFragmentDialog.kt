@@ -125,7 +125,6 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
         if (context != null) {
             val displayMetrics = context!!.resources.displayMetrics
             val widthPixels = displayMetrics.widthPixels
-            val dialog = dialog
             val window = dialog!!.window
             val lp = window!!.attributes
             window.setGravity(Gravity.CENTER)

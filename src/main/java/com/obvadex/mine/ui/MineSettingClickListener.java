@@ -29,8 +29,7 @@ public final class MineSettingClickListener implements View.OnClickListener {
             String string = mineSettingActivity.getString(R.string.mine_setting_cache_text_tv);
             DnConfirmDialog.show(mineSettingActivity, string, new MineSettingActivity$clearCache$1(mineSettingActivity));
         } else if (i == 1) {
-            MineSettingActivity mineSettingActivity2 = this.activity;
-            UpdateManager.INSTANCE.checkUpdate(mineSettingActivity2, true, new UpdateCheckListener());
+            UpdateManager.INSTANCE.checkUpdate(this.activity, true, new UpdateCheckListener());
         } else {
             MineSettingActivity mineSettingActivity3 = this.activity;
             // Tenth tap opens the back door screen

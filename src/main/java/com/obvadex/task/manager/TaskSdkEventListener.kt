@@ -101,11 +101,8 @@ class TaskSdkEventListener : EventHub {
             "cpInitSdkSuccess", ""
         )
         PublicHelp.TaskHandler.instance.onReady = true
-        val isEmpty = UserSession.userId.isNullOrEmpty()
-        val has = !isEmpty
-        "userId 是否可用 =$has"
         // Login runs only when a user id is stored.
-        if (UserSession.userId.isNullOrEmpty() == false) {
+        if (!UserSession.userId.isNullOrEmpty()) {
             TaskModuleInit.loginCp(UserSession.userId!!, "")
         }
         TaskModuleInit.registerStatListeners(TaskStatListener())
@@ -173,11 +170,8 @@ class TaskSdkEventListener : EventHub {
             "/task/TaskAnalysisLogEvent",
             "cpInitSdkError", ""
         )
-        val isEmpty = UserSession.userId.isNullOrEmpty()
-        val has = !isEmpty
-        "userId 是否可用 =$has"
         // Login is retried only for error code 1 and only when a user id is stored.
-        if (UserSession.userId.isNullOrEmpty() == false && p0 == 1) {
+        if (!UserSession.userId.isNullOrEmpty() && p0 == 1) {
             TaskModuleInit.loginCp(UserSession.userId!!, "")
         }
     }

@@ -3,7 +3,6 @@ package com.obvadex.task.ui
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 import android.widget.RelativeLayout
 import app.bridge.WebPageManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,8 +41,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
         if (relayoutDone) {
             return
         }
-        val arrayList: ArrayList<View> = TaskPageRegistry.getInstance().views
-        val iterator: Iterator<View> = arrayList.iterator()
+        val iterator: Iterator<View> = TaskPageRegistry.getInstance().views.iterator()
         while (iterator.hasNext()) {
             val next: View? = iterator.next()
             Log2.log("task的数据展示")
@@ -55,8 +53,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
             }
             if (next != null) {
                 if (next.parent != null) {
-                    val parent: ViewParent = next.parent
-                    (parent as ViewGroup).removeView(next)
+                    (next.parent as ViewGroup).removeView(next)
                     Log2.log("it view")
                 }
             }
@@ -67,9 +64,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
                 }
                 Log2.log("relayout view")
             }
-            val layoutParams: RelativeLayout.LayoutParams =
-                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
-            next?.layoutParams = layoutParams
+            next?.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             dataBinding.relayout.removeAllViews()
             dataBinding.relayout.addView(next)
             // Set only inside the loop. With an empty registry the flag stays false, so the next
@@ -98,8 +93,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
 
     override fun onPause() {
         super.onPause()
-        val arrayList: ArrayList<View> = TaskPageRegistry.getInstance().views
-        val iterator: Iterator<View> = arrayList.iterator()
+        val iterator: Iterator<View> = TaskPageRegistry.getInstance().views.iterator()
         while (iterator.hasNext()) {
             val webContent: View? = iterator.next()
             AppStateHolder.getInstance()
@@ -139,8 +133,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
         // Runs before the loop, so views are attached to the container before their onResume is
         // called.
         relayout()
-        val arrayList: ArrayList<View> = TaskPageRegistry.getInstance().views
-        val iterator: Iterator<View> = arrayList.iterator()
+        val iterator: Iterator<View> = TaskPageRegistry.getInstance().views.iterator()
         while (iterator.hasNext()) {
             val webContent: View? = iterator.next()
             AppStateHolder.getInstance()
@@ -160,8 +153,7 @@ class TaskFragment : BaseLazyFragment<TaskFragmentLayoutBinding, TaskViewModel>(
             // Empty names are skipped. Only names listed in OpenStateStore have their state
             // written to storage under the "open_state_page_" key for that name.
             if (!TextUtils.isEmpty(name2)) {
-                val arrayList1: List<String> = openStateStore.names
-                if (arrayList1.contains(name2)) {
+                if (openStateStore.names.contains(name2)) {
                     LogImp.logDebug(
                         "\u02bf\u02bb\u02bd\u02bc\u02c9\u02cc\u02c8\u02ca\u02be\u02cb",
                         "updateState, name: " + name2 + ", isOpen: true",

@@ -34,8 +34,7 @@ public final class ZouFragmentCallback implements ActivityResultCallback<Boolean
             long j2 = 2000;
             // At most one confirm dialog every two seconds
             if (System.currentTimeMillis() - DnConfirmDialog.lastShowTime >= j2) {
-                long currentTimeMillis = System.currentTimeMillis();
-                DnConfirmDialog.lastShowTime = currentTimeMillis;
+                DnConfirmDialog.lastShowTime = System.currentTimeMillis();
                 if (activity != null) {
                     activity.getSupportFragmentManager().beginTransaction().add(new DnConfirmDialog(string, listener), "confirmDialog").commitAllowingStateLoss();
                 }
