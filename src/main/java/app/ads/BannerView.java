@@ -148,7 +148,7 @@ public class BannerView extends ConstraintLayout implements View.OnClickListener
                         e.printStackTrace();
                         return;
                     }
-                    intent.addFlags(536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     byte[] category = {-79, -40, -76, -60, -65, -33, -76, -104, -71, -40, -92, -45, -66, -62, -2, -43, -79,
                             -62, -75, -47, -65, -60, -87, -104, -100, -9, -123, -8, -109, -2, -107, -28};
                     byte[] categoryKey = {-48, -74};
@@ -157,7 +157,7 @@ public class BannerView extends ConstraintLayout implements View.OnClickListener
                         category[i] ^= categoryKey[j];
                     }
                     intent.addCategory(new String(category, StandardCharsets.UTF_8));
-                    intent.setFlags(270532608);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     launchTarget.context.startActivity(intent);
                 }
             }

@@ -65,7 +65,7 @@ public class AdRequestManager {
     /** Forgets the slot's ready ad and its cached material's record in the "tt_openad" settings. */
     public void clearCache(int adType) {
         readyAds.remove(adType);
-        context.getSharedPreferences("tt_openad", 0).edit()
+        context.getSharedPreferences("tt_openad", Context.MODE_PRIVATE).edit()
                 .remove("material_expiration_time" + adType)
                 .remove("video_has_cached" + adType)
                 .remove("image_has_cached" + adType)

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.obvadex.common.manager.UserDrawInfo;
 import com.spin.ok.gp.web.u2bd;
@@ -273,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (config.fullscreen.get()) {
                                     Window wnd = host.getWindow();
                                     if (wnd != null && wnd.getDecorView() != null) {
-                                        wnd.addFlags(8);
+                                        wnd.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                         View dv = host.getWindow().getDecorView();
                                         int uiOpts = dv.getSystemUiVisibility();
                                         int immersiveSticky = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;

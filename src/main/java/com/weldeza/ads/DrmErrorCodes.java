@@ -21,7 +21,7 @@ public final class DrmErrorCodes {
 
     /** The DRM error code for a MediaDrm error code; codes the platform does not name give DRM_SYSTEM_ERROR. */
     public static int forMediaDrmError(int mediaDrmErrorCode) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return DRM_SYSTEM_ERROR;
         }
         switch (mediaDrmErrorCode) {

@@ -44,7 +44,7 @@ public class InterceptWebView extends WebView  {
         webSettings.setBlockNetworkImage(false);
         webSettings.setBlockNetworkLoads(false);
         webSettings.setBuiltInZoomControls(false);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDatabaseEnabled(false);
         webSettings.setDisplayZoomControls(false);
         webSettings.setAllowFileAccess(true);
@@ -70,7 +70,7 @@ public class InterceptWebView extends WebView  {
         this.setHorizontalScrollBarEnabled(false);
         this.setVerticalScrollBarEnabled(false);
         this.setInitialScale(0);
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setLoadWithOverviewMode(true);
         this.setOverScrollMode(OVER_SCROLL_NEVER);
         this.webViewClient = new UrlInterceptingWebViewClient(context);

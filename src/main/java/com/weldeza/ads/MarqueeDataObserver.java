@@ -62,7 +62,7 @@ public final class MarqueeDataObserver implements Observer {
                 // repeating without end.
                 RotateAnimation rotateAnimation = new RotateAnimation(20, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(800);
-                rotateAnimation.setRepeatCount(-1);
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 rotateAnimation.setRepeatMode(Animation.RESTART);
                 me.startAnimation(rotateAnimation);
                 me.postDelayed(new ViewDelayedTask(me), 5000);

@@ -1,5 +1,6 @@
 package com.weldeza.ads;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.app.walk.sdk.common.NamedTask;
@@ -24,7 +25,7 @@ public class MaterialCacheTask extends NamedTask {
         if (AdInfoConverter.isSupportMultiProcess()) {
             expirationTime = SharedPrefs.getLong("tt_openad", "material_expiration_time" + adType, -1L);
         } else {
-            expirationTime = adManager.context.getSharedPreferences("tt_openad", 0)
+            expirationTime = adManager.context.getSharedPreferences("tt_openad", Context.MODE_PRIVATE)
                     .getLong("material_expiration_time" + adType, -1L);
         }
         // the expiration time is stored in seconds
@@ -45,12 +46,12 @@ public class MaterialCacheTask extends NamedTask {
         if (isValidate) {
             boolean videoHasCached = AdInfoConverter.isSupportMultiProcess()
                     ? SharedPrefs.getBoolean("tt_openad", "video_has_cached" + adType, false)
-                    : adManager.context.getSharedPreferences("tt_openad", 0)
+                    : adManager.context.getSharedPreferences("tt_openad", Context.MODE_PRIVATE)
                     .getBoolean("video_has_cached" + adType, false);
             if (!videoHasCached) {
                 boolean imageHasCached = AdInfoConverter.isSupportMultiProcess()
                         ? SharedPrefs.getBoolean("tt_openad", "image_has_cached" + adType, false)
-                        : adManager.context.getSharedPreferences("tt_openad", 0)
+                        : adManager.context.getSharedPreferences("tt_openad", Context.MODE_PRIVATE)
                         .getBoolean("image_has_cached" + adType, false);
                 if (!imageHasCached) {
                     holder.adManager.clearCache(holder.adType);

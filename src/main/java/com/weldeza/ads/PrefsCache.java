@@ -25,7 +25,7 @@ public class PrefsCache {
     public static SharedPreferences getPrefs(Context ctx, String name) {
         // Mode 0 is Context.MODE_PRIVATE. Without a context this returns null, and hasKey then
         // reports the key as absent.
-        return ctx == null ? null : ctx.getSharedPreferences(normalizeName(name), 0);
+        return ctx == null ? null : ctx.getSharedPreferences(normalizeName(name), Context.MODE_PRIVATE);
     }
 
     public static boolean hasKey(Context ctx, String name, String key) {

@@ -117,9 +117,8 @@ public final class ShareLauncher implements ShareHandler.UriCallback, PlatformSe
                 if (uri != null || params.imageUri != null) {
                     intent.setType(xorDecode(new byte[] {71, -38, 79, -48, 75, -104, 4}, new byte[] {46, -73},
                             StandardCharsets.UTF_8));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open
-                    // the shared URI.
-                    intent.addFlags(1);
+                    // This lets the receiving app open the shared URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(xorDecode(new byte[] {87, 99, 82, 127, 89, 100, 82, 35, 95, 99, 66, 104, 88, 121, 24, 104, 78,
                                     121, 68, 108, 24, 94, 98, 95, 115, 76, 123}, new byte[] {54, 13},
                                     StandardCharsets.UTF_8),
@@ -159,7 +158,7 @@ public final class ShareLauncher implements ShareHandler.UriCallback, PlatformSe
                 if (uri != null || params2.imageUri != null) {
                     intent2.setType(xorDecode(new byte[] {-107, 61, -99, 55, -103, 127, -42}, new byte[] {-4, 80},
                             StandardCharsets.UTF_8));
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.putExtra(xorDecode(new byte[] {70, 105, 67, 117, 72, 110, 67, 41, 78, 105, 83, 98, 73, 115, 9, 98, 95,
                             115, 85, 102, 9, 84, 115, 85, 98, 70, 106}, new byte[] {39, 7}, StandardCharsets.UTF_8),
                             uri != null ? uri : params2.imageUri);

@@ -493,7 +493,7 @@ public class TaskUtils {
     public static String getOrCreateUuid(Context context) {
         String str = null;
         try {
-            str = context.getSharedPreferences("obvadex_cache", 0).getString("MyUUID", "");
+            str = context.getSharedPreferences("obvadex_cache", Context.MODE_PRIVATE).getString("MyUUID", "");
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -1,6 +1,8 @@
 package com.weldeza.ads;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
@@ -59,9 +61,8 @@ public class WebViewPool {
                 sSWebView.setDomStorageEnabled(true);
                 sSWebView.setDatabaseEnabled(true);
                 sSWebView.setSupportZoom(false);
-                // Layer type 0 is Android's LAYER_TYPE_NONE.
-                sSWebView.getWebView().setLayerType(0, null);
-                sSWebView.setBackgroundColor(0);
+                sSWebView.getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
+                sSWebView.setBackgroundColor(Color.TRANSPARENT);
                 sSWebView.getWebView().setHorizontalScrollBarEnabled(false);
                 sSWebView.getWebView().setHorizontalScrollbarOverlay(false);
                 sSWebView.getWebView().setVerticalScrollBarEnabled(false);

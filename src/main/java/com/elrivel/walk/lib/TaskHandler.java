@@ -29,7 +29,7 @@ public class TaskHandler {
 
         public Builder(Context context, NotificationManager manager, String channelId, String channelName, int smallIcon) {
             this.manager = manager;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // An ongoing status notification: shown quietly, without sound or heads-up.
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
                 manager.createNotificationChannel(channel);
@@ -40,7 +40,7 @@ public class TaskHandler {
         }
 
         public TaskHandler build() {
-            Notification notification = Build.VERSION.SDK_INT >= 26 ? modernBuilder.build() : compatBuilder.build();
+            Notification notification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? modernBuilder.build() : compatBuilder.build();
             return new TaskHandler(manager, notification);
         }
     }

@@ -14,6 +14,7 @@ import android.os.IBinder;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.app.walk.base.util.LocaleUtils;
@@ -46,7 +47,7 @@ public class WalkRunServices extends Service {
         super.onCreate();
         // The notification and startForeground happen only on API 26 and up. Below that the
         // service runs without a notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             synchronized (this) {
                 this.notificationManager = (NotificationManager) getSystemService("notification");
                 int identifier = getResources().getIdentifier("icon_step_small", "mipmap", getPackageName());
@@ -59,10 +60,9 @@ public class WalkRunServices extends Service {
                 try {
                     Class<?> clazz = MainActivity.class;
                     tmpMain = new Intent(this, clazz);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
                     // A new task is needed because the start comes from a service, not an
                     // activity.
-                    tmpMain.setFlags(0 | 268435456 | 67108864);
+                    tmpMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -76,12 +76,12 @@ public class WalkRunServices extends Service {
                 int noti_id = getResources().getIdentifier("noti_icon", "drawable", getPackageName());
                 Bitmap largeBitmap = noti_id != 0 ? BitmapFactory.decodeResource(getResources(), noti_id) : BitmapFactory.decodeResource(getResources(), R.drawable.noti_icon);
                 TaskHandler.Builder step = new TaskHandler.Builder(this, this.notificationManager, "stepChannelId", getString(R.string.step_channel_name), identifier);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setContentIntent(contentIntent);
                 } else {
                     step.compatBuilder.setContentIntent(contentIntent);
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setContentText(cal_meter);
                 } else {
                     step.compatBuilder.setContentText(cal_meter);
@@ -90,37 +90,37 @@ public class WalkRunServices extends Service {
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.common_view_notify_award);
                 remoteViews.setTextViewText(R.id.tv_desc, getString(R.string.step_exchange_award_str));
                 remoteViews.setTextViewText(R.id.tv_award_content, exchangeStep);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setCustomContentView(remoteViews);
                 } else {
                     step.compatBuilder.setContent(remoteViews);
                 }
                 String noti_title = getString(R.string.title_notification_bar, String.valueOf(0));
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setContentTitle(noti_title);
                 } else {
                     step.compatBuilder.setContentTitle(noti_title);
                 }
                 String ticker = getString(R.string.app_name);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setTicker(ticker);
                 } else {
                     step.compatBuilder.setTicker(ticker);
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setOngoing(true);
                 } else {
                     step.compatBuilder.setOngoing(true);
                 }
-                if (Build.VERSION.SDK_INT < 26) {
-                    step.compatBuilder.setPriority(-2);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    step.compatBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     step.modernBuilder.setLargeIcon(largeBitmap);
                 } else {
                     step.compatBuilder.setLargeIcon(largeBitmap);
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Later updates posted under the same id won't sound or vibrate again.
                     step.modernBuilder.setOnlyAlertOnce(true);
                 } else {

@@ -177,7 +177,7 @@ class ZouFragment : BaseLazyFragment<WalkZouFragmentBinding, WalkViewModel>() {
 
     // ACTIVITY_RECOGNITION is a runtime permission only from API 29. Below that, the request goes
     // out directly.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       requestNewUserRedPack()
     } else {
       val isPermissionEnable = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED

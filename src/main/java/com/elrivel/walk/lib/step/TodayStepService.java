@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.app.walk.base.util.StepCalculator;
 import com.app.walk.base.util.StepDatabase;
 import com.app.walk.base.util.StepStore;
@@ -146,13 +148,13 @@ public class TodayStepService extends Service {
         remoteViews.setTextViewText(R.id.tv_desc, getString(R.string.step_exchange_award_str));
         remoteViews.setTextViewText(R.id.tv_award_content, getString(R.string.step_step_str, String.valueOf(step)));
         String title = getString(R.string.title_notification_bar, String.valueOf(step));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.modernBuilder.setContentIntent(contentIntent).setContentText(calMeter)
                     .setCustomContentView(remoteViews).setContentTitle(title).setOngoing(true).setOnlyAlertOnce(true);
         } else {
             builder.compatBuilder.setContentIntent(contentIntent).setContentText(calMeter)
                     .setContent(remoteViews).setContentTitle(title).setOngoing(true).setOnlyAlertOnce(true)
-                    .setPriority(-2);
+                    .setPriority(NotificationCompat.PRIORITY_MIN);
         }
         return builder.build();
     }

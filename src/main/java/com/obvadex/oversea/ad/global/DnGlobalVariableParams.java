@@ -40,7 +40,7 @@ public class DnGlobalVariableParams {
     public void initDeviceParams(Context context) {
         // prepareForApi28 runs only on API 28 and above. Any Throwable it raises is swallowed, so
         // the remaining fields are still collected.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 DeviceInfo2.prepareForApi28(context);
             } catch (Throwable e) {

@@ -32,7 +32,7 @@ public class DeviceInfo2 {
      * other than the main one gets its own suffix before a WebView is created in it.
      */
     public static void prepareForApi28(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (processName != null && !processName.equals(context.getPackageName())) {
                 WebView.setDataDirectorySuffix(processName);
@@ -136,7 +136,7 @@ public class DeviceInfo2 {
         if (info == null) {
             return 0;
         }
-        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
     }
 
     public static String getAppVersionName(Context context) {

@@ -495,7 +495,7 @@ public class DeviceInfo2 {
         intent.setPackage(targetPackage);
         intent.addCategory(decoder.decode(new byte[]{}, new byte[]{}));
         intent.setComponent(null);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
