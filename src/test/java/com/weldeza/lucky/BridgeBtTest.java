@@ -1,6 +1,7 @@
 package com.weldeza.lucky;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -36,6 +37,9 @@ public class BridgeBtTest {
         BridgeWebView view = new BridgeWebView(app);
         view.setBtJavaScriptBridge(new WebViewJsBridge());
         WebViewJsBridge bridge = (WebViewJsBridge) Screen.jsInterface(view);
+        // The ad scripts that run in the view read no local file and no other site through a file page.
+        assertFalse(view.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(view.getSettings().getAllowUniversalAccessFromFileURLs());
 
         String path = "/api/coin/user/related/golds";
         int before = server.store().calls(path).size();
