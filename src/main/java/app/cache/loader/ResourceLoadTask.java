@@ -140,7 +140,7 @@ public class ResourceLoadTask extends DownloadDispatcher {
             dispatchEvent(event);
             state.set(2);
         } catch (Exception e) {
-            if (retryEnabled.get() && attemptCount.get() != ids.size()) {
+            if (retryEnabled.get() && attemptCount.getAndIncrement() != ids.size()) {
                 runLoad();
             } else {
                 String msg = e.getMessage();
