@@ -84,7 +84,7 @@ public class ActivityShare extends ShareHandler {
                 if (length + i <= 240) {
                     shareBuilder.setMimeType(shareParams.text);
                 } else {
-                    shareBuilder.setMimeType(shareParams.text.substring(length - (240 - i)));
+                    shareBuilder.setMimeType(shareParams.text.substring(0, Math.max(0, 240 - i)));
                 }
             }
             if (!TextUtils.isEmpty(shareParams.subject)) {
