@@ -699,9 +699,9 @@ object Logger2 {
                         )
                     } else {
                         val increaseRequest2 = IncreaseRequest(1)
-                        increaseRequest2.duration = taskVa.getOfferId()
-                        increaseRequest2.offerId = yb.getSlotId()
-                        increaseRequest2.slotId = yb.getDuration()
+                        increaseRequest2.duration = yb.getDuration()
+                        increaseRequest2.offerId = taskVa.getOfferId()
+                        increaseRequest2.slotId = yb.getSlotId()
                         increaseRequest2.taskKey = taskVa.getTaskKey()
                         val params = RequestParams()
                         val handler = DownloadResponseHandler(taskVa, yb, activeCode3, reportHelper)
