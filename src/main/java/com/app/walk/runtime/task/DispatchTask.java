@@ -469,7 +469,7 @@ public final class DispatchTask implements Runnable {
                                                                 new byte[]{59, -10, 41, -10, 45},
                                                                 new byte[]{}));
                                                     } catch (JSONException e) {
-                                                        config = null;
+                                                        config.type = config.state = defaultFlag;
                                                     }
                                                     String key = config.id = rule.campaignId;
                                                     dispatcher.pendingRequests.put(key, config);
