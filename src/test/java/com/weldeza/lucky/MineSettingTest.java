@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -55,12 +56,16 @@ public class MineSettingTest {
 
     /** Opens the settings screen as the mine tab's gear does. */
     private static MineSettingActivity openSettings() {
+        return openSettingsScreen().get();
+    }
+
+    private static ActivityController<MineSettingActivity> openSettingsScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ARouteHelper.build("/main/CurrentItemPosition").invoke(4);
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.set_img).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(MineSettingActivity.class, open).setup().get();
+        return Robolectric.buildActivity(MineSettingActivity.class, open).setup();
     }
 
     private static String cacheText(MineSettingActivity settings) {
@@ -102,6 +107,19 @@ public class MineSettingTest {
         confirm.requireDialog().findViewById(com.obvadex.common.R.id.ok).performClick();
         Backend.await(() -> cacheText(settings).equals("0.0KB"));
         assertFalse(cached.exists());
+    }
+
+    /** Turning the screen while the question shows closes it, as the restored dialog has no action to run. */
+    @Test
+    public void confirmDialogClosesWhenTheScreenIsRecreated() {
+        ActivityController<MineSettingActivity> settings = openSettingsScreen();
+        settings.get().findViewById(R.id.rl_setting_clear_cache).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(settings.get().getSupportFragmentManager().findFragmentByTag("confirmDialog"));
+
+        settings.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(settings.get().getSupportFragmentManager().findFragmentByTag("confirmDialog"));
     }
 
     @Test
