@@ -156,6 +156,21 @@ public class LotteryGamesTest {
         assertEquals(left - 1, packets.redPacketCount);
     }
 
+    /** Turning the screen while a reward shows closes it, as the restored dialog has no amount and no listener. */
+    @Test
+    public void rewardDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        LotteryRedPacketActivity packets = openFromHome(com.weldeza.module.R.string.walk_now_red_str,
+                LotteryRedPacketActivity.class);
+        run(() -> packets.getAdapter().getData().size() == 9 && packets.getDataBinding()
+                .wifiRedPacketRecyclerView.getChildCount() == 9);
+        packets.getDataBinding().wifiRedPacketRecyclerView.getChildAt(0).performClick();
+        run(() -> Screen.dialog(packets, "lotteryRewardDialog") != null);
+
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        screen.recreate();
+        run(() -> Screen.dialog((FragmentActivity) screen.get(), "lotteryRewardDialog") == null);
+    }
+
     @Test
     public void redEnvelopeSelfSelectTogglesOnEachTap() throws Exception {
         LotteryRedPacketActivity packets = openFromHome(com.weldeza.module.R.string.walk_now_red_str,

@@ -1,6 +1,7 @@
 package com.obvadex.lottery.widget
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.app.walk.ads.core.ChannelInfo
@@ -26,8 +27,8 @@ class LotteryRewardDialog :
             titleName: String?,
             okListener: () -> Unit
         ) {
-            // Inputs live in plain fields, not fragment arguments, so a recreated instance falls
-            // back to defaults: amount 0 and a no-op listener.
+            // Inputs live in plain fields, not fragment arguments, so a recreated instance closes
+            // itself (onCreate).
             LotteryRewardDialog().apply {
                 this.rewardAmount = rewardAmount
                 this.okListener = okListener
@@ -42,6 +43,12 @@ class LotteryRewardDialog :
         }
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system restores has lost its amount and listener, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun useDataBinding(): Boolean = true
 
