@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 public final class AdPlaybackState {
     @Nullable
-    public final Object adsId = null;
+    public final Object adsId;
 
     public final static AdPlaybackState NONE;
     // Stands in for ad groups that have been removed.
@@ -41,6 +41,7 @@ public final class AdPlaybackState {
     public final int removedAdGroupCount;
 
     public AdPlaybackState(@Nullable Object adsID,AdGroup[]adGroups,long adResumePositionUs,long contentDurationUs,int removedAdGroupCount){
+        this.adsId = adsID;
         this.adResumePositionUs = adResumePositionUs;
         this.contentDurationUs  = contentDurationUs;
         this.adGroupCount = adGroups.length + removedAdGroupCount;
