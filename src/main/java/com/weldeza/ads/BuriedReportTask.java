@@ -164,7 +164,7 @@ public class BuriedReportTask extends BaseJob implements BooleanCallback {
                         jsonArray.toString(),
                 true);
         final JSONObject jsonObject = RequestBuilder.buildDeviceInfo();
-        if (TextUtils.isEmpty(key)) {
+        if (!TextUtils.isEmpty(key)) {
             jsonObject.put(Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}), key);
         }
         jsonObject.put(Decoders.decoder.xorDecode(new byte[]{}, new byte[]{}), jsonArray);
