@@ -116,7 +116,7 @@ public class CachedWebViewClient extends AdWebViewClient {
                 try {
                     inputStream = ImageStreamLoader.load(url, fileName);
                     if (inputStream != null) {
-                        return new WebResourceResponse(c.a_2.IMAGE.a(), "utf-8", inputStream);
+                        return new WebResourceResponse(type.a(), "utf-8", inputStream);
                     }
                 } catch (Throwable e) {
                 }
