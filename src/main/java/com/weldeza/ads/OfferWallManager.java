@@ -55,7 +55,7 @@ public class OfferWallManager extends AdBase implements OfferWallApi {
                 notifyError(6, decode(new byte[]{}, new byte[]{18, -2}));
             } else {
                 this.offerWallSession = new OfferWallSession(this.request.slotId, this);
-                OkSpin.setListener(new SpinListenerImpl(this.request.userId));
+                OkSpin.setListener(new SpinListenerImpl(this.request.slotId));
                 String appKey = this.request.appId;
                 String userId = this.request.userId;
                 synchronized (OkSpinAvailability.class) {
