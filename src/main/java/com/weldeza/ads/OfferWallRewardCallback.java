@@ -37,6 +37,7 @@ public class OfferWallRewardCallback implements OkSpin.QueryRewardsCallback {
             if (api != null) {
                 api.grantReward(owner.placementId, rewards);
             }
+            ((AtomicInteger) owner.totalRewards).set(currRewards);
 
         } else {
             ((AtomicInteger) owner.totalRewards).set(currRewards);
