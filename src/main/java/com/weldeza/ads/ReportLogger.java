@@ -76,7 +76,7 @@ public class ReportLogger implements LogSink {
         if (!isLoggable(p.WARN)) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new LogRecord(safeValue, p.WARN);
         record.message = msg;
         enqueue(record);
@@ -91,7 +91,7 @@ public class ReportLogger implements LogSink {
         if (!isLoggable(prefix)) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new LogRecord(safeValue, prefix);
         record.message = msg + " - " + error.toString();
         enqueue(record);
@@ -105,7 +105,7 @@ public class ReportLogger implements LogSink {
         if (!isConfigured()) {
             return;
         }
-        String safeValue = tag.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = tag.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new InfoLogger(safeValue);
         record.message = msg;
         enqueue(record);
@@ -120,7 +120,7 @@ public class ReportLogger implements LogSink {
         if (!isLoggable(level)) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new LogRecord(safeValue, level);
         record.message = error.toString();
         enqueue(record);
@@ -134,7 +134,7 @@ public class ReportLogger implements LogSink {
         if (!isLoggable(p.INFO)) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         InfoLogger record = new InfoLogger(safeValue);
         record.message = msg;
         enqueue(record);
@@ -151,7 +151,7 @@ public class ReportLogger implements LogSink {
         if (msg != null && msg.startsWith("JSONObject")) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         DebugRecord record = new DebugRecord(safeValue);
         record.message = msg + " - " + error.toString();
         enqueue(record);
@@ -168,7 +168,7 @@ public class ReportLogger implements LogSink {
         if (msg != null && msg.startsWith("JSONObject")) {
             return;
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new DebugRecord(safeValue);
         record.message = msg;
         enqueue(record);
@@ -188,7 +188,7 @@ public class ReportLogger implements LogSink {
             return;
         }
         p level = p.FATAL;
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         LogRecord record = new LogRecord(safeValue, level);
         record.message = msg;
         record.addData(extras);
@@ -214,7 +214,7 @@ public class ReportLogger implements LogSink {
             builder.append(" - ");
             builder.append(error.toString());
         }
-        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace("", ".");
+        String safeValue = name.trim().toLowerCase(Locale.ROOT).replace(" ", ".");
         TraceRecord record = new TraceRecord(safeValue);
         record.message = builder.toString();
         record.addData(extras);
