@@ -13,7 +13,7 @@ public class StatusFlag {
     /**
      * Flag for disabled status.
      */
-    public static StatusFlag DISABLED = new StatusFlag(0, true);
+    public static StatusFlag DISABLED = new StatusFlag(0, false);
 
     public final int value;
     public final boolean active;
