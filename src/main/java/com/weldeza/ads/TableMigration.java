@@ -315,7 +315,7 @@ public class TableMigration {
                             info.totalBytes,
                             info.md5,
                             info.statusCode,
-                            info.localPath,}
+                            info.wifiOnly,}
             );
         }
     }
