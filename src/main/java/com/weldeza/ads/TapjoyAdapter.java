@@ -184,7 +184,7 @@ public class TapjoyAdapter extends AdBase {
             }
 
             if (!this.placement.isContentAvailable()) {
-                Tapjoy.endSession();
+                Tapjoy.setActivity(ActivityHolder.getCurrentActivity());
                 this.placement.requestContent();
                 return false;
             } else {
