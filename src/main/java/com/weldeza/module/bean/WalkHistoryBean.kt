@@ -3,6 +3,8 @@ package com.weldeza.module.bean
 import com.obvadex.common.bean.BaseBean
 import com.google.gson.annotations.SerializedName
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
 
 class WalkHistoryBean : BaseBean() {
 	var path: String? = null
@@ -75,7 +77,7 @@ class WalkHistoryBean : BaseBean() {
 
 	val startTimeStr: String
 		get() {
-			return " stampToDate(startTime.toString())"
+			return " " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(startTime))
 		}
 
 	val endTimeStr: String
