@@ -52,7 +52,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
      */
     constructor(cancelable: Boolean, canceledOnTouchOutside: Boolean) {
         // These values are lost if the system recreates the fragment, because that goes through
-        // the no-argument constructor and leaves the defaults of true.
+        // the no-argument constructor and leaves the defaults of true (such a dialog closes, see onCreate).
         this.cancelable = cancelable
         this.canceledOnTouchOutside = canceledOnTouchOutside
     }
@@ -76,6 +76,9 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
         // Must run before the dialog is built, so hasBackground() is read once here and a later
         // change has no effect.
         setStyle(DialogFragment.STYLE_NO_TITLE, if (hasBackground()) R.style.BaseFkDialogStyle else R.style.BaseFkDialogNoBackground)
+        // A dialog that the system restores has lost what its show() set in fields (amounts, texts, listeners), so it
+        // closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

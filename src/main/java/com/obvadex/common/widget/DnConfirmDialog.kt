@@ -1,6 +1,5 @@
 package com.obvadex.common.widget
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -9,7 +8,7 @@ import com.obvadex.base.dialog.AbstractFragmentDialog
 import com.obvadex.common.R
 
 class DnConfirmDialog(@JvmField val message: String, @JvmField val onConfirm: () -> Unit) : AbstractFragmentDialog<ViewDataBinding>(false, false) {
-    /** The system recreates a dialog through this constructor; the message and action are gone then (see onCreate). */
+    /** The system recreates a dialog through this constructor; the message and action are gone then, so it closes. */
     constructor() : this("", {})
 
     @JvmField
@@ -35,12 +34,6 @@ class DnConfirmDialog(@JvmField val message: String, @JvmField val onConfirm: ()
         var lastShowTime: Long = 0
         @JvmField
         val defaultValue = 0
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog that the system restores has lost its message and action, so it closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun getLayoutId(): Int {

@@ -1,7 +1,6 @@
 package com.obvadex.lottery.widget
 
 import android.annotation.SuppressLint
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.app.walk.ads.core.ChannelInfo
@@ -28,7 +27,7 @@ class LotteryRewardDialog :
             okListener: () -> Unit
         ) {
             // Inputs live in plain fields, not fragment arguments, so a recreated instance closes
-            // itself (onCreate).
+            // itself (AbstractFragmentDialog.onCreate).
             LotteryRewardDialog().apply {
                 this.rewardAmount = rewardAmount
                 this.okListener = okListener
@@ -43,12 +42,6 @@ class LotteryRewardDialog :
         }
     }
 
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // A dialog that the system restores has lost its amount and listener, so it closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun useDataBinding(): Boolean = true
 

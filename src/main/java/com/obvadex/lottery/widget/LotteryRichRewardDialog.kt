@@ -26,8 +26,8 @@ class LotteryRichRewardDialog :
             titleName: String?,
             okListener: () -> Unit
         ) {
-            // Values are set on fields before the add, not passed as arguments, so after
-            // recreation the dialog shows amount 0 and its listener does nothing.
+            // Values are set on fields before the add, not passed as arguments, so a recreated
+            // dialog closes itself (AbstractFragmentDialog.onCreate).
             LotteryRichRewardDialog().apply {
                 this.rewardAmount = rewardAmount
                 this.okListener = okListener

@@ -79,8 +79,7 @@ class WalkGoldAwardDialog : AbstractFragmentDialog<WalkGoldDialogAwardBinding>(f
                     return
                 }
                 // These fields are plain properties rather than arguments. If the fragment is
-                // recreated, they fall back to their defaults (award 0, empty strings, no-op
-                // callback).
+                // recreated, they are lost and the dialog closes (AbstractFragmentDialog.onCreate).
                 val dialog = WalkGoldAwardDialog()
                 dialog.callBackListener = callback
                 dialog.titleStr = titleStr ?: ""

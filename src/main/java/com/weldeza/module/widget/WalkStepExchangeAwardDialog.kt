@@ -21,7 +21,7 @@ class WalkStepExchangeAwardDialog : AbstractFragmentDialog<WalkStepExchangeDialo
     var callBackListener = {}
     /**
      * This must be set before the views are initialised, since initViews reads it once. It is not
-     * kept in arguments, so recreation resets it to 0.
+     * kept in arguments, so a recreated dialog closes (AbstractFragmentDialog.onCreate).
      */
     var goldAmount: Int = 0
 
