@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -88,6 +89,11 @@ public class MainScreenTest {
         DialogFragment quit = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppQuitDialog");
         assertNotNull(quit);
         assertFalse(main.isFinishing());
+        // The quit dialog is made not cancelable, so back leaves it open.
+        quit.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        quit.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AppQuitDialog"));
         quit.requireDialog().findViewById(com.weldeza.lucky.R.id.submit_layout).performClick();
         assertTrue(main.isFinishing());
     }

@@ -83,6 +83,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         //是否点击外部取消
+        isCancelable = cancelable
         dialog?.setCanceledOnTouchOutside(isCancelOutside())
         //取消弹窗监听
         dialog!!.setOnKeyListener(DialogKeyListener(this))
