@@ -621,6 +621,7 @@ public class WebViewJsBridge extends BrowserEvents {
                     ErrorReporter.reportEvent(adInfo, EventFactory.createAdEvent(adInfo,
                             CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}),
                             new EmptyUrlEvent()));
+                    break;
                 }
                 boolean hasExtra = data.has(CodecHolder.decoder.xorDecode(new byte[]{}, new byte[]{}));
                 String inAppUrl = null;
