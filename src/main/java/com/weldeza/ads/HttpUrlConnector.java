@@ -65,8 +65,11 @@ public class HttpUrlConnector extends UrlConnectorBase {
     @Override
     public void disconnect() throws Exception {
         if (connection != null) {
-            FileIoUtil.closeQuietly(connection.getInputStream());
-            connection.disconnect();
+            try {
+                FileIoUtil.closeQuietly(connection.getInputStream());
+            } finally {
+                connection.disconnect();
+            }
         }
     }
 }
