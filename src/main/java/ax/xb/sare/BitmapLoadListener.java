@@ -23,7 +23,7 @@ public class BitmapLoadListener implements RequestListener {
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         AdMessage.MessageSink callback = this.callback;
         if (callback != null) {
-            String msg = e.toString();
+            String msg = String.valueOf(e);
             ((ImageSaveTask) callback).saveBitmap(null, msg);
         }
 
