@@ -54,7 +54,7 @@ public class YoWinInterstitial extends DnBaseInterstitialAd {
             @Override
             public void onAdReady(boolean isReady) {
                 DnLogUtils.d("DnSdk YoWinInterstitial onAdReady, isReady: " + isReady);
-                if (!isReady) {
+                if (isReady) {
                     interstitialAdLoad(interstitialADListener);
                     platFormAdSuccess(interstitialADListener, obvaDexAD);
                 }
