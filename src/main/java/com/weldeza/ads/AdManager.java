@@ -78,7 +78,7 @@ public class AdManager  extends BaseBridge  implements EventSink, ModuleHandle {
             IronSource.onResume(activity);
         }
 
-        if (activity != null && !AdSdkChecker.isSdkReady()) {
+        if (activity != null && AdSdkChecker.isSdkReady()) {
             AdTimingAds.onResume(activity);
         }
     }
@@ -93,7 +93,7 @@ public class AdManager  extends BaseBridge  implements EventSink, ModuleHandle {
             IronSource.onPause(activity);
         }
 
-        if (activity != null && !AdSdkChecker.isSdkReady()) {
+        if (activity != null && AdSdkChecker.isSdkReady()) {
             AdTimingAds.onPause(activity);
         }
     }
