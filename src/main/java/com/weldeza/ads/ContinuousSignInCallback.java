@@ -42,7 +42,7 @@ public class ContinuousSignInCallback implements AdLoadCallback {
 
     private int getSignRewards(RegistryItem ksContinuousLoginData, boolean signInFlag, Integer days) {
         if (CollectionUtil.isEmpty(ksContinuousLoginData.getStages()) || days == null ||
-                days >= ksContinuousLoginData.getStages().size() || days < 0) {
+                days >= ksContinuousLoginData.getStages().size() || days < (signInFlag ? 1 : 0)) {
             return 0;
         }
         AdSlotEntry stageReward = ksContinuousLoginData.getStages()
