@@ -171,7 +171,7 @@ public class TableMigrator {
         }
         String sqlString = new String(sqlBytes, StandardCharsets.UTF_8);
         for (TaskInfo item : data) {
-            database.execSQL(sqlString, new Object[] { item.taskId, item.fileName, item.type, item.etag, item.version, item.packageName, item.referer, item.label, item.saveDir, item.extra, item.flags, item.localPath, item.title, item.filePath, item.headers, item.downloadedBytes, item.updatedTime, item.progress, item.mirrorUrls, item.contentType, item.maxRetries, item.channel, item.retryCount, item.errorCode, item.totalBytes, item.md5, item.statusCode, item.wifiOnly, item.createdTime });
+            database.execSQL(sqlString, new Object[] { item.taskId, item.fileName, item.type, item.etag, item.version, item.packageName, item.referer, item.label, item.saveDir, item.extra, item.flags, item.localPath, item.title, item.filePath, ConverterUtil.fromList(item.headers), item.downloadedBytes, item.updatedTime, item.progress, ConverterUtil.fromList(item.mirrorUrls), item.contentType, item.maxRetries, item.channel, item.retryCount, item.errorCode, item.totalBytes, item.md5, item.statusCode, item.wifiOnly, item.createdTime });
         }
     }
 
