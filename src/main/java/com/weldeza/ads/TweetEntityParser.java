@@ -47,7 +47,9 @@ public class TweetEntityParser {
 
         @Override
         public void failure(TwitterException e) {
-            delegate.failure(e);
+            if (delegate != null) {
+                delegate.failure(e);
+            }
         }
     }
 
