@@ -1,5 +1,5 @@
 // Stand-in for the Pollfish SDK, which can't be had here. The survey settings the app gives Pollfish.initWith: the
-// API key, reward/offerwall modes, the user's request id, a click id and the listeners.
+// API key, reward/offerwall modes, release mode, the user's request id, a click id and the listeners.
 package com.pollfish.builder;
 
 import com.pollfish.callback.PollfishClosedListener;
@@ -13,6 +13,7 @@ import com.pollfish.callback.PollfishUserRejectedSurveyListener;
 public class Params {
     public final String apiKey;
     public final boolean rewardMode;
+    public final boolean releaseMode;
     public final boolean offerwallMode;
     public final String requestUUID;
     public final String clickId;
@@ -20,6 +21,7 @@ public class Params {
     private Params(Builder builder) {
         apiKey = builder.apiKey;
         rewardMode = builder.rewardMode;
+        releaseMode = builder.releaseMode;
         offerwallMode = builder.offerwallMode;
         requestUUID = builder.requestUUID;
         clickId = builder.clickId;
@@ -28,6 +30,7 @@ public class Params {
     public static class Builder {
         private final String apiKey;
         private boolean rewardMode;
+        private boolean releaseMode;
         private boolean offerwallMode;
         private String requestUUID;
         private String clickId;
@@ -38,6 +41,11 @@ public class Params {
 
         public Builder rewardMode(boolean rewardMode) {
             this.rewardMode = rewardMode;
+            return this;
+        }
+
+        public Builder releaseMode(boolean releaseMode) {
+            this.releaseMode = releaseMode;
             return this;
         }
 

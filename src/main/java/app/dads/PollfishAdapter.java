@@ -110,7 +110,7 @@ public class PollfishAdapter extends AdLoader {
                 .offerwallMode(false)
                 .requestUUID(requestUuid)
                 .clickId(placementId)
-                .rewardMode(ActivityHolder.getAppConfig().debugMode)
+                .releaseMode(!ActivityHolder.getAppConfig().debugMode)
                 .pollfishSurveyReceivedListener(pollfishListener)
                 .pollfishSurveyNotAvailableListener(pollfishListener)
                 .pollfishOpenedListener(pollfishListener)
