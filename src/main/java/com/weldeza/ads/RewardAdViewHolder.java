@@ -160,7 +160,7 @@ public class RewardAdViewHolder {
         // Runs once, when displayTime equals maxShowCount; -1 turns the bounce off, and
         // animationStarted keeps it from running again.
         if (maxShowCount != -1 && displayTime == maxShowCount && !animationStarted.get()) {
-            ctaContainer.setVisibility(View.VISIBLE);
+            ViewUtils.setVisibility(ctaContainer, View.VISIBLE);
             animationStarted.set(true);
             if (ctaContainer != null) {
                 // 关键帧缩放弹跳动画
