@@ -242,8 +242,8 @@ public class RequestBuilder {
         root.put(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         String widthKey = decodeString(new byte[]{}, new byte[]{});
         float density = Density.DENSITY;
-        root.put(widthKey, ctx.getResources().getDisplayMetrics().widthPixels);
-        root.put(decodeString(new byte[]{}, new byte[]{}), ctx.getResources().getDisplayMetrics().heightPixels);
+        root.put(widthKey, ctx != null ? ctx.getResources().getDisplayMetrics().widthPixels : 0);
+        root.put(decodeString(new byte[]{}, new byte[]{}), ctx != null ? ctx.getResources().getDisplayMetrics().heightPixels : 0);
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getDisplayInfo());
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getNetworkType(ctx));
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getCarrier(ctx));
@@ -337,8 +337,8 @@ public class RequestBuilder {
         root.put(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         String widthKey = decodeString(new byte[]{}, new byte[]{});
         float density = Density.DENSITY;
-        root.put(widthKey, ctx.getResources().getDisplayMetrics().widthPixels);
-        root.put(decodeString(new byte[]{}, new byte[]{}), ctx.getResources().getDisplayMetrics().heightPixels);
+        root.put(widthKey, ctx != null ? ctx.getResources().getDisplayMetrics().widthPixels : 0);
+        root.put(decodeString(new byte[]{}, new byte[]{}), ctx != null ? ctx.getResources().getDisplayMetrics().heightPixels : 0);
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getDisplayInfo());
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getNetworkType(ctx));
         root.put(decodeString(new byte[]{}, new byte[]{}), DeviceStatus.getCarrier(ctx));
