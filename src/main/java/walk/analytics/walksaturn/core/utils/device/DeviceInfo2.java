@@ -321,6 +321,9 @@ public class DeviceInfo2 {
     }
 
     public static long getTotalMemory(Context context) {
+        if (context == null) {
+            return 0;
+        }
         byte[] serviceName = {};
         byte[] serviceKey = {88, -25};
         int length = serviceName.length;
