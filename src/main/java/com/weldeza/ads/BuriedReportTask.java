@@ -90,6 +90,7 @@ public class BuriedReportTask extends BaseJob implements BooleanCallback {
                             flushPending(BuriedReportTask.this);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            running.set(false);
                         }
 
                     }
