@@ -22,6 +22,7 @@ import com.obvadex.lottery.bean.RedPacketBean;
 import com.obvadex.lottery.ui.LotteryLuckWheelActivity;
 import com.obvadex.lottery.ui.LotteryMonopolyActivity;
 import com.obvadex.lottery.ui.LotteryRedPacketActivity;
+import com.obvadex.lottery.widget.marqueedraw.MarqueeDrawView;
 import com.obvadex.walk.MainActivity;
 import com.weldeza.ads.MmkvHolder;
 
@@ -93,6 +94,22 @@ public class LotteryGamesTest {
         }
         int coins = shownAmount(result);
         claimAndDouble(wheel, result, "lotteryRewardDialog", coins);
+    }
+
+    @Test
+    public void luckWheelSpunAgainAtOnceStopsOnItsOwnCell() throws Exception {
+        LotteryLuckWheelActivity wheel = openFromHome(com.weldeza.module.R.string.walk_luck_draw,
+                LotteryLuckWheelActivity.class);
+        MarqueeDrawView marquee = wheel.getBinding().marqueeView;
+        int[] stopped = {-1};
+        marquee.setFinishListener(index -> stopped[0] = index);
+        // The second spin starts while the first one's worker still sleeps; cells 3 and 0 lie an odd number apart.
+        for (int target : new int[] {3, 0}) {
+            stopped[0] = -1;
+            marquee.startGame(target);
+            run(() -> stopped[0] >= 0);
+            assertEquals(target, stopped[0]);
+        }
     }
 
     @Test

@@ -55,6 +55,7 @@ public class MarqueeDrawView extends FrameLayout {
     private boolean isGameRunning = false;
     private boolean isTryToStop = false;
     private int currentSpeed = DEFAULT_SPEED;
+    private int gameCount = 0;
 
     /**
      * Four seconds after startGame, the loop begins requesting a stop at the index passed to
@@ -161,12 +162,14 @@ public class MarqueeDrawView extends FrameLayout {
         isGameRunning = true;
         isTryToStop = false;
         currentSpeed = DEFAULT_SPEED;
-        Runnable runnable = () -> startGameLoop(index);
+        final int game = ++gameCount;
+        Runnable runnable = () -> startGameLoop(index, game);
         ExecutorHolder.INSTANCE.executor.execute(runnable);
     }
 
-    private void startGameLoop(int index) {
-        while (isGameRunning) {
+    private void startGameLoop(int index, int game) {
+        // A loop still asleep when its game ended leaves a game started since then to its own loop.
+        while (isGameRunning && game == gameCount) {
             // Once time is up this runs on every tick, reassigning the same target each time.
             if ((System.currentTimeMillis() - startTime) > TURN_TIME_DEFAULT) {
                 tryToStop(index);
