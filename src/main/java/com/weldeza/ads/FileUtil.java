@@ -364,7 +364,7 @@ public final class FileUtil {
         return null;
     }
 
-    public static void writeStream(InputStream input, File target, int contentLength, final ProgressListener listener) {
+    public static void writeStream(InputStream input, File target, int contentLength, final ProgressListener listener) throws IOException {
         byte[] buf = new byte[4096];
         FileOutputStream output = null;
         try {
@@ -383,6 +383,7 @@ public final class FileUtil {
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             FileIoUtil.closeQuietly(output);
         }

@@ -31,7 +31,7 @@ import walk.xgjb.walksaturn.app.BTShareParams;
  * constructor filled it.
  */
 public final class ShareLauncher implements ShareHandler.UriCallback, PlatformServiceClient.CompletedListener, SqlQueryHelper.QueryCallback {
-    // 0-2 select the share handler variant, 3 the login status callback.
+    // 0-2 select the share handler variant, 3 the login status callback, 4 the query callback.
     public final int mode;
     public final Object target;
     public final Object params;
@@ -84,6 +84,17 @@ public final class ShareLauncher implements ShareHandler.UriCallback, PlatformSe
         this.params = logger;
         this.intent = callback;
         this.activity = extra;
+    }
+
+    /**
+     * Mode 4 holds the query helper, SQL text, map and result holder that apply reads.
+     */
+    public ShareLauncher(SqlQueryHelper helper, String sql, Map map, QueryResult.Builder holder) {
+        this.mode = 4;
+        this.target = helper;
+        this.params = sql;
+        this.intent = map;
+        this.activity = holder;
     }
 
     // Strings are stored XOR-masked with a repeating key.
